@@ -1,0 +1,29 @@
+package com.ellenia.direto.adapters
+
+import com.ellenia.direto.adapters.MenuAdapter.AdapterItem
+import com.ellenia.direto.model.entity.Category
+
+import rx.Observable
+import rx.functions.Func1
+import rx.internal.util.ScalarSynchronousObservable
+
+import unnamed.ItemVisibilityFilter2
+
+/**
+ * Builds a one-element source holding the category row. Items are wrapped by ItemToAdapterItem and
+ * passed through presentFilter, then visibleFilter. Null items yield only the category row.
+ */
+object CategoryToAdapterItems : Func1<Category, Observable<AdapterItem>> {
+    override fun call(category: Category): Observable<AdapterItem> {
+        val observable = ScalarSynchronousObservable(AdapterItem(category)) as Observable<AdapterItem>
+
+        return if (category.items != null) {
+            observable.a(Observable.a(category.items!!)
+                    .e(ItemToAdapterItem)
+                    .c(ItemVisibilityFilter2.presentFilter)
+                    .c(ItemVisibilityFilter2.visibleFilter))
+        } else {
+            observable
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ellenia.direto.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public abstract class DeliveryAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+
+    public RecyclerView recyclerView;
+
+    /**
+     * When a recycler view is set and the check holds, the action is re-posted to the view and
+     * checked again on each run. It therefore runs later, and possibly after several posts, not at
+     * once. With no recycler view it runs immediately.
+     */
+    public final void runWhenNotComputingLayout(final Function0<Unit> action) {
+        RecyclerView view = getRecyclerView();
+        if(view != null && view.q()) {
+            // Retry on the next frame while the RecyclerView is busy
+            ViewGroup group = getRecyclerView();
+            if(group != null) {
+                group.post(new Runnable() {
+                    @Override public void run() {
+                        DeliveryAdapter.this.runWhenNotComputingLayout(action);
+                    }
+                });
+            }
+        } else {
+            action.invoke();
+        }
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ellenia.direto.base;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Simple {@link com.bumptech.glide.module.AppGlideModule} implementation.
+ */
+@com.ellenia.direto.base.GlideModule
+public class GlideModule extends AppGlideModule {
+}

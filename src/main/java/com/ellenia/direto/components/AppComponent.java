@@ -1,0 +1,7 @@
+package com.ellenia.direto.components;
+
+/**
+ * Type returned by DaggerAppComponent.create(); it declares no members.
+ */
+public interface AppComponent {
+}

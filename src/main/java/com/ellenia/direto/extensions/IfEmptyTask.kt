@@ -1,0 +1,17 @@
+package com.ellenia.direto.extensions
+
+import android.arch.lifecycle.MediatorLiveData
+import android.arch.persistence.room.Room
+import java.util.TimerTask
+
+/**
+ * onEmpty runs only when liveData still holds null as the timer fires.
+ */
+class IfEmptyTask(private val liveData: MediatorLiveData<*>, private val onEmpty: () -> Unit) : TimerTask() {
+    override fun run() {
+        // No value arrived before the timer fired
+        if (liveData.value == null) {
+            Room.b({ onEmpty() }, null, 2)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ellenia.direto.extensions
+
+import android.arch.lifecycle.ViewModel
+import com.ellenia.direto.base.DeliveryApplication
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * One lazy shared by every ViewModel, so analytics is fetched once.
+ */
+private val gaLazy = lazy { DeliveryApplication.firebaseAnalytics() }
+
+val ViewModel.ga: FirebaseAnalytics by gaLazy

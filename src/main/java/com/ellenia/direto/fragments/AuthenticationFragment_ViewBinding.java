@@ -1,0 +1,20 @@
+package com.ellenia.direto.fragments;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.atilioSushiPrime0.R;
+
+public final class AuthenticationFragment_ViewBinding implements Unbinder {
+
+    public AuthenticationFragment_ViewBinding(AuthenticationFragment target, View source) {
+
+        target.mToolBar = Utils.b(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+
+        // Plain findViewById, so mLoading is null if the layout lacks a loading_container view.
+        target.mLoading = source.findViewById(R.id.loading_container);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ellenia.direto.fragments
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.ellenia.direto.presenters.PaymentMethodsPresenter
+
+class ChangeInputWatcher(val fragment: PaymentMethodsFragment) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+    }
+
+    /**
+     * Only this callback acts. It copies the input's raw text into the payment state after every
+     * edit, so the state follows each keystroke.
+     */
+    override fun afterTextChanged(editable: Editable) {
+        val presenter = fragment.presenter as PaymentMethodsPresenter
+        presenter.paymentState.setChangeNeed(fragment.mChangeView!!.rawText)
+    }
+}

@@ -1,0 +1,14 @@
+package com.ellenia.direto.fragments
+
+import android.content.DialogInterface
+
+object DeliveryFeeChangedDismissListener : DialogInterface.OnClickListener {
+
+    /**
+     * Closes the dialog whichever button was pressed. Nothing else happens.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+}

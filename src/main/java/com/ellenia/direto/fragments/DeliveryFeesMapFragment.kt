@@ -1,0 +1,342 @@
+package com.ellenia.direto.fragments
+
+import android.annotation.SuppressLint
+import android.arch.persistence.room.Room
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.RemoteException
+import android.support.v4.app.BackStackRecord
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.app.ResourcesFlusher
+import android.support.v7.widget.Toolbar
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import com.ellenia.atilioSushiPrime0.R
+import com.ellenia.direto.base.BasePresenterFragment
+import com.ellenia.direto.model.entity.BasicStore
+import com.ellenia.direto.model.entity.DeliveryFee
+import com.ellenia.direto.presenters.DeliveryFeesMapPresenter
+import com.ellenia.direto.utils.ValidationUtil
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.internal.maps.zza
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.zzb
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+
+import java.util.ArrayList
+import java.util.regex.Pattern
+
+import rx.Observable
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
+import rx.functions.Actions
+import rx.functions.Func1
+import rx.internal.operators.OnSubscribeDoOnEach
+import rx.internal.util.ActionObserver
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+
+import timber.log.Timber
+
+class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(), OnMapReadyCallback {
+
+    private var pendingAction: (() -> Unit)? = null
+    private var map: GoogleMap? = null
+    private var myLocationPending = false
+    private var hideStoreLocation = false
+
+    @JvmField
+    var mToolbar: Toolbar? = null
+
+    /**
+     * Inverted start values, so the first point sets both the minimum and the maximum. If no point
+     * is ever added, min stays above max and LatLngBounds rejects the pair.
+     */
+    private var minLat = 90.0
+    private var minLng = 180.0
+    private var maxLat = -90.0
+    private var maxLng = -180.0
+
+    private val subscriptions: CompositeSubscription
+
+    init {
+        this.subscriptions = CompositeSubscription()
+    }
+
+    override fun onDestroy() {
+        subscriptions.b()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val map = map
+        if (myLocationPending && map != null && ContextCompat.a(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.a(true)
+            myLocationPending = false
+        }
+    }
+
+    override fun onPause() {
+        val map = map
+        if (map != null && ContextCompat.a(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // The location layer is off while paused; myLocationPending makes onResume turn it
+            // back on, and only if permission is still granted then.
+            map.a(false)
+            myLocationPending = true
+        }
+        super.onPause()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        this.hideStoreLocation = this.arguments!!.getBoolean("hide_store_location", false)
+
+        return inflater.inflate(R.layout.fragment_delivery_fees_map, container, false)
+    }
+
+    @SuppressLint("CommitTransaction")
+    override fun setupToolbar() {
+        this.mToolbar!!.title = this.getString(R.string.delivery_areas)
+        val appCompatActivity = this.activity as AppCompatActivity
+        appCompatActivity.setSupportActionBar(this.mToolbar)
+        val actionBar = appCompatActivity.supportActionBar
+        actionBar!!.c(true)
+        this.mToolbar!!.setNavigationOnClickListener { activity!!.onBackPressed() }
+        val fragmentManager = this.t
+        // On recreation the map fragment is reused from the fragment manager instead of adding a
+        // second one.
+        var fragment: SupportMapFragment? = fragmentManager.a(R.id.map) as SupportMapFragment?
+        if (fragment == null) {
+            fragment = SupportMapFragment()
+            val fragmentTransaction = BackStackRecord(fragmentManager)
+            fragmentTransaction.a(R.id.map, fragment, null, 1)
+            fragmentTransaction.a()
+        }
+        // Register for the map callback, or queue it until the map delegate exists
+        ValidationUtil.checkMainThread("getMapAsync must be called on the main thread.")
+        val mapFragmentDelegate = fragment.Y
+        val lifecycleDelegate = mapFragmentDelegate.a
+        if (lifecycleDelegate != null) {
+            (lifecycleDelegate as SupportMapFragment.zza).a(this)
+        } else {
+            // The map delegate does not exist yet; the callback is queued and delivered once it
+            // does.
+            mapFragmentDelegate.h.add(this)
+        }
+    }
+
+    override fun createPresenter(): DeliveryFeesMapPresenter {
+        return DeliveryFeesMapPresenter()
+    }
+
+    private fun fitCameraToBounds() {
+        try {
+            val latLngBounds = LatLngBounds(LatLng(this.minLat, this.minLng), LatLng(this.maxLat, this.maxLng))
+            val map = this.map!!
+            // Padding is in pixels between the bounds and the map edge.
+            val padding = 16
+            val cameraUpdate: CameraUpdate
+            try {
+                val delegate = ValidationUtil.cameraUpdateFactoryDelegate
+                ValidationUtil.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
+                val factory: zza = delegate as zzb
+                val data = factory.i()
+                zzc.a(data, latLngBounds)
+                data.writeInt(padding)
+                val reply = factory.a(10, data)
+                val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
+                reply.recycle()
+                cameraUpdate = CameraUpdate(wrapper)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            map.a(cameraUpdate)
+        } catch (e: IllegalArgumentException) {
+            Timber.d.a(e, e.message, *arrayOfNulls<Any>(0))
+        }
+
+    }
+
+    private fun drawPolygons(deliveryFees: List<DeliveryFee>) {
+        val pointsRegex = Regex(Pattern.quote("|"))
+        val coordinatesRegex = Regex(Pattern.quote(","))
+        // A fee counts as a polygon when its type is POLYGON or empty after Room.a; fees without
+        // coordinates are dropped before parsing.
+        val observable = Observable.a<DeliveryFee>(deliveryFees)
+                .c(Func1<DeliveryFee, Boolean> { deliveryFee ->
+                    Room.a(deliveryFee.type).isEmpty() || "POLYGON" == deliveryFee.type
+                })
+                .e(Func1<DeliveryFee, String?> { deliveryFee -> deliveryFee.coordinates })
+                .c(Func1<String?, Boolean> { str -> str != null })
+                .e(Func1<String?, List<LatLng>> { str ->
+                    val split = str!!.split(pointsRegex).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    // Coordinates are "lng,lat" pairs joined by "|", longitude first;
+                    // "-46.6,-23.5|-46.7,-23.6|" gives two points after the trailing empty entry
+                    // is dropped.
+                    val list = ArrayList<LatLng>(split.size)
+                    for (i in split) {
+                        val loc = i.split(coordinatesRegex).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val latitude = java.lang.Double.parseDouble(loc[1])
+                        val longitude = java.lang.Double.parseDouble(loc[0])
+                        // Updates the shared bounds while parsing, before any polygon is drawn, so
+                        // fitCameraToBounds sees every polygon point.
+                        this@DeliveryFeesMapFragment.extendBounds(latitude, longitude)
+                        list.add(LatLng(latitude, longitude))
+                    }
+                    list
+                })
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread())
+                .e(Func1<List<LatLng>, Unit> { latLngs ->
+                    if (this@DeliveryFeesMapFragment.isAdded) {
+                        this@DeliveryFeesMapFragment.drawPolygon(latLngs)
+                    }
+                })
+        val onCompleted = Action0 {
+            if (this@DeliveryFeesMapFragment.isAdded) {
+                this@DeliveryFeesMapFragment.fitCameraToBounds()
+            }
+        }
+        val emptyAction = Actions.a
+        val observer = ActionObserver<Unit>(emptyAction, emptyAction, onCompleted)
+        // The completion action fits the camera only on normal completion. A malformed coordinate
+        // string ends the stream through onError, so later polygons are not drawn and the camera
+        // is not moved.
+        subscriptions.a(Observable.b(OnSubscribeDoOnEach(observable, observer))
+                .a(object : Subscriber<Unit>() {
+                    override fun onCompleted() {
+                    }
+
+                    override fun onError(e: Throwable) {
+                        Timber.d.a(e, e.message, *arrayOfNulls<Any>(0))
+                    }
+
+                    override fun onNext(t: Unit) {
+                    }
+                }))
+    }
+
+    private fun extendBounds(latitude: Double, longitude: Double) {
+        if (latitude < minLat) minLat = latitude
+        if (latitude > maxLat) maxLat = latitude
+
+        if (longitude < minLng) minLng = longitude
+        if (longitude > maxLng) maxLng = longitude
+    }
+
+    private fun drawPolygon(latLngList: List<LatLng>) {
+        val options = PolygonOptions()
+        for (latLng in latLngList) {
+            options.a.add(latLng)
+        }
+        options.i = false
+        val map = map!!
+        options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
+        options.d = ContextCompat.a(appCompatActivity, R.color.delivery_fee_stroke_color)
+        options.e = ContextCompat.a(appCompatActivity, R.color.delivery_fee_fill_color)
+        map.addPolygon(options)
+    }
+
+    private fun drawCircles(deliveryFees: List<DeliveryFee>) {
+        val circles = deliveryFees.filter { "CIRCLE" == it.type }
+        circles.map {
+            val radius = it.radius
+            val latitude = it.latitude
+            val longitude = it.longitude
+
+            if (radius != null && latitude != null && longitude != null) {
+                // Widen the bounds by the circle's radius
+                this.extendBounds(latitude - radius * 1.1E-5, longitude - radius * 1.1E-5)
+                this.extendBounds(latitude + radius * 1.1E-5, longitude + radius * 1.1E-5)
+                val options = CircleOptions()
+                options.a = LatLng(latitude, longitude)
+                options.b = radius
+                val map = map!!
+                options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
+                options.d = ContextCompat.a(appCompatActivity, R.color.delivery_fee_stroke_color)
+                options.e = ContextCompat.a(appCompatActivity, R.color.delivery_fee_fill_color)
+                map.addCircle(options)
+            }
+
+        }
+
+    }
+
+    private fun applyStoreColor(store: BasicStore) {
+        this.mToolbar!!.setBackgroundColor(ResourcesFlusher.g(store.secondaryColor))
+        ResourcesFlusher.a(activity, ResourcesFlusher.g(store.secondaryColor), true)
+    }
+
+    override fun showError(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        googleMap.a(this.getString(R.string.map_with_delivery_fees_description))
+
+        if (ContextCompat.a(appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            map!!.a(true)
+        }
+
+        // Replays a showDeliveryFees call that arrived before the map was ready. Only the latest
+        // such call is kept.
+        if (pendingAction != null) {
+            pendingAction!!.invoke()
+            pendingAction = null
+        }
+    }
+
+    fun showDeliveryFees(store: BasicStore, deliveryFees: List<DeliveryFee>) {
+        val showAction: () -> Unit = {
+            applyStoreColor(store)
+
+            if (deliveryFees.isEmpty()) {
+                showError(getString(R.string.no_delivery_fees))
+            } else {
+                // Show store location
+                if (!hideStoreLocation) {
+                    // The store marker uses the first fee's store position; both values must be
+                    // non-null here, or this throws.
+                    val storeLatitude = deliveryFees[0].storeLatitude
+                    val storeLongitude = deliveryFees[0].storeLongitude
+
+                    val map = map!!
+                    val options = MarkerOptions()
+                    options.a = LatLng(storeLatitude!!, storeLongitude!!)
+                    options.b = store.name
+                    options.g = false
+                    map.addMarker(options)
+                }
+
+                drawCircles(deliveryFees)
+                // Circles go first: they widen the bounds right away, while the polygon pass
+                // widens them later and fits the camera only when it completes, so the fitted view
+                // covers both shapes.
+                drawPolygons(deliveryFees)
+            }
+        }
+
+        // Deferred until onMapReady, since every drawing step needs the map.
+        if (map != null)
+            showAction()
+        else
+            pendingAction = showAction
+    }
+}

@@ -1,0 +1,7 @@
+package com.ellenia.direto.interfaces;
+
+/**
+ * Declares no methods, so implementers owe nothing beyond the type itself.
+ */
+public interface NavigationTabInterface {
+}

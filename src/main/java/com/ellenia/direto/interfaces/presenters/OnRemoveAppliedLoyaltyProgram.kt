@@ -1,0 +1,8 @@
+package com.ellenia.direto.interfaces.presenters
+
+/**
+ * Shared no-op callback: calling it does nothing and returns Unit.
+ */
+object OnRemoveAppliedLoyaltyProgram : ()->Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.ellenia.direto.interfaces.presenters
+
+/**
+ * Marker interface with no members, so implementing it adds no obligations.
+ */
+interface ReviewOrderPresenterInterface

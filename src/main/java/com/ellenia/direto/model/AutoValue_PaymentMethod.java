@@ -1,0 +1,97 @@
+package com.ellenia.direto.model;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
+
+    public AutoValue_PaymentMethod(
+            String id,
+            String name,
+            String encoded_name,
+            Boolean ask_for_change) {
+        super(id, name, encoded_name, ask_for_change);
+    }
+
+    /**
+     * Uses the same names in JSON and in fields: id, name, encoded_name and ask_for_change.
+     */
+    public static final class GsonTypeAdapter extends TypeAdapter<PaymentMethod> {
+
+        public final TypeAdapter<String> idAdapter;
+        public final TypeAdapter<String> nameAdapter;
+        public final TypeAdapter<String> encoded_nameAdapter;
+        public final TypeAdapter<Boolean> ask_for_changeAdapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.idAdapter = gson.getAdapter(String.class);
+            this.nameAdapter = gson.getAdapter(String.class);
+            this.encoded_nameAdapter = gson.getAdapter(String.class);
+            this.ask_for_changeAdapter = gson.getAdapter(Boolean.class);
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, PaymentMethod object) throws IOException {
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            // The cast comes after name("id") is written, so another PaymentMethod implementation
+            // throws ClassCastException with the writer left mid-object.
+            $AutoValue_PaymentMethod method = ($AutoValue_PaymentMethod) object;
+            // All four fields are passed to their adapters even when null. No field is left out
+            // here.
+            idAdapter.write(jsonWriter, method.id);
+            jsonWriter.name("name");
+            nameAdapter.write(jsonWriter, method.name);
+            jsonWriter.name("encoded_name");
+            encoded_nameAdapter.write(jsonWriter, method.encoded_name);
+            jsonWriter.name("ask_for_change");
+            ask_for_changeAdapter.write(jsonWriter, method.ask_for_change);
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public PaymentMethod read(JsonReader jsonReader) throws IOException {
+            jsonReader.beginObject();
+            String id = null;
+            String name = null;
+            String encoded_name = null;
+            // ask_for_change stays null, not false, when the key is absent or null.
+            Boolean ask_for_change = null;
+            while (jsonReader.hasNext()) {
+                // The key is held in _name because name is already the local for the name field.
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    continue;
+                }
+                switch (_name) {
+                    case "id":
+                        id = idAdapter.read(jsonReader);
+                        break;
+                    case "name":
+                        name = nameAdapter.read(jsonReader);
+                        break;
+                    case "encoded_name":
+                        encoded_name = encoded_nameAdapter.read(jsonReader);
+                        break;
+                    case "ask_for_change":
+                        ask_for_change = ask_for_changeAdapter.read(jsonReader);
+                        break;
+                    default:
+                        jsonReader.skipValue();
+                }
+            }
+            jsonReader.endObject();
+            return new AutoValue_PaymentMethod(
+                    id,
+                    name,
+                    encoded_name,
+                    ask_for_change);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ellenia.direto.model;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue value type that declares no properties of its own.
+ */
+@AutoValue
+public abstract class MemberGetMemberCode {
+}

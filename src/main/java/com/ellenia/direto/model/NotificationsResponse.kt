@@ -1,0 +1,37 @@
+package com.ellenia.direto.model
+
+import com.google.gson.annotations.SerializedName
+
+class NotificationsResponse {
+    @SerializedName("status")
+    var status: String? = null
+    @SerializedName("message")
+    var message: String? = null
+    fun reset() {
+    }
+
+    /**
+     * Two responses are equal when both status and message match, with null matching only null.
+     */
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o is NotificationsResponse) {
+            val that = o as NotificationsResponse
+            if (if (status != null) status != that.status else that.status != null) return false
+            return if (if (message != null) message != that.message else that.message != null) false else true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = if (status != null) status.hashCode() else 0
+        result = 31 * result + if (message != null) message.hashCode() else 0
+        // This last step adds no field and keeps equal objects hashing alike, as equals requires.
+        result = 31 * result
+        return result
+    }
+
+    override fun toString(): String {
+        return "NotificationsResponse(status=$status, message=$message, data=null)"
+    }
+}

@@ -1,0 +1,7 @@
+package com.ellenia.direto.model;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue
+public abstract class Token {
+}

@@ -1,0 +1,7 @@
+package com.ellenia.direto.model.dao;
+
+/**
+ * Contract implemented by AppConfigDao_Impl over the appconfig table.
+ */
+public interface AppConfigDao {
+}

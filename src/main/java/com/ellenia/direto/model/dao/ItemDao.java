@@ -1,0 +1,7 @@
+package com.ellenia.direto.model.dao;
+
+/**
+ * Data access interface that declares no methods of its own.
+ */
+public interface ItemDao {
+}

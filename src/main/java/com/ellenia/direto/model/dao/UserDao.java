@@ -1,0 +1,5 @@
+package com.ellenia.direto.model.dao;
+
+public interface UserDao {
+
+}

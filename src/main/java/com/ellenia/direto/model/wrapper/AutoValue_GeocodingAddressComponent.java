@@ -1,0 +1,94 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * One address component: long and short names plus a list of type strings, under JSON keys of the
+ * same names.
+ */
+public final class AutoValue_GeocodingAddressComponent extends $AutoValue_GeocodingAddressComponent {
+
+  public AutoValue_GeocodingAddressComponent(
+      String long_name,
+      String short_name,
+      List<String> types) {
+    super(long_name, short_name, types);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<GeocodingAddressComponent> {
+    public final TypeAdapter<String> long_nameAdapter;
+    public final TypeAdapter<String> short_nameAdapter;
+    public final TypeAdapter<List<String>> typesAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.long_nameAdapter = gson.getAdapter(String.class);
+      this.short_nameAdapter = gson.getAdapter(String.class);
+      // The TypeToken preserves the String element type of the list, which List.class alone would
+      // lose to erasure.
+      this.typesAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, GeocodingAddressComponent object) throws IOException {
+      jsonWriter.c();
+      // Each null field is left out of the output, but an empty types list is still written.
+      if (object.long_name() != null) {
+        jsonWriter.b("long_name");
+        long_nameAdapter.write(jsonWriter, object.long_name());
+      }
+      if (object.short_name() != null) {
+        jsonWriter.b("short_name");
+        short_nameAdapter.write(jsonWriter, object.short_name());
+      }
+      if (object.types() != null) {
+        jsonWriter.b("types");
+        typesAdapter.write(jsonWriter, object.types());
+      }
+      jsonWriter.e();
+    }
+
+    @Override
+    public GeocodingAddressComponent read(JsonReader jsonReader) throws IOException {
+      jsonReader.b();
+      String long_name = null;
+      String short_name = null;
+      List<String> types = null;
+      while (jsonReader.h()) {
+        String _name = jsonReader.x();
+        // A null value is skipped, so it never overwrites a value read earlier for the same key.
+        if (jsonReader.B() == JsonToken.NULL) {
+          jsonReader.E();
+          continue;
+        }
+        switch (_name) {
+          case "long_name": {
+            long_name = long_nameAdapter.read(jsonReader);
+            break;
+          }
+          case "short_name": {
+            short_name = short_nameAdapter.read(jsonReader);
+            break;
+          }
+          case "types": {
+            types = typesAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.E();
+          }
+        }
+      }
+      jsonReader.f();
+      return new AutoValue_GeocodingAddressComponent(long_name, short_name, types);
+    }
+  }
+
+}

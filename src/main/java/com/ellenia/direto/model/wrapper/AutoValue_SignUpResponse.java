@@ -1,0 +1,108 @@
+package com.ellenia.direto.model.wrapper;
+
+import app.util.AppUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Response with status, message, a LoginWrapper as data and a separate code string.
+ */
+public final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
+
+    public AutoValue_SignUpResponse(
+            String status,
+            String message,
+            LoginWrapper data,
+            String code) {
+        super(status, message, data, code);
+    }
+
+    /**
+     * All four fields read as null when their key is absent or JSON null.
+     */
+    public static final class GsonTypeAdapter extends TypeAdapter<SignUpResponse> {
+        public final TypeAdapter<String> statusAdapter;
+        public final TypeAdapter<String> messageAdapter;
+        public final TypeAdapter<LoginWrapper> dataAdapter;
+        public final TypeAdapter<String> codeAdapter;
+        /**
+         * Each of the three String adapters is fetched separately, one per field, and reused
+         * across reads and writes.
+         */
+        public GsonTypeAdapter(Gson gson) {
+            this.statusAdapter = gson.a(String.class);
+            this.messageAdapter = gson.a(String.class);
+            this.dataAdapter = gson.a(LoginWrapper.class);
+            this.codeAdapter = gson.a(String.class);
+        }
+        @Override
+        public void write(JsonWriter jsonWriter, SignUpResponse object) throws IOException {
+            jsonWriter.c();
+            // "status" is named unconditionally. "message" depends only on AppUtils.writeResponse
+            // returning non-null.
+            jsonWriter.b("status");
+            if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
+                jsonWriter.b("message");
+                messageAdapter.write(jsonWriter, object.message());
+            }
+            // data and code are each dropped when null, independently of each other and of
+            // message.
+            if (object.data() != null) {
+                jsonWriter.b("data");
+                dataAdapter.write(jsonWriter, object.data());
+            }
+            if (object.code() != null) {
+                jsonWriter.b("code");
+                codeAdapter.write(jsonWriter, object.code());
+            }
+            jsonWriter.e();
+        }
+        @Override
+        public SignUpResponse read(JsonReader jsonReader) throws IOException {
+            jsonReader.b();
+            String status = null;
+            String message = null;
+            LoginWrapper data = null;
+            String code = null;
+            while (jsonReader.h()) {
+                String _jsonReaderName = jsonReader.x();
+                if (jsonReader.B() == JsonToken.NULL) {
+                    jsonReader.E();
+                    continue;
+                }
+                // Later duplicates of a key overwrite earlier ones; keys outside these four set
+                // nothing.
+                switch (_jsonReaderName) {
+                    case "status": {
+                        status = statusAdapter.read(jsonReader);
+                        break;
+                    }
+                    case "message": {
+                        message = messageAdapter.read(jsonReader);
+                        break;
+                    }
+                    case "data": {
+                        data = dataAdapter.read(jsonReader);
+                        break;
+                    }
+                    case "code": {
+                        code = codeAdapter.read(jsonReader);
+                        break;
+                    }
+                    default: {
+                        jsonReader.E();
+                    }
+                }
+            }
+            jsonReader.f();
+            // Fields go to the constructor in declaration order: status, message, data, code.
+            return new AutoValue_SignUpResponse(status, message, data, code);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.Order;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Payload of a submit-order reply: a transaction result, an Order, and a list of MissingField
+ * entries.
+ */
+public final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWrapper {
+
+  public AutoValue_SubmitOrderWrapper(
+      Integer transaction_result,
+      Order order,
+      List<MissingField> fields) {
+    super(transaction_result, order, fields);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<SubmitOrderWrapper> {
+    public final TypeAdapter<Integer> transaction_resultAdapter;
+    public final TypeAdapter<Order> orderAdapter;
+    public final TypeAdapter<List<MissingField>> fieldsAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.transaction_resultAdapter = gson.a(Integer.class);
+      this.orderAdapter = gson.a(Order.class);
+      // The anonymous TypeToken subclass keeps the List<MissingField> element type, which a plain
+      // class literal cannot carry.
+      this.fieldsAdapter = gson.a(new TypeToken<List<MissingField>>() {});
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, SubmitOrderWrapper object) throws IOException {
+      // Every field is optional on write. A null one is left out rather than written as null.
+      jsonWriter.c();
+      if (object.transaction_result() != null) {
+        jsonWriter.b("transaction_result");
+        transaction_resultAdapter.write(jsonWriter, object.transaction_result());
+      }
+      if (object.order() != null) {
+        jsonWriter.b("order");
+        orderAdapter.write(jsonWriter, object.order());
+      }
+      if (object.fields() != null) {
+        jsonWriter.b("fields");
+        fieldsAdapter.write(jsonWriter, object.fields());
+      }
+      jsonWriter.e();
+    }
+
+    @Override
+    public SubmitOrderWrapper read(JsonReader jsonReader) throws IOException {
+      jsonReader.b();
+      Integer transaction_result = null;
+      Order order = null;
+      List<MissingField> fields = null;
+      while (jsonReader.h()) {
+        String _name = jsonReader.x();
+        // A JSON null, even under an unknown name, leaves the local null and the loop continues
+        // with the next name.
+        if (jsonReader.B() == JsonToken.NULL) {
+          jsonReader.E();
+          continue;
+        }
+        switch (_name) {
+          case "transaction_result": {
+            transaction_result = transaction_resultAdapter.read(jsonReader);
+            break;
+          }
+          case "order": {
+            order = orderAdapter.read(jsonReader);
+            break;
+          }
+          case "fields": {
+            fields = fieldsAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.E();
+          }
+        }
+      }
+      jsonReader.f();
+      // transaction_result stays a boxed Integer, so an absent value remains null instead of
+      // becoming 0.
+      return new AutoValue_SubmitOrderWrapper(transaction_result, order, fields);
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.entity.Voucher;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Single-field wrapper around a Voucher.
+ */
+public final class AutoValue_VoucherWrapper extends $AutoValue_VoucherWrapper {
+
+  public AutoValue_VoucherWrapper(
+      Voucher voucher) {
+    super(voucher);
+  }
+
+  public static final class GsonTypeAdapter extends TypeAdapter<VoucherWrapper> {
+    public final TypeAdapter<Voucher> voucherAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.voucherAdapter = gson.a(Voucher.class);
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, VoucherWrapper object) throws IOException {
+      jsonWriter.c();
+      // No voucher key is written when voucher is null.
+      if (object.voucher() != null) {
+        jsonWriter.b("voucher");
+        voucherAdapter.write(jsonWriter, object.voucher());
+      }
+      jsonWriter.e();
+    }
+
+    @Override
+    public VoucherWrapper read(JsonReader jsonReader) throws IOException {
+      jsonReader.b();
+      Voucher voucher = null;
+      while (jsonReader.h()) {
+        String _name = jsonReader.x();
+        // A JSON null voucher leaves the field null, the same as a missing one.
+        if (jsonReader.B() == JsonToken.NULL) {
+          jsonReader.E();
+          continue;
+        }
+        switch (_name) {
+          case "voucher": {
+            voucher = voucherAdapter.read(jsonReader);
+            break;
+          }
+          default: {
+            jsonReader.E();
+          }
+        }
+      }
+      jsonReader.f();
+      // Returns a wrapper even when no voucher was read, so voucher() may be null.
+      return new AutoValue_VoucherWrapper(voucher);
+    }
+  }
+}

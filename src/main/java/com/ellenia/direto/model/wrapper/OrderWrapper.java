@@ -1,0 +1,17 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.entity.Order;
+import com.google.gson.annotations.SerializedName;
+
+public final class OrderWrapper {
+  @SerializedName("order")
+  public final Order order;
+
+  public OrderWrapper(Order order) {
+    this.order = order;
+  }
+
+  public final Order getOrder() {
+    return this.order;
+  }
+}

@@ -1,0 +1,17 @@
+package com.ellenia.direto.model.wrapper
+
+import com.ellenia.direto.model.UserMessage
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps "status" and "message" onto the members BaseResponse declares; data may still be null.
+ */
+data class UserMessageResponse (
+        @SerializedName("status")
+        override val statusString: String?,
+
+        @SerializedName("message")
+        override val message: String?,
+        @SerializedName("data")
+        var data: UserMessage?
+): BaseResponse()

@@ -1,0 +1,15 @@
+package com.ellenia.direto.model.wrapper
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Opt-outs envelope; message and data are null when the JSON omits them.
+ */
+data class UserOptoutsResponse(
+        @SerializedName("status")
+        var status: String?,
+        @SerializedName("message")
+        var message: String?,
+        @SerializedName("data")
+        var data: UserOptoutsWrapper?
+)

@@ -1,0 +1,15 @@
+package com.ellenia.direto.model.wrapper
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null flag means the key was absent, which is distinct from false.
+ */
+data class UserOptoutsWrapper (
+    @SerializedName("email_active")
+    var emailActive: Boolean?,
+    @SerializedName("has_app")
+    var hasApp: Boolean?,
+    @SerializedName("notification_active")
+    var notificationActive: Boolean?
+)

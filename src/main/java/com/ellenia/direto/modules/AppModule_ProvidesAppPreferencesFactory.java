@@ -1,0 +1,28 @@
+package com.ellenia.direto.modules;
+
+import com.ellenia.direto.base.AppPreferences;
+import com.ellenia.direto.utils.ValidationUtil;
+
+import dagger.internal.Factory;
+
+/**
+ * Needs no inputs because get() reads AppModule directly, so one shared instance serves every
+ * request.
+ */
+public final class AppModule_ProvidesAppPreferencesFactory implements Factory<AppPreferences> {
+  public static final AppModule_ProvidesAppPreferencesFactory instance =
+      new AppModule_ProvidesAppPreferencesFactory();
+
+  public static Factory<AppPreferences> create() {
+    return instance;
+  }
+
+  @Override
+  public AppPreferences get() {
+    AppPreferences preferences = AppModule.getAppPreferences();
+    // The binding is non-nullable, so a null from AppModule fails here rather than being injected.
+    ValidationUtil.checkNotNull(
+        preferences, "Cannot return null from a non-@Nullable @Provides method");
+    return preferences;
+  }
+}

@@ -1,0 +1,29 @@
+package com.ellenia.direto.modules;
+
+import com.ellenia.direto.base.AppDatabase;
+import com.ellenia.direto.model.dao.OptionDao;
+import com.ellenia.direto.utils.ValidationUtil;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Keeps nothing: each get() asks the database provider again and returns whatever OptionDao the
+ * database hands back.
+ */
+public final class DatabaseModule_ProvidesOptionDaoFactory implements Factory<OptionDao> {
+  public final Provider<AppDatabase> appDatabaseProvider;
+
+  public DatabaseModule_ProvidesOptionDaoFactory(Provider<AppDatabase> appDatabaseProvider) {
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public OptionDao get() {
+    OptionDao dao = DatabaseModule.provideOptionDao(appDatabaseProvider.get());
+    // The binding is non-nullable, so a null DAO fails here.
+    ValidationUtil.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    return dao;
+  }
+}

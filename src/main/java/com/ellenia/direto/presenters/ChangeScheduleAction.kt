@@ -1,0 +1,35 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.ReviewOrderFragment
+
+/**
+ * An open store that cannot be scheduled shows the unavailable notice. Every other case, including
+ * a closed store, shows the schedule options.
+ */
+class ChangeScheduleAction(val presenter: ReviewOrderPresenter) : () -> Unit {
+    override fun invoke() {
+        if (presenter.isStoreOpen()) {
+            // store must be set whenever the store is reported open, or this throws.
+            val store = presenter.store!!
+            // Nao é agendavel, mas é aberta...
+            if (!store.settings.isSchedulable()) {
+                val editAction: (ReviewOrderFragment) -> Unit = { it.showScheduleUnavailable() }
+                val view = presenter.view
+                if (view != null) {
+                    editAction(view)
+                } else {
+                    presenter.pendingActions.add(editAction)
+                }
+                return
+            }
+        }
+
+        val viewAction: (ReviewOrderFragment) -> Unit = { it.showScheduleOptions() }
+        val view = presenter.view
+        if (view != null) {
+            viewAction(view)
+        } else {
+            presenter.pendingActions.add(viewAction)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.model.entity.Cart
+
+class ClearMemberGetMemberAction(
+    private val context: RemoveAppliedMemberGetMemberContext
+) : (Any?) -> Unit {
+
+    /**
+     * The cast only asserts that a Cart arrived; the cart is unused before the callback.
+     */
+    override fun invoke(value: Any?) {
+        (value as Cart)
+        context.callback()
+    }
+}

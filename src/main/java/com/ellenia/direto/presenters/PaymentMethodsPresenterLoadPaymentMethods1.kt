@@ -1,0 +1,23 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.adapters.PaymentMethodAdapter
+import com.ellenia.direto.adapters.PaymentMethodAdapterShowLoading1
+import com.ellenia.direto.fragments.PaymentMethodsFragment
+
+/**
+ * Adds the loading row to the adapter's list and notifies the list of the insert.
+ */
+object PaymentMethodsPresenterLoadPaymentMethods1: (PaymentMethodsFragment) -> Unit {
+    override fun invoke(fragment: PaymentMethodsFragment) {
+        // Throws if the fragment has no adapter yet.
+        val adapter: PaymentMethodAdapter = fragment.adapter!!
+        // type 1 is the loading item; add it only once at the top
+        if (adapter.mMethods.size < 1 || adapter.mMethods[0].type != 1) {
+            adapter.mMethods.add(0, PaymentMethodAdapter.PaymentLoading())
+
+            // The notification goes through runWhenNotComputingLayout because a RecyclerView
+            // rejects adapter changes while it is computing layout.
+            adapter.runWhenNotComputingLayout(PaymentMethodAdapterShowLoading1(adapter))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ellenia.direto.presenters
+
+internal class ReviewOrderPresenterSetupAddressObserver3(val outer: ReviewOrderPresenterSetupAddressObserver1) : () -> Unit {
+
+    override fun invoke() {
+        // Defers the address action through whenViewAttached instead of invoking it directly.
+        outer.presenter.whenViewAttached(ReviewOrderPresenterSetupAddressObserverAction(this))
+    }
+}

@@ -1,0 +1,8 @@
+package com.ellenia.direto.presenters
+
+class ValidateSelectedOptionsAction(val presenter: ItemOptionsPresenter) : () -> Unit {
+    override fun invoke() {
+        // Uses the store the presenter holds when invoked, not when built.
+        presenter.loadItem(presenter.store)
+    }
+}
