@@ -15,7 +15,7 @@ class AboutUsPageLoader(@JvmField val kind: Int, @JvmField val source: Any) : La
             0 -> {
                 val string = (source as `AboutUsPresenter$loadCustomPage$2`).`this$0`.app
                     .getString(R.string.generic_error)
-                Toast.makeText(fragment.j(), string, Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.activity, string, Toast.LENGTH_LONG).show()
             }
             1 -> {
                 val page = (source as CustomPageResponse).data()
@@ -24,7 +24,7 @@ class AboutUsPageLoader(@JvmField val kind: Int, @JvmField val source: Any) : La
                 toolbar.setTitle(customPage.title)
                 fragment.mWebView.settings.javaScriptEnabled = true
                 fragment.mWebView.loadDataWithBaseURL(
-                    "", "<html><body>" + customPage.content + "</body></html>", "text/html", "UTF-8", ""
+                    "", "<html><body>" + customPage.text + "</body></html>", "text/html", "UTF-8", ""
                 )
             }
             else -> throw NullPointerException()

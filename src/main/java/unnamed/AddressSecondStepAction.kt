@@ -8,6 +8,7 @@ import com.ellenia.direto.fragments.AddressSecondStepFragment
 import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.wrapper.AddressResponse
 import com.ellenia.direto.presenters.AddressConfirmationSubscriber
+import com.ellenia.direto.presenters.AddressSecondStepPresenter
 import com.ellenia.direto.utils.OtherStoreRedirectDialog
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Lambda
@@ -27,7 +28,7 @@ class `AddressSecondStepAction`(val kind: Int, val payload: Any) : Lambda<Any?>(
     }
 
 
-    fun confirmAddress(`it`: `AddressSecondStepFragment`, address: Address): Unit = (it.getAddressPresenter().confirmAddress(address))
+    fun confirmAddress(`it`: `AddressSecondStepFragment`, address: Address): Unit = ((it.presenter as AddressSecondStepPresenter).submitAddress(address, true))
 
     fun showOtherStoreRedirect(`it`: `AddressSecondStepFragment`, addressResponse: AddressResponse): Unit {
         // data, store and encodedName must all be present, or NullPointerException is thrown
@@ -58,7 +59,7 @@ class `AddressSecondStepAction`(val kind: Int, val payload: Any) : Lambda<Any?>(
         it.startActivityForResult(intent, 2)
     }
 
-    fun showResponseError(`it`: `AddressSecondStepFragment`, addressResponse: AddressResponse): Unit = (it.showError(addressResponse.message))
+    fun showResponseError(`it`: `AddressSecondStepFragment`, addressResponse: AddressResponse): Unit = (it.showError(addressResponse.message ?: ""))
 
     fun showGenericError(`it`: `AddressSecondStepFragment`, addressConfirmationSubscriber: AddressConfirmationSubscriber): Unit = (it.showError(addressConfirmationSubscriber.presenter.app.getString(R.string.generic_error)))
 }

@@ -22,7 +22,7 @@ public final class AddressSecondStepClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                AddressSecondStepFragment.submitFromEditor((AddressSecondStepFragment) this.target);
+                ((AddressSecondStepFragment) this.target).saveAddress();
                 return;
             case 1:
                 ((AddressSecondStepFragment) this.target).getAddressParent().onStepDone();

@@ -20,14 +20,14 @@ class BillingCheckboxVisibilityLambda(@JvmField val kind: Int) : Lambda<kotlin.U
 				var `$receiver`: CardDetailsFragment = o as CardDetailsFragment
 					`$receiver`.mBillingAddressCheckboxVisibility = View.GONE
 					if (`$receiver`.isReadyToFinish) {
-						(`$receiver`.findView(R.id.billing_address_checkbox) as CheckBox).visibility = `$receiver`.mBillingAddressCheckboxVisibility
+						`$receiver`.requireView().findViewById<CheckBox>(R.id.billing_address_checkbox).visibility = `$receiver`.mBillingAddressCheckboxVisibility
 					}
 			}
 			1 -> {
 				var `$receiver`: CardDetailsFragment = o as CardDetailsFragment
 					`$receiver`.mBillingAddressCheckboxVisibility = View.VISIBLE
 					if (`$receiver`.isReadyToFinish) {
-						(`$receiver`.findView(R.id.billing_address_checkbox) as CheckBox).visibility = `$receiver`.mBillingAddressCheckboxVisibility
+						`$receiver`.requireView().findViewById<CheckBox>(R.id.billing_address_checkbox).visibility = `$receiver`.mBillingAddressCheckboxVisibility
 					}
 			}
 			else -> throw NullPointerException()

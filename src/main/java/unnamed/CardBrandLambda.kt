@@ -12,8 +12,8 @@ class CardBrandLambda(@JvmField val kind: Int, @JvmField val response: kotlin.An
 
 	override fun invoke(o: kotlin.Any) {
 		when (kind) {
-			0 -> (o as CardDetailsFragment).updateCardFlag((response as CardBrandResponse).data?.brand ?: "")
-			1 -> (o as CardDetailsFragment).loadCardFlag((response as CardBrandResponse).data?.card_brand_image ?: "")
+			0 -> (o as CardDetailsFragment).updateFlagDrawable((response as CardBrandResponse).data?.brand ?: "")
+			1 -> (o as CardDetailsFragment).setCardFlagImage((response as CardBrandResponse).data?.card_brand_image ?: "")
 			else -> throw NullPointerException()
 		}
 	}

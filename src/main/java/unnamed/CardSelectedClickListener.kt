@@ -20,6 +20,6 @@ class `CardSelectedClickListener`(val kind: Int, val target: Any) : View.OnClick
 
     fun onCloseClick(v: View?, `it`: `CardSelectedFragment`): Unit {
         // The fragment must be attached here, since a null activity throws NullPointerException.
-        ActivityCompat.b(it.activity!!)
+        ActivityCompat.finishAfterTransition(it.activity!!)
     }
 }

@@ -7,8 +7,8 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog handler that dismisses before acting. Variant 0 confirms on ReviewOrderFragment; variant
- * 1 runs its Function0 target.
+ * Dialog handler that dismisses before acting. Variant 0 confirms the schedule choice on
+ * ReviewOrderFragment (opens the schedule picker); variant 1 runs its Function0 target.
  */
 public final class DialogFunctionListener implements DialogInterface.OnClickListener {
     // Selects which action runs after the dialog is dismissed.
@@ -27,7 +27,7 @@ public final class DialogFunctionListener implements DialogInterface.OnClickList
         switch (i2) {
             case 0:
                 dialogInterface.dismiss();
-                ReviewOrderFragment.onDialogConfirmed((ReviewOrderFragment) obj);
+                ((ReviewOrderFragment) obj).showScheduleOrderFragment();
                 return;
             case 1:
                 dialogInterface.dismiss();

@@ -17,7 +17,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
      */
     override fun invoke(input: Any?) {
         var fragment: FillAdditionalUserInfoFragment
-        var presenter: SimplePresenter
+        var presenter: SimplePresenter<*>
         var proFragment: SignUpSecondStepFragment?
         var str: String
 
@@ -44,7 +44,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
                     // The message is read from the app's resources, so it can be built while no
                     // view is attached.
                     str = presenter.app.getString(R.string.duplicate_document)
-                    proFragment.errorDocument(str)
+                    proFragment.setDocumentError(str)
                 }
             }
             2 -> {
@@ -55,7 +55,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
                     throw NullPointerException()
                 } else {
                     str = presenter.app.getString(R.string.duplicate_email)
-                    proFragment.errorEmail(str)
+                    proFragment.setEmailError(str)
                 }
             }
             3 -> {
@@ -66,7 +66,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
                     throw NullPointerException()
                 } else {
                     str = presenter.app.getString(R.string.generic_error)
-                    proFragment.errorGeneric(str)
+                    proFragment.showError(str)
                 }
             }
             // This branch does the same as kind 3: it shows the generic error.
@@ -78,7 +78,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
                     throw NullPointerException()
                 } else {
                     str = presenter.app.getString(R.string.generic_error)
-                    proFragment.errorGeneric(str)
+                    proFragment.showError(str)
                 }
             }
             else -> throw NullPointerException()

@@ -14,7 +14,7 @@ class FillUserInfoUpdateHandler(val kind: Int, val target: Any?) : (Any?) -> Uni
     override fun `invoke`(input: Any?) {
         val fragment: FillAdditionalUserInfoFragment
         val callback: `FillAdditionalUserInfoPresenter$onProcessUpdateInfo$1$1`
-        var presenter: SimplePresenter
+        var presenter: SimplePresenter<*>
         var proFragment: SignUpSecondStepFragment?
         var str: String
         // Any kind other than 0 or 1 throws NullPointerException.
@@ -40,7 +40,7 @@ class FillUserInfoUpdateHandler(val kind: Int, val target: Any?) : (Any?) -> Uni
 
                 // The message is read from the app's resources, not from the view.
                 str = presenter.app.getString(R.string.generic_error)
-                proFragment.errorGeneric(str)
+                proFragment.showError(str)
             }
             else -> throw NullPointerException()
         }

@@ -24,10 +24,10 @@ public final class ItemAmountClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ItemAmountViewHolder.decrement((ItemAmountViewHolder) obj);
+                ItemAmountViewHolder.Companion.decrement((ItemAmountViewHolder) obj);
                 return;
             case 1:
-                ItemAmountViewHolder.increment((ItemAmountViewHolder) obj);
+                ItemAmountViewHolder.Companion.increment((ItemAmountViewHolder) obj);
                 return;
             default:
                 // Other variants throw NullPointerException on click.

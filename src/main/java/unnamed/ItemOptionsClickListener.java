@@ -25,10 +25,10 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 ((ItemOptionsFragment) this.target).getAppCompatActivity().onBackPressed();
                 return;
             case 1:
-                ItemOptionsFragment.onActionClicked((ItemOptionsFragment) this.target);
+                ((ItemOptionsFragment) this.target).addToCart();
                 return;
             case 2:
-                ItemOptionsFragment.onActionClicked((ItemOptionsFragment) this.target);
+                ((ItemOptionsFragment) this.target).addToCart();
                 return;
             default:
                 // Other variants throw NullPointerException.

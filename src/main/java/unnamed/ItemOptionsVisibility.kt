@@ -7,8 +7,10 @@ class ItemOptionsVisibility(@JvmField val kind: Int) : Lambda<Unit>(1), (ItemOpt
 
     override fun invoke(fragment: ItemOptionsFragment) {
         when (kind) {
-            0 -> fragment.setOptionsVisible(false)
-            1 -> fragment.setOptionsVisible(true)
+            // hideLoading hides the finish button and puts loading rows in place of the options;
+            // showLoading brings the button back and drops those rows.
+            0 -> fragment.hideLoading()
+            1 -> fragment.showLoading()
             else -> throw NullPointerException()
         }
     }

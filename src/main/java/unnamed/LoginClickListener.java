@@ -5,7 +5,8 @@ import android.view.View;
 import com.ellenia.direto.fragments.LoginFragment;
 
 /**
- * Three LoginFragment click actions. Unlike most listeners here, these call instance methods on
+ * Three LoginFragment click actions (0 log in, 1 Facebook log in, 2 reset password). Unlike most
+ * listeners here, these call instance methods on
  * the fragment.
  */
 public final class LoginClickListener implements View.OnClickListener {
@@ -22,13 +23,13 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((LoginFragment) this.target).onFirstViewClicked();
+                ((LoginFragment) this.target).attemptLogin();
                 return;
             case 1:
-                ((LoginFragment) this.target).onSecondViewClicked();
+                ((LoginFragment) this.target).loginWithFacebook();
                 return;
             case 2:
-                ((LoginFragment) this.target).onThirdViewClicked();
+                ((LoginFragment) this.target).showResetPasswordDialog();
                 return;
             default:
                 // Other variants throw NullPointerException on click.

@@ -6,7 +6,8 @@ import com.ellenia.direto.fragments.MainAddressFragment;
 
 /**
  * Forwards String values to MainAddressFragment handlers; only variant 0 treats empty input
- * differently from a value.
+ * differently from a value. Variant 0 is the error text (empty hides the empty view, a value shows
+ * it), variant 1 the brand logo url.
  */
 public final class MainAddressObserver<T> implements Observer {
     // Selects which value handler this observer forwards to.
@@ -26,14 +27,14 @@ public final class MainAddressObserver<T> implements Observer {
                 // Null and empty both count as cleared, so onFirstValueChanged never receives
                 // either.
                 if (value == null || value.length() == 0) {
-                    MainAddressFragment.onFirstValueCleared((MainAddressFragment) this.target);
+                    ((MainAddressFragment) this.target).hideEmptyView();
                 } else {
-                    MainAddressFragment.onFirstValueChanged((MainAddressFragment) this.target, value);
+                    ((MainAddressFragment) this.target).showEmptyView(value);
                 }
                 return;
             case 1:
                 // Unlike variant 0, null is passed on as is.
-                MainAddressFragment.onSecondValueChanged((MainAddressFragment) this.target, (String) obj);
+                ((MainAddressFragment) this.target).loadImage((String) obj);
                 return;
             default:
                 throw null;

@@ -5,7 +5,9 @@ import android.view.View
 import com.ellenia.direto.fragments.MainAddressFragment
 
 /**
- * Kind picks the handling: 0 snackbar, 1 loading state, 2 buttons colour; other kinds throw.
+ * Kind picks the handling: 0 error message (a string resource id; null clears it), 1 loading
+ * state, 2 buttons colour; other kinds throw. MainAddressFragment now observes its view model with
+ * its own lambdas; these route to the same fragment members.
  */
 class MainAddressObserver2(private val kind: Int, private val target: MainAddressFragment): Observer<Int> {
 
@@ -14,23 +16,23 @@ class MainAddressObserver2(private val kind: Int, private val target: MainAddres
         when(kind) {
 
             0 -> {
-                // A non-null value shows the snackbar, null dismisses it.
+                // A non-null value shows the message in the empty view, null hides it.
                 if(it != null)
-                    target.showSnackbar(it, target.getViewModel().getClickListener())
+                    target.showEmptyView(target.getString(it))
                 else
-                    target.dismissSnackbar()
+                    target.hideEmptyView()
             }
 
             1 -> {
                 // Only View.VISIBLE shows loading; null, INVISIBLE and GONE all hide it.
                 if(it != null && it == View.VISIBLE)
-                    MainAddressFragment.showLoadingFrom(target)
+                    target.showLoading()
                 else
-                    MainAddressFragment.hideLoadingFrom(target)
+                    target.hideLoading()
             }
 
             // Falls back to opaque black when no color is set
-            2 -> MainAddressFragment.applyButtonsColor(target, it ?: 0xFF000000.toInt())
+            2 -> target.setButtonsColor(it ?: 0xFF000000.toInt())
 
             else -> throw NullPointerException()
 

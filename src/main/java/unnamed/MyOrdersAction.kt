@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import com.ellenia.direto.R
 import com.ellenia.direto.fragments.MyOrdersFragment
 import kotlin.jvm.internal.Lambda
 
@@ -21,5 +23,8 @@ class `MyOrdersAction`(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun hideEmpty(`it`: `MyOrdersFragment`): Unit = (it.hideEmptyView())
 
-    fun showEmpty(`it`: `MyOrdersFragment`): Unit = (it.showEmptyView())
+    // The same view showOrders makes visible for an empty list.
+    fun showEmpty(`it`: `MyOrdersFragment`): Unit {
+        it.requireView().findViewById<View>(R.id.empty_view).visibility = View.VISIBLE
+    }
 }

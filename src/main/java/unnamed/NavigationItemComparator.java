@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ellenia.direto.fragments.StoreParentFragment;
 
-import io.fabric.sdk.android.services.common.ExecutorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class NavigationItemComparator<T> implements Comparator<T> {
             case 0:
             case 1:
                 // Both variants behave the same; map keys play no part in the order.
-                return ExecutorUtils.a(Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj).getValue()).index), Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj2).getValue()).index));
+                return ComparisonsKt.compareValues(Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj).getValue()).index), Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj2).getValue()).index));
             default:
                 throw null;
         }

@@ -10,11 +10,11 @@ class OnOrOfflinePaymentLabel(@JvmField val kind: Int, @JvmField val listener: A
 
     override fun invoke(fragment: OnOrOfflinePaymentFragment) {
         when (kind) {
-            0 -> fragment.showPaymentLabel(
+            0 -> fragment.setPayOfflineButtonText(
                 (listener as `OnOrOfflinePaymentPresenter$setupAddressListener$2`).`this$0`.app
                     .getString(R.string.pay_on_takeout)
             )
-            1 -> fragment.showPaymentLabel(
+            1 -> fragment.setPayOfflineButtonText(
                 (listener as `OnOrOfflinePaymentPresenter$setupAddressListener$2`).`this$0`.app
                     .getString(R.string.pay_on_delivery)
             )

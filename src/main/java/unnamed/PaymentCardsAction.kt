@@ -5,6 +5,9 @@ import android.widget.Toast
 import android.support.constraint.Group
 import android.support.v4.view.ViewPager
 import com.ellenia.atilioSushiPrime0.R
+import com.ellenia.direto.fragments.CardBinder
+import com.ellenia.direto.fragments.CardChangeAction
+import com.ellenia.direto.fragments.CardPageTransformer
 import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
 import com.ellenia.direto.presenters.OnOrOfflinePaymentPresenter
 import com.ellenia.direto.utils.ValidationUtil
@@ -44,13 +47,13 @@ class PaymentCardsAction(private val kind: Int, private val payload: Any): (OnOr
                 // 432/1080 = 0.6.
                 val pageWidth = 1 - (padding + additionalPadding).toFloat() / o.screenWidth
 
-                val cardsAdapter = OnOrOfflinePaymentFragment.CardsAdapter(cards, R.layout.card_preview_wrapper, pageWidth, OnOrOfflinePaymentFragment.ShowCardsAdapterListener(o, cards))
+                val cardsAdapter = OnOrOfflinePaymentFragment.CardsAdapter(cards, R.layout.card_preview_wrapper, pageWidth, CardBinder(o, cards))
 
                 root.findViewById<ViewPager>(R.id.cards_viewpager).adapter = cardsAdapter
 
                 // Subscribed after the adapter is set, so page selections refer to these cards.
                 ValidationUtil.pageSelections(root.findViewById<ViewPager>(R.id.cards_viewpager))
-                        .subscribe(OnOrOfflinePaymentFragment.ShowCardsPageListener(o))
+                        .subscribe(CardChangeAction(o))
 
                 // The indicator and page transformer are only useful with several cards; a single
                 // card hides the indicator.
@@ -63,7 +66,7 @@ class PaymentCardsAction(private val kind: Int, private val payload: Any): (OnOr
 
                     }
 
-                    root.findViewById<ViewPager>(R.id.cards_viewpager).setPageTransformer(false, OnOrOfflinePaymentFragment.ShowCardsPageTransformer.pageTransformer)
+                    root.findViewById<ViewPager>(R.id.cards_viewpager).setPageTransformer(false, CardPageTransformer)
 
                 } else {
 

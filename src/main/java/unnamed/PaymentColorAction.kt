@@ -23,7 +23,7 @@ class PaymentColorAction(private val kind: Int, private val payload: Any): (Paym
 
                 o.mToolbarColor = color
 
-                ResourcesFlusher.a(o.getAppCompatActivity(), ResourcesFlusher.g(color), true)
+                ResourcesFlusher.a(o.appCompatActivity, ResourcesFlusher.g(color), true)
 
                 o.requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ResourcesFlusher.g(color))
 

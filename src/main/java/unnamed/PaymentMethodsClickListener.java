@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.ellenia.direto.fragments.PaymentMethodsFragment;
+import com.ellenia.direto.presenters.PaymentMethodsPresenter;
 
 /**
  * Variant 0 acts as a back button through the hosting activity; variant 1 calls the fragment
@@ -25,7 +26,8 @@ public final class PaymentMethodsClickListener implements View.OnClickListener {
                 ((PaymentMethodsFragment) this.target).getAppCompatActivity().onBackPressed();
                 return;
             case 1:
-                PaymentMethodsFragment.onActionClicked((PaymentMethodsFragment) this.target);
+                // The finish button: the presenter checks the chosen method and change, then sends the order.
+                ((PaymentMethodsPresenter) ((PaymentMethodsFragment) this.target).getPresenter()).finishOrder();
                 return;
             default:
                 // Other variants throw NullPointerException.

@@ -14,9 +14,9 @@ class ProfileAdapterAction(
         val `$selectedIndex`: Any
 ) : ()->Unit {
     override fun invoke() = when (this.id) {
-        0 -> (this@ProfileAdapterAction.captured as ProfileAdapter).selectItem((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
-        1 -> (this@ProfileAdapterAction.captured as ProfileAdapter).selectItem((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
-        2 -> (this@ProfileAdapterAction.captured as ProfileAdapter).selectItem((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
+        0 -> (this@ProfileAdapterAction.captured as ProfileAdapter).notifyItemChanged((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
+        1 -> (this@ProfileAdapterAction.captured as ProfileAdapter).notifyItemChanged((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
+        2 -> (this@ProfileAdapterAction.captured as ProfileAdapter).notifyItemChanged((this@ProfileAdapterAction.`$selectedIndex` as Ref.IntRef).element)
         else -> throw NullPointerException()
     }
 }

@@ -11,8 +11,8 @@ class ProfileAdapterSelect(
 
     override fun invoke() {
         when (kind) {
-            0 -> (adapter as ProfileAdapter).selectItem(position)
-            1 -> (adapter as ProfileAdapter).selectItem(position)
+            0 -> (adapter as ProfileAdapter).notifyItemChanged(position)
+            1 -> (adapter as ProfileAdapter).notifyItemChanged(position)
             else -> throw NullPointerException()
         }
     }

@@ -28,7 +28,7 @@ public final class ProfileAddressAction<T> implements Action1 {
                 // A null items, a missing profileAddress or a null address skips the call without
                 // error.
                 if (items != null) {
-                    ProfileAdapter.ProfileAddress profileAddress = items.profileAddress;
+                    ProfileAdapter.ProfileAddress profileAddress = items.getAddress();
                     if (profileAddress != null) {
                         Address address = profileAddress.address;
                         if (address != null) {

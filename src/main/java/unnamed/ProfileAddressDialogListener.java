@@ -2,12 +2,11 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.ellenia.direto.presenters.ProfilePresenter;
-import com.ellenia.direto.presenters.ProfilePresenter$onClickAddress$1;
+import com.ellenia.direto.presenters.ClickAddressAction;
 
 /**
- * Item click handler for the address options dialog. i is the chosen item index; target carries
- * the ProfilePresenter and the address.
+ * Item click handler for the address options dialog. i is the chosen item index; target is the
+ * ClickAddressAction that showed the dialog, carrying the ProfilePresenter and the address.
  */
 public final class ProfileAddressDialogListener implements DialogInterface.OnClickListener {
     // Variant 0 offers only the first address option, variant 1 offers three.
@@ -26,22 +25,22 @@ public final class ProfileAddressDialogListener implements DialogInterface.OnCli
                 // Variant 0 ignores every index except 0, so only the first listed option has any
                 // effect.
                 if (i == 0) {
-                    ProfilePresenter$onClickAddress$1 onClickAddress = (ProfilePresenter$onClickAddress$1) this.target;
-                    onClickAddress.this$0.onFirstAddressOption(onClickAddress.$address);
+                    ClickAddressAction onClickAddress = (ClickAddressAction) this.target;
+                    onClickAddress.getPresenter().onFirstAddressOption(onClickAddress.getAddress());
                 }
                 return;
             case 1:
                 if (i == 0) {
-                    ProfilePresenter$onClickAddress$1 onClickAddress = (ProfilePresenter$onClickAddress$1) this.target;
-                    onClickAddress.this$0.onFirstAddressOption(onClickAddress.$address);
+                    ClickAddressAction onClickAddress = (ClickAddressAction) this.target;
+                    onClickAddress.getPresenter().onFirstAddressOption(onClickAddress.getAddress());
                     return;
                 } else if (i == 1) {
-                    ProfilePresenter$onClickAddress$1 onClickAddress = (ProfilePresenter$onClickAddress$1) this.target;
-                    ProfilePresenter.onSecondAddressOption(onClickAddress.this$0, onClickAddress.$address);
+                    ClickAddressAction onClickAddress = (ClickAddressAction) this.target;
+                    onClickAddress.getPresenter().onSecondAddressOption(onClickAddress.getAddress());
                     return;
                 } else if (i == 2) {
-                    ProfilePresenter$onClickAddress$1 onClickAddress = (ProfilePresenter$onClickAddress$1) this.target;
-                    ProfilePresenter.onThirdAddressOption(onClickAddress.this$0, onClickAddress.$address);
+                    ClickAddressAction onClickAddress = (ClickAddressAction) this.target;
+                    onClickAddress.getPresenter().onThirdAddressOption(onClickAddress.getAddress());
                     return;
                 } else {
                     return;

@@ -28,7 +28,7 @@ public final class ProfileCardAction<T> implements Action1 {
             case 1:
                 // A null target throws here. A missing profileCard or a missing callback skips the
                 // call.
-                ProfileAdapter.ProfileCard profileCard = ((ProfileAdapter.ProfileItems) this.target).profileCard;
+                ProfileAdapter.ProfileCard profileCard = ((ProfileAdapter.ProfileItems) this.target).getCard();
                 if (profileCard != null) {
                     Function1<Card, Unit> onCardSelected = profileCard.onCardSelected;
                     if (onCardSelected != null) {

@@ -24,7 +24,7 @@ class ProfileFragmentAction(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 fragment = input as ProfileFragment
                 val response: BasicResponse = this.target as BasicResponse
                 // A duration of 1 is Toast.LENGTH_LONG. The text is the response's own message.
-                Toast.makeText(fragment.n(), response.message, 1).show()
+                Toast.makeText(fragment.context, response.message, 1).show()
             }
             else -> throw NullPointerException()
         }

@@ -22,10 +22,10 @@ public final class PromotionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                PromotionsFragment.onFirstViewClicked((PromotionsFragment) this.target);
+                PromotionsFragment.copyCodeToClipboard((PromotionsFragment) this.target);
                 return;
             case 1:
-                PromotionsFragment.onSecondViewClicked((PromotionsFragment) this.target);
+                PromotionsFragment.shareCode((PromotionsFragment) this.target);
                 return;
             case 2:
                 ((PromotionsFragment) this.target).getAppCompatActivity().onBackPressed();

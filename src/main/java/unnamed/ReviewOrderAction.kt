@@ -4,7 +4,10 @@ import android.content.Intent
 import android.support.v7.app.AlertDialog
 import com.ellenia.atilioSushiPrime0.R
 import com.ellenia.direto.activities.LoginActivity
+import com.ellenia.direto.fragments.ComeBackLaterDismissListener
 import com.ellenia.direto.fragments.ReviewOrderFragment
+import com.ellenia.direto.fragments.ScheduleOrderDialogClickListener
+import com.ellenia.direto.fragments.StoreIsClosedDismissListener
 import com.ellenia.direto.model.BusinessHour
 
 /**
@@ -32,12 +35,12 @@ class ReviewOrderAction(private val index: Int): (ReviewOrderFragment) -> Unit {
 
                 // This dialog lets the user schedule the order; the negative button only
                 // dismisses.
-                AlertDialog.Builder(o.getAppCompatActivity(), R.style.DeliveryAlertDialog).apply {
+                AlertDialog.Builder(o.appCompatActivity, R.style.DeliveryAlertDialog).apply {
 
                     setTitle(R.string.store_unavailable_now)
                     setMessage(message)
-                    setNegativeButton(R.string.come_back_later, ReviewOrderFragment.ComeBackLaterDismissListener.dismissListener)
-                    setPositiveButton(R.string.schedule_order, ReviewOrderFragment.ScheduleOrderListener(o))
+                    setNegativeButton(R.string.come_back_later, ComeBackLaterDismissListener)
+                    setPositiveButton(R.string.schedule_order, ScheduleOrderDialogClickListener(o))
 
                 }.create().show()
 
@@ -54,11 +57,11 @@ class ReviewOrderAction(private val index: Int): (ReviewOrderFragment) -> Unit {
 
                 // Same dialog as index 1 but with no schedule button, so the only choice is to
                 // leave.
-                AlertDialog.Builder(o.getAppCompatActivity(), R.style.DeliveryAlertDialog).apply {
+                AlertDialog.Builder(o.appCompatActivity, R.style.DeliveryAlertDialog).apply {
 
                     setTitle(R.string.store_unavailable_now)
                     setMessage(message)
-                    setNegativeButton(R.string.come_back_later, ReviewOrderFragment.StoreClosedDismissListener.dismissListener)
+                    setNegativeButton(R.string.come_back_later, StoreIsClosedDismissListener)
 
                 }.create().show()
 
@@ -83,7 +86,7 @@ class ReviewOrderAction(private val index: Int): (ReviewOrderFragment) -> Unit {
                 if(o.mIsLogged)
                     o.goToPayments()
                 else
-                    o.startActivityForResult(Intent(o.getAppCompatActivity(), LoginActivity::class.java), 8)
+                    o.startActivityForResult(Intent(o.appCompatActivity, LoginActivity::class.java), 8)
 
             }
 

@@ -6,7 +6,9 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 
 /**
  * Twelve ReviewOrderFragment click actions share this class. Variants 0 to 11 map to the handlers
- * in the order below. target must be a ReviewOrderFragment, and only the cast checks this, when a
+ * in the order below, the order the fragment wires its buttons in (voucher button, voucher radio,
+ * edit cart, loyalty, member-get-member, scheduled order, order notes, invoice document, user
+ * name, address, schedule, finish). target must be a ReviewOrderFragment, and only the cast checks this, when a
  * click arrives.
  */
 public final class ReviewOrderClickListener implements View.OnClickListener {
@@ -24,40 +26,40 @@ public final class ReviewOrderClickListener implements View.OnClickListener {
         // Each case returns right after its handler, so one click never runs two handlers.
         switch (this.variant) {
             case 0:
-                ReviewOrderFragment.onFirstViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickVoucherButton((ReviewOrderFragment) this.target);
                 return;
             case 1:
-                ReviewOrderFragment.onSecondViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickVoucherRadio((ReviewOrderFragment) this.target);
                 return;
             case 2:
-                ReviewOrderFragment.onThirdViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickEditCart((ReviewOrderFragment) this.target);
                 return;
             case 3:
-                ReviewOrderFragment.onFourthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickLoyalty((ReviewOrderFragment) this.target);
                 return;
             case 4:
-                ReviewOrderFragment.onFifthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickMemberGetMember((ReviewOrderFragment) this.target);
                 return;
             case 5:
-                ReviewOrderFragment.onSixthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickScheduled((ReviewOrderFragment) this.target);
                 return;
             case 6:
-                ReviewOrderFragment.onSeventhViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickOrderNotes((ReviewOrderFragment) this.target);
                 return;
             case 7:
-                ReviewOrderFragment.onEighthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickInvoiceDocument((ReviewOrderFragment) this.target);
                 return;
             case 8:
-                ReviewOrderFragment.onNinthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickChangeName((ReviewOrderFragment) this.target);
                 return;
             case 9:
-                ReviewOrderFragment.onTenthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickAddress((ReviewOrderFragment) this.target);
                 return;
             case 10:
-                ReviewOrderFragment.onEleventhViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickSetSchedule((ReviewOrderFragment) this.target);
                 return;
             case 11:
-                ReviewOrderFragment.onTwelfthViewClicked((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onClickPayment((ReviewOrderFragment) this.target);
                 return;
             default:
                 // Variants outside 0 to 11 throw NullPointerException on click; the constructor

@@ -6,7 +6,8 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 
 /**
  * Dialog buttons for ReviewOrderFragment. Both variants dismiss first, so the dialog closes even
- * if the handler throws.
+ * if the handler throws. They are the two answers of the "schedule the order?" question: 0 orders
+ * now (goToPayments), 1 asks for the schedule (showPreScheduleDialog).
  */
 public final class ReviewOrderDismissListener implements DialogInterface.OnClickListener {
     // Selects which action runs after the dialog is dismissed.
@@ -24,11 +25,11 @@ public final class ReviewOrderDismissListener implements DialogInterface.OnClick
         switch (this.variant) {
             case 0:
                 dialogInterface.dismiss();
-                ReviewOrderFragment.onDialogConfirmed((ReviewOrderFragment) obj);
+                ((ReviewOrderFragment) obj).goToPayments();
                 return;
             case 1:
                 dialogInterface.dismiss();
-                ReviewOrderFragment.onOtherDialogConfirmed((ReviewOrderFragment) obj);
+                ((ReviewOrderFragment) obj).showPreScheduleDialog();
                 return;
             default:
                 // Other variants throw NullPointerException; the clicked button index is ignored.

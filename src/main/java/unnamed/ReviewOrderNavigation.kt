@@ -7,9 +7,9 @@ class ReviewOrderNavigation(@JvmField val kind: Int) : Lambda<Unit>(1), (ReviewO
 
     override fun invoke(fragment: ReviewOrderFragment) {
         when (kind) {
-            0 -> fragment.navigateBack()
-            1 -> fragment.navigateForward()
-            2 -> fragment.closeStep()
+            0 -> fragment.hideOrderSchedule()
+            1 -> fragment.showScheduleOrderContainer()
+            2 -> fragment.hideScheduleOrderContainer()
             else -> throw NullPointerException()
         }
     }

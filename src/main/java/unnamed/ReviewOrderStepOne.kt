@@ -7,9 +7,9 @@ class ReviewOrderStepOne(@JvmField val kind: Int) : Lambda<Unit>(1), (ReviewOrde
 
     override fun invoke(fragment: ReviewOrderFragment) {
         when (kind) {
-            0 -> fragment.startFirstStep()
-            1 -> fragment.startSecondStep()
-            2 -> fragment.startThirdStep()
+            0 -> fragment.hideOrderSchedule()
+            1 -> fragment.showScheduleOrderContainer()
+            2 -> fragment.hideScheduleOrderContainer()
             else -> throw NullPointerException()
         }
     }

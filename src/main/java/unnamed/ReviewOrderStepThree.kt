@@ -7,21 +7,21 @@ class ReviewOrderStepThree(@JvmField val kind: Int) : Lambda<Unit>(1), (ReviewOr
 
     override fun invoke(fragment: ReviewOrderFragment) {
         when (kind) {
-            0 -> fragment.startFirstStep()
-            1 -> fragment.startSecondStep()
-            2 -> fragment.startThirdStep()
+            0 -> fragment.hideOrderSchedule()
+            1 -> fragment.showScheduleOrderContainer()
+            2 -> fragment.hideScheduleOrderContainer()
             else -> throw NullPointerException()
         }
     }
 
     companion object {
         @JvmField
-        val FIRST = ReviewOrderStepThree(0)
+        val stepZeroInstance = ReviewOrderStepThree(0)
 
         @JvmField
-        val SECOND = ReviewOrderStepThree(1)
+        val stepOneInstance = ReviewOrderStepThree(1)
 
         @JvmField
-        val THIRD = ReviewOrderStepThree(2)
+        val stepTwoInstance = ReviewOrderStepThree(2)
     }
 }

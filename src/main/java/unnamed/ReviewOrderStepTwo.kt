@@ -7,9 +7,9 @@ class ReviewOrderStepTwo(@JvmField val kind: Int) : Lambda<Unit>(1), (ReviewOrde
 
     override fun invoke(fragment: ReviewOrderFragment) {
         when (kind) {
-            0 -> fragment.returnToStart()
-            1 -> fragment.closeStep()
-            2 -> fragment.closeStep()
+            0 -> fragment.hideOrderSchedule()
+            1 -> fragment.hideScheduleOrderContainer()
+            2 -> fragment.hideScheduleOrderContainer()
             else -> throw NullPointerException()
         }
     }

@@ -11,12 +11,12 @@ class ShowSignUpDuplicateError(@JvmField val kind: Int) : Lambda<Unit>(1), (Sign
     override fun invoke(fragment: SignUpFragment) {
         when (kind) {
             0 -> {
-                fragment.mDocumentWrapper!!.setError(fragment.a(R.string.duplicate_document))
-                val button = fragment.findCachedViewById(com.ellenia.direto.R.id.reset_password_with_document) as Button
+                fragment.mDocumentWrapper!!.setError(fragment.getString(R.string.duplicate_document))
+                val button = fragment.requireView().findViewById<Button>(com.ellenia.direto.R.id.reset_password_with_document)
                 button.visibility = View.VISIBLE
             }
             1 -> {
-                fragment.mEmailWrapper!!.setError(fragment.a(R.string.duplicate_email))
+                fragment.mEmailWrapper!!.setError(fragment.getString(R.string.duplicate_email))
                 fragment.mResetPasswordWithEmailBtn!!.visibility = View.VISIBLE
             }
             else -> throw NullPointerException()

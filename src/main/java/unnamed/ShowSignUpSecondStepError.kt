@@ -10,16 +10,16 @@ class ShowSignUpSecondStepError(@JvmField val kind: Int, @JvmField val presenter
 
     override fun invoke(fragment: SignUpSecondStepFragment) {
         when (kind) {
-            0 -> fragment.showEmailError(
+            0 -> fragment.setEmailError(
                 (presenter as SignInSecondStepPresenter).app.getString(R.string.invalid_email)
             )
-            1 -> fragment.showTelephoneError(
+            1 -> fragment.setTelephoneError(
                 (presenter as SignInSecondStepPresenter).app.getString(R.string.invalid_telephone)
             )
-            2 -> fragment.showDocumentError(
+            2 -> fragment.setDocumentError(
                 (presenter as SignInSecondStepPresenter).app.getString(R.string.invalid_document)
             )
-            3 -> fragment.showBirthdayError(
+            3 -> fragment.setBirthdayError(
                 (presenter as SignInSecondStepPresenter).app.getString(R.string.invalid_birthday)
             )
             else -> throw NullPointerException()

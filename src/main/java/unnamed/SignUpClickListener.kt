@@ -20,7 +20,7 @@ class `SignUpClickListener`(val kind: Int, val target: Any) : View.OnClickListen
 
 
     fun pickBirthday(`it`: `SignUpFragment`): Unit {
-        it.inflateBirthDayPicker()
+        SignUpFragment.openDatePicker(it)
     }
 
     fun toggleTerms(p0: View?, `it`: `SignUpFragment`): Unit {
@@ -28,17 +28,17 @@ class `SignUpClickListener`(val kind: Int, val target: Any) : View.OnClickListen
         it.mTermsCheckbox!!.toggle()
     }
 
-    fun submit(p0: View?, `it`: `SignUpFragment`): Unit = (it.onSubmitClick())
+    fun submit(p0: View?, `it`: `SignUpFragment`): Unit = SignUpFragment.onSubmitClick(it)
 
     fun facebookLogin(p0: View?, `it`: `SignUpFragment`): Unit {
-        it.onFacebookClick()
+        SignUpFragment.onFacebookClick(it)
     }
 
     fun checkEmail(p0: View?, `it`: `SignUpFragment`): Unit {
-        it.validateEmail()
+        SignUpFragment.validateEmail(it)
     }
 
     fun checkDocument(p0: View?, `it`: `SignUpFragment`): Unit {
-        it.validateDocument()
+        SignUpFragment.validateDocument(it)
     }
 }

@@ -6,7 +6,8 @@ import rx.functions.Action1;
 
 /**
  * Rx callback for SignUpFragment input. The emitted value is ignored, and only the variant picks
- * the handler.
+ * the handler: 0 an email edit (suggestion, reset-by-email button hidden), 1 a document edit (the
+ * reset-by-document button and the document error go).
  */
 public final class SignUpInputAction<T> implements Action1 {
     // Selects which input handler this action forwards to.
@@ -22,10 +23,10 @@ public final class SignUpInputAction<T> implements Action1 {
     public final void call(Object obj) {
         switch (this.variant) {
             case 0:
-                SignUpFragment.onFirstInputChanged((SignUpFragment) this.target);
+                SignUpFragment.onEmailTextChanged((SignUpFragment) this.target);
                 return;
             case 1:
-                SignUpFragment.onSecondInputChanged((SignUpFragment) this.target);
+                SignUpFragment.onDocumentResetClick((SignUpFragment) this.target);
                 return;
             default:
                 // Other variants throw NullPointerException when called.

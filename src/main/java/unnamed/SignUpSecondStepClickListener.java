@@ -25,10 +25,10 @@ public final class SignUpSecondStepClickListener implements View.OnClickListener
                 ((SignUpSecondStepFragment) this.target).getAppCompatActivity().onBackPressed();
                 return;
             case 1:
-                SignUpSecondStepFragment.onFirstViewClicked((SignUpSecondStepFragment) this.target);
+                ((SignUpSecondStepFragment) this.target).openDatePicker();
                 return;
             case 2:
-                SignUpSecondStepFragment.onSecondViewClicked((SignUpSecondStepFragment) this.target);
+                ((SignUpSecondStepFragment) this.target).submitSignUp();
                 return;
             default:
                 // Other variants throw NullPointerException on click.

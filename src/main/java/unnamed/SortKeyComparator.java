@@ -6,7 +6,7 @@ import com.ellenia.direto.model.entity.Property;
 import com.ellenia.direto.model.entity.wrapper.ItemWithProperties;
 import com.ellenia.direto.model.entity.wrapper.PropertyWithOptions;
 
-import io.fabric.sdk.android.services.common.ExecutorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,7 +14,7 @@ import java.util.Comparator;
  * Sorts by viewOrder or by timestamp, depending on variant. Each variant expects its own element
  * type; passing a different type fails the cast.
  */
-public final class SortKeyComparator<T> implements Comparator<T> {
+public class SortKeyComparator<T> implements Comparator<T> {
     // Selects which entity type and sort key are compared.
     public final int variant;
 
@@ -22,24 +22,29 @@ public final class SortKeyComparator<T> implements Comparator<T> {
         this.variant = i;
     }
 
+    // The three variants under the names their callers use.
+    public static final class PropertyListSortKeyComparator extends SortKeyComparator<PropertyWithOptions> { public PropertyListSortKeyComparator() { super(0); } }
+    public static final class OptionListSortKeyComparator extends SortKeyComparator<Option> { public OptionListSortKeyComparator() { super(1); } }
+    public static final class ItemWithPropertiesListSortKeyComparator extends SortKeyComparator<ItemWithProperties> { public ItemWithPropertiesListSortKeyComparator() { super(2); } }
+
     @Override
     public final int compare(T obj, T obj2) {
         switch (this.variant) {
             case 0:
                 // A missing property yields a null key instead of an exception, and that null is
-                // passed to ExecutorUtils.a as is.
+                // passed to compareValues as is.
                 Property property = ((PropertyWithOptions) obj).property;
                 Long l = property != null ? property.viewOrder : null;
                 Property property2 = ((PropertyWithOptions) obj2).property;
-                return ExecutorUtils.a(l, property2 != null ? property2.viewOrder : null);
+                return ComparisonsKt.compareValues(l, property2 != null ? property2.viewOrder : null);
             case 1:
-                return ExecutorUtils.a(((Option) obj).viewOrder, ((Option) obj2).viewOrder);
+                return ComparisonsKt.compareValues(((Option) obj).viewOrder, ((Option) obj2).viewOrder);
             case 2:
                 // Variant 2 orders by item timestamp; a missing item gives a null key.
                 Item item = ((ItemWithProperties) obj).item;
                 Long l2 = item != null ? item.timestamp : null;
                 Item item2 = ((ItemWithProperties) obj2).item;
-                return ExecutorUtils.a(l2, item2 != null ? item2.timestamp : null);
+                return ComparisonsKt.compareValues(l2, item2 != null ? item2.timestamp : null);
             default:
                 throw null;
         }

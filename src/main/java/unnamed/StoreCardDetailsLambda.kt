@@ -9,9 +9,9 @@ class StoreCardDetailsLambda(@JvmField val kind: Int, @JvmField val store: kotli
 	override fun invoke(o: kotlin.Any) {
 		when (kind) {
 			// A null store tints with an empty name.
-			0 -> (o as CardDetailsFragment).tintButtons((store as Store?)?.name ?: "")
+			0 -> (o as CardDetailsFragment).setTintButtons((store as Store?)?.name ?: "")
 			// A null store or a null saveCardAvailable leaves card saving enabled.
-			1 -> (o as CardDetailsFragment).setSaveCardEnabled((store as Store?)?.saveCardAvailable ?: true)
+			1 -> (o as CardDetailsFragment).showSaveCardCheckbox((store as Store?)?.saveCardAvailable ?: true)
 			else -> throw NullPointerException()
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.ellenia.direto.fragments.StoreFragment;
+import com.ellenia.direto.presenters.StorePresenter;
 
 /**
  * Dialog button handler for StoreFragment. index is fixed at construction, and the button index
@@ -34,8 +35,9 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 1:
                 dialogInterface.dismiss();
-                StoreFragment.getStorePresenterOf((StoreFragment) obj).onOptionSelected();
-                StoreFragment.runActionOf((StoreFragment) obj, i3);
+                // Takeout needs no address: it is chosen and the pending action runs at once.
+                ((StorePresenter) ((StoreFragment) obj).getPresenter()).selectTakeout();
+                ((StoreFragment) obj).runAction(i3);
                 return;
             default:
                 throw null;

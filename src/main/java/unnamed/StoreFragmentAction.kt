@@ -1,8 +1,8 @@
 package unnamed
 
 import com.ellenia.direto.fragments.StoreFragment
-import com.ellenia.direto.fragments.`StoreFragment$hideNavigationAboutUs$1`
-import com.ellenia.direto.fragments.`StoreFragment$whenOptionsMenuIsCreated$1`
+import com.ellenia.direto.fragments.StoreFragmentHideNavigationAboutUs1
+import com.ellenia.direto.fragments.StoreFragmentWhenOptionsMenuIsCreated1
 
 /**
  * Runs one of four fixed view changes chosen by id. Any other id throws NullPointerException.
@@ -17,7 +17,7 @@ class StoreFragmentAction(
                 // The flag is cleared before the menu update is pushed, so that update already
                 // sees the new state.
                 view.mShowAboutUs = false
-                view.menuSubject.a(`StoreFragment$whenOptionsMenuIsCreated$1`(`StoreFragment$hideNavigationAboutUs$1`.INSTANCE))
+                view.menuSubject.subscribe(StoreFragmentWhenOptionsMenuIsCreated1(StoreFragmentHideNavigationAboutUs1))
             }
             2 -> view.setPromotionVisible(true)
             3 -> view.setPromotionVisible(false)

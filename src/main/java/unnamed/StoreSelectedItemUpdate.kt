@@ -12,12 +12,12 @@ class StoreSelectedItemUpdate(@JvmField val kind: Int, @JvmField val callback: A
             0 -> {
                 fragment.mSelectedItem =
                     (callback as `StorePresenter$startDeliveryMethodChooserAfterItemSelected$1`).`val$f`
-                fragment.openDeliveryMethodChooser(2)
+                fragment.showDeliveryMethodDialog(2)
             }
             1 -> {
                 fragment.mSelectedItem =
                     (callback as `StorePresenter$startDeliveryMethodChooserAfterItemSelected$1`).`val$f`
-                fragment.showDeliveryMethodChooser(2)
+                fragment.showDeliveryMethodDialog(2)
             }
             else -> throw NullPointerException()
         }

@@ -21,10 +21,10 @@ public final class ZipCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ZipCodeFragment.onSubmitZipClicked((ZipCodeFragment) this.target);
+                ((ZipCodeFragment) this.target).submitZip();
                 return;
             case 1:
-                ZipCodeFragment.onFindZipClicked((ZipCodeFragment) this.target);
+                ((ZipCodeFragment) this.target).openZipSearchPage();
                 return;
             default:
                 // Other variants throw NullPointerException on click.

@@ -12,7 +12,7 @@ public final class LocationSettingsCallback implements ResultCallback {
     @Override
     public final void onResult(Result result) {
         // The cast expects a LocationSettingsResult; any other Result throws ClassCastException.
-        this.observer.a(((LocationSettingsResult) result).a);
+        this.observer.onNext(((LocationSettingsResult) result).getStatus());
     }
 
     public LocationSettingsCallback(Observer observer) {

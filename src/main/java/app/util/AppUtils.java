@@ -61,7 +61,7 @@ public class AppUtils {
     }
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -143,14 +143,14 @@ public class AppUtils {
     }
 
     public static Observable subscribeOnDefault(Observable obs) {
-        return obs.a(new DefaultSchedulers());
+        return obs.compose(new DefaultSchedulers());
     }
 
     public static void bindInts(SupportSQLiteProgram stmt, int i1, int i2, int i3, int i4) {
-        stmt.a(i1);
-        stmt.a(i2);
-        stmt.a(i3);
-        stmt.a(i4);
+        stmt.bindNull(i1);
+        stmt.bindNull(i2);
+        stmt.bindNull(i3);
+        stmt.bindNull(i4);
     }
 
     /**

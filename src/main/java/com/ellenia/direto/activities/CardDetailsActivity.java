@@ -11,6 +11,6 @@ import com.ellenia.direto.base.DeliveryActivity;
 public final class CardDetailsActivity extends DeliveryActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityCompat.c(this);
+        ActivityCompat.postponeEnterTransition(this);
     }
 }

@@ -41,7 +41,7 @@ class LoginActivity : DeliveryActivity(), LoginActivityInterface {
         finish()
     }
 
-    override fun disableAutoSignIn() {
+    override fun onLoginSuccess() {
         // The callback is empty, so only the stored credentials are cleared here.
         mLoginActivityDelegate.clearCredentials {}
     }
@@ -82,7 +82,7 @@ class LoginActivity : DeliveryActivity(), LoginActivityInterface {
      */
     override fun setCredentialListener(credentialListener: CredentialListener) {
         // Without Play Services, the listener is dropped and never called.
-        if (!mLoginActivityDelegate.isPlayServicesAvailable) {
+        if (!mLoginActivityDelegate.isPlayServicesAvailable()) {
             return
         }
         val credential = mLoginActivityDelegate.savedCredential
@@ -94,7 +94,7 @@ class LoginActivity : DeliveryActivity(), LoginActivityInterface {
         }
     }
 
-    override fun setmIsLoading(mIsLoading: Boolean) {
+    override fun setLoading(mIsLoading: Boolean) {
         this.mIsLoading = mIsLoading
         if(mIsLoading){
             (mainFragment as AuthenticationFragment).hideLoading()

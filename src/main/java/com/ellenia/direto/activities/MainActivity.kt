@@ -49,7 +49,7 @@ class MainActivity : DeliveryActivity() {
                 }
             }
             // The response is not used beyond a debug log line.
-            AppUtils.subscribeOnDefault(DeliveryApplication.getInstance().webservices.trackPushOpen(params)).subscribe(object : OnNextSubscriber() {
+            AppUtils.subscribeOnDefault(DeliveryApplication.getInstance().webservices.trackPushOpen(params)).subscribe(object : OnNextSubscriber<Any?>() {
                 override fun onNext(`object`: Any?) {
                     val response = `object` as SimplestResponse
                     Timber.d("Push notification open was tracked successfully.")
@@ -69,7 +69,7 @@ class MainActivity : DeliveryActivity() {
 
             val appSettings = AppSettings.getInstance()
             appSettings.storeEncoded = AppPreferences.getInstance().getDefaultStoreEncoded(DeliveryApplication.getInstance())
-            val intent = IntentsFactory.instance.createStoreIntent(this, AppPreferences.getInstance().getDefaultStoreEncoded(this))
+            val intent = IntentsFactory.instance.createStoreIntent(this, AppPreferences.getInstance().getDefaultStoreEncoded(this), null)
             // CLEAR_TOP reuses a store activity already in the task by closing the activities
             // above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

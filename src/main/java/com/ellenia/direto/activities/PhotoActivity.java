@@ -12,7 +12,7 @@ import com.ellenia.direto.fragments.PhotoFragment;
 public final class PhotoActivity extends DeliveryActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityCompat.c(this);
+        ActivityCompat.postponeEnterTransition(this);
     }
 
     @Override public String getFragmentName() {

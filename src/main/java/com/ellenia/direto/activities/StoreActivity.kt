@@ -35,7 +35,7 @@ class StoreActivity : DeliveryActivity(), LoginActivityInterface {
         mLoginActivityDelegate.requestCredentialHint()
     }
 
-    override fun disableAutoSignIn() {
+    override fun onLoginSuccess() {
         // The callback finds StoreParentFragment with first(), which throws NoSuchElementException
         // when none is attached.
         mLoginActivityDelegate.clearCredentials {
@@ -46,7 +46,7 @@ class StoreActivity : DeliveryActivity(), LoginActivityInterface {
             if (subscription == null || subscription.isUnsubscribed()) {
                 // store!! throws if the presenter has no store yet.
                 val `object` = storeParentPresenter.webservices.logout(storeParentPresenter.appPreferences.getBrandEncoded(storeParentPresenter.app), storeParentPresenter.store!!.getAddress(), storeParentPresenter.mUserRepository.authToken)
-                val storeParentPresenterOnLogout = AppUtils.subscribeOnDefault(`object`).subscribe(object : OnNextSubscriber() {
+                val storeParentPresenterOnLogout = AppUtils.subscribeOnDefault(`object`).subscribe(object : OnNextSubscriber<Any?>() {
                     override fun onNext(`object`: Any?) {
                     }
                 })
@@ -124,7 +124,7 @@ class StoreActivity : DeliveryActivity(), LoginActivityInterface {
      */
     override fun setCredentialListener(credentialListener: CredentialListener) {
         // Without Play Services, the listener is never queued or called.
-        if (!mLoginActivityDelegate.isPlayServicesAvailable) {
+        if (!mLoginActivityDelegate.isPlayServicesAvailable()) {
             return
         }
         val credential = mLoginActivityDelegate.savedCredential
@@ -135,7 +135,7 @@ class StoreActivity : DeliveryActivity(), LoginActivityInterface {
         }
     }
 
-    override fun setmIsLoading(mIsLoading: Boolean) {
+    override fun setLoading(mIsLoading: Boolean) {
         this.mIsLoading = mIsLoading
         // The lookup goes through StoreParentFragment's child fragments, and nothing happens when
         // either fragment is absent.

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
  */
 class AddErrorUserInfoCallback(private val adapter: ProfileAdapter, private val ref: Ref.IntRef): () -> Unit {
     override fun invoke() {
-        adapter.c(ref.element)
+        adapter.notifyItemChanged(ref.element)
     }
 }

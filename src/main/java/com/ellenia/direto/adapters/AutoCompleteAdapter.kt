@@ -24,11 +24,11 @@ class AutoCompleteAdapter(val fragment: MyStreetFragment) : RecyclerView.Adapter
     /**
      * The cast holds only because onCreateViewHolder always returns an AddressViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BaseViewHolder<Address>).bind(addresses[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_my_address, parent, false)
         return AddressViewHolder(view, fragment)
     }

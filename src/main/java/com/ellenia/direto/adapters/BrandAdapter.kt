@@ -25,7 +25,7 @@ class BrandAdapter(var viewModel: BrandViewModel) : DeliveryAdapter() {
     override fun getItemCount() = stores.size + if (showHeader) 1 else 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val brandHolder = holder as BaseViewHolder<Store?>
         // the header row shifts the store positions by one
         val realPosition = if (showHeader) position - 1 else position
@@ -39,8 +39,8 @@ class BrandAdapter(var viewModel: BrandViewModel) : DeliveryAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val holder: BaseViewHolder<Store?>
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder: BaseViewHolder<*>
         if (viewType == Type.Header.value) {
             val binding = DataBindingUtil.inflate<NearestStoreViewHolderBinding>(LayoutInflater.from(parent?.context), R.layout.nearest_store_view_holder, parent, false)
             holder = NearestStoreViewHolder(binding, this.viewModel)

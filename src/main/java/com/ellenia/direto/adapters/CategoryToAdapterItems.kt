@@ -15,13 +15,13 @@ import unnamed.ItemVisibilityFilter2
  */
 object CategoryToAdapterItems : Func1<Category, Observable<AdapterItem>> {
     override fun call(category: Category): Observable<AdapterItem> {
-        val observable = ScalarSynchronousObservable(AdapterItem(category)) as Observable<AdapterItem>
+        val observable = ScalarSynchronousObservable.create(AdapterItem(category)) as Observable<AdapterItem>
 
         return if (category.items != null) {
-            observable.a(Observable.a(category.items!!)
-                    .e(ItemToAdapterItem)
-                    .c(ItemVisibilityFilter2.presentFilter)
-                    .c(ItemVisibilityFilter2.visibleFilter))
+            observable.concatWith(Observable.from(category.items!!)
+                    .map(ItemToAdapterItem)
+                    .filter(ItemVisibilityFilter2.presentFilter)
+                    .filter(ItemVisibilityFilter2.visibleFilter))
         } else {
             observable
         }

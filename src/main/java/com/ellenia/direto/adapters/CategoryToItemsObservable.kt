@@ -15,10 +15,10 @@ object CategoryToItemsObservable : Func1<Category, Observable<Row>> {
         // A null items list yields only the category row; otherwise items pass the visible and
         // available filters before becoming item rows.
         return category.items?.let {
-            categoryRow.a(Observable.from(it)
-                    .c(ItemVisibilityFilter.visible)
-                    .c(ItemVisibilityFilter.available)
-                    .e(ItemToItemRow))
+            categoryRow.concatWith(Observable.from(it)
+                    .filter(ItemVisibilityFilter.visible)
+                    .filter(ItemVisibilityFilter.available)
+                    .map(ItemToItemRow))
         } ?: categoryRow
     }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public abstract class DeliveryAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+public abstract class DeliveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     /**
      * When a recycler view is set and the check holds, the action is re-posted to the view and
@@ -17,7 +17,7 @@ public abstract class DeliveryAdapter<T extends RecyclerView.ViewHolder> extends
      */
     public final void runWhenNotComputingLayout(final Function0<Unit> action) {
         RecyclerView view = getRecyclerView();
-        if(view != null && view.q()) {
+        if(view != null && view.isComputingLayout()) {
             // Retry on the next frame while the RecyclerView is busy
             ViewGroup group = getRecyclerView();
             if(group != null) {

@@ -22,22 +22,22 @@ public final class DiffCallback extends DiffUtil.Callback {
     /**
      * Size of the new list.
      */
-    @Override public int a() {
+    @Override public int getNewListSize() {
         return newList.size();
     }
 
-    @Override public boolean b(int oldItemPosition, int newItemPosition) {
+    @Override public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
     }
 
-    @Override public boolean a(int oldItemPosition, int newItemPosition) {
+    @Override public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
     }
 
     /**
      * Size of the old list.
      */
-    @Override public int b() {
+    @Override public int getOldListSize() {
         return oldList.size();
     }
 }

@@ -16,13 +16,13 @@ import unnamed.ItemPresenceFilter
  */
 object FeaturedItemsToAdapterItems : Func1<FeaturedItems, Observable<AdapterItem>> {
     override fun call(featuredItems: FeaturedItems): Observable<AdapterItem> {
-        val observable = ScalarSynchronousObservable(AdapterItem(featuredItems)) as Observable<AdapterItem>
+        val observable = ScalarSynchronousObservable.create(AdapterItem(featuredItems)) as Observable<AdapterItem>
 
         return if (featuredItems.items != null) {
-            observable.a(Observable.a(featuredItems.items!!)
-                    .e(FeaturedItemToAdapterItem)
-                    .c(ItemPresenceFilter.presentFilter)
-                    .c(ItemPresenceFilter.visibleFilter))
+            observable.concatWith(Observable.from(featuredItems.items!!)
+                    .map(FeaturedItemToAdapterItem)
+                    .filter(ItemPresenceFilter.presentFilter)
+                    .filter(ItemPresenceFilter.visibleFilter))
         } else {
             observable
         }

@@ -46,7 +46,7 @@ class ItemOptionsAdapter(val fragment: ItemOptionsFragment, item: Item?) : Recyc
      * The view type numbers equal AdapterItem.type values. Any unknown type falls back to a
      * property row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> ItemOptionsHeaderViewHolder.create(parent)
             1 -> ItemAmountViewHolder.create(parent, fragment)
@@ -62,7 +62,7 @@ class ItemOptionsAdapter(val fragment: ItemOptionsFragment, item: Item?) : Recyc
         return rows[position].id
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val base = holder as BaseViewHolder<AdapterItem>
         // The adapter color is copied onto each row at bind time, so a later setColor reaches rows
         // as they are rebound.

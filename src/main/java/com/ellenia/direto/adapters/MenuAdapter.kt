@@ -29,7 +29,7 @@ import com.ellenia.direto.utils.Analytics
  */
 class MenuAdapter(
         val storeFragment: StoreFragment,
-        override var recyclerView: RecyclerView,
+        private var recyclerView: RecyclerView,
         private val analytics: Analytics
 ) : DeliveryAdapter(), TestableAdapter {
 
@@ -71,6 +71,8 @@ class MenuAdapter(
         var headerBackgroundImage: String? = null
 
         var deliveryAvailable: Boolean? = null
+
+        var hideStoreAddress: Boolean? = null
 
         var schedulingDate: String? = null
 
@@ -176,6 +178,8 @@ class MenuAdapter(
         }
     }
 
+    override fun getRecyclerView(): RecyclerView = recyclerView
+
     override fun getItemId(position: Int): Long {
         return rows[position].itemId
     }
@@ -212,7 +216,7 @@ class MenuAdapter(
             // Three skeleton rows share one holder. Inflating with attachToRoot false lets each
             // one be added to the wrapper.
             3 -> {
-                val wrapperLayout = LinearLayout(storeFragment.j())
+                val wrapperLayout = LinearLayout(storeFragment.activity)
                 wrapperLayout.orientation = LinearLayout.VERTICAL
                 for (i in 0..2) {
                     val row = LayoutInflater.from(parent.context).inflate(

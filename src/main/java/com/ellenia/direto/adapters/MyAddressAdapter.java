@@ -43,7 +43,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter {
     public static Observable toObservable(Address entity) {
         MyAddress address = new MyAddress();
         address.text = entity.getStreetLine();
-        address.detail = entity.neighborhood;
+        address.detail = entity.getNeighborhood();
         address.address = entity;
         return Observable.just(address);
     }

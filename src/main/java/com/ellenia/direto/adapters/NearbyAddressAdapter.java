@@ -46,17 +46,17 @@ public class NearbyAddressAdapter extends RecyclerView.Adapter {
         int oldSize = items.size();
         items.clear();
 
-        mObservable.d(0, oldSize);
+        notifyItemRangeRemoved(0, oldSize);
         // The header always goes in at index 0, ahead of the addresses.
         items.add(headerItem);
 
-        d(0);
+        notifyItemInserted(0);
         // Each address is wrapped in a NearbyAddress, in input order.
         List<NearbyAddressItem> nearbyAddressItems =
-                (List) Observable.a(addresses).e(NearbyAddress::new).g().e().a(new ArrayList<>());
+                (List) Observable.from(addresses).map(NearbyAddress::new).toList().toBlocking().firstOrDefault(new ArrayList<>());
         items.addAll(nearbyAddressItems);
         // Row count is the addresses plus the header, so 3 addresses give 4 rows.
-        mObservable.c(0, addresses.size() + 1);
+        notifyItemRangeInserted(0, addresses.size() + 1);
     }
 
     @Override public int getItemViewType(int position) {

@@ -24,11 +24,11 @@ class NotificationsAdapter(val fragment: Fragment, val notifications: List<Notif
 
 	override fun getItemCount(): Int = notifications.count()
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		(holder as BaseViewHolder<Notification>).bind(notifications[position])
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification, parent, false)
 		return NotificationViewHolder(fragment, view)
 	}

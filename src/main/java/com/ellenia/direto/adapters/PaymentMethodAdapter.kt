@@ -36,33 +36,29 @@ class PaymentMethodAdapter(val fragment: BasePresenterFragment, private var recy
 		var subtitle: String? = null
 		var description: String? = null
 		var selected: Boolean = false
-		private var checked: Boolean = false
-		private var position: Int = 0
+		var position: Int = 0
 		var method: PaymentMethod? = null
 
-		fun isSelected(): Boolean {
+		fun getIsSelected(): Boolean {
 			return selected
 		}
 
 		/**
-		 * Once method is marked selected, this getter latches checked to true. method must be set
-		 * before this is called.
+		 * Once method is marked selected, reading latches this to true. Setting it keeps the row
+		 * flag and the method's selected flag in step. method must be set first.
 		 */
-		fun isChecked(): Boolean {
-			if (method!!.selected) checked = true
-			return checked
-		}
+		var isChecked: Boolean = false
+			get() {
+				if (method!!.selected) field = true
+				return field
+			}
+			set(checked) {
+				field = checked
+				method!!.selected = checked
+			}
 
-		fun setPosition(position: Int) {
-			this.position = position
-		}
-
-		/**
-		 * Keeps the row flag and the method's selected flag in step. method must be set first.
-		 */
-		fun setChecked(checked: Boolean) {
-			this.checked = checked
-			method!!.selected = checked
+		fun setColor(color: Int) {
+			this.position = color
 		}
 	}
 
@@ -89,7 +85,7 @@ class PaymentMethodAdapter(val fragment: BasePresenterFragment, private var recy
 
 		fun showLoading(): RecyclerView.ViewHolder {
 			val view = LayoutInflater.from(p0.context).inflate(R.layout.item_loading, p0, false)
-			return GenericLoadingViewHolder(view)
+			return GenericLoadingViewHolder<Any>(view)
 		}
 
 		return when (p1) {
@@ -99,7 +95,7 @@ class PaymentMethodAdapter(val fragment: BasePresenterFragment, private var recy
 		}
 	}
 
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val item = items[position]
 		(holder as BaseViewHolder<PaymentMethodItem>).bind(item)
 	}

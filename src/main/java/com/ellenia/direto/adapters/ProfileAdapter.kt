@@ -20,14 +20,11 @@ import com.ellenia.direto.model.entity.Address
  * The RecyclerView view type of each row is its section's value, so the list is grouped by
  * Sections rather than by item class.
  */
-class ProfileAdapter(val fragment: ProfileFragment, var recyclerView: RecyclerView): DeliveryAdapter(), TestableAdapter {
+class ProfileAdapter(val fragment: ProfileFragment, private var recyclerView: RecyclerView): DeliveryAdapter(), TestableAdapter {
     /**
-     * Reads always return the constructor's recyclerView; values assigned through this property
-     * are dropped.
+     * Always the constructor's recyclerView.
      */
-    override var LISTRecyclerView: RecyclerView?
-        get() = recyclerView
-        set(value) {}
+    override fun getRecyclerView(): RecyclerView? = recyclerView
 
     enum class UserInfoTypes {
         NAME,
@@ -43,8 +40,8 @@ class ProfileAdapter(val fragment: ProfileFragment, var recyclerView: RecyclerVi
     /**
      * Selected starts false and is mutable, so selection can change without rebuilding the item.
      */
-    class ProfileAddress(val address: Address, val onSelected: (address: Address) -> Unit, val onRemoved: () -> Unit, var selected: Boolean = false)
-    class ProfileCard(val card: Card, val onSelected: (Card) -> Unit)
+    class ProfileAddress(@JvmField val address: Address?, val onAddressSelected: (address: Address) -> Unit, val onRemoved: () -> Unit, var selected: Boolean = false)
+    class ProfileCard(@JvmField val card: Card?, @JvmField val onCardSelected: (Card?) -> Unit)
 
     /**
      * These values are the view types; getItemViewType and onCreateViewHolder both depend on them
@@ -61,13 +58,16 @@ class ProfileAdapter(val fragment: ProfileFragment, var recyclerView: RecyclerVi
     /**
      * Only section decides the holder; the other fields default to null and are filled per row.
      */
-    class ProfileItems(val section: Sections, index: Int, val title: String? = null, val userInfo: UserInfoValues? = null, val address: ProfileAddress? = null, val card: ProfileCard? = null, val action: (() -> Unit)? = null, var text: String? = null) {
+    class ProfileItems(val section: Sections, index: Int, val sectionTitle: String? = null, val userInfo: UserInfoValues? = null, val address: ProfileAddress? = null, val card: ProfileCard? = null, val onClick: (() -> Unit)? = null, var text: String? = null) {
+        @JvmField val profileAddress: ProfileAddress? = address
+        @JvmField val profileCard: ProfileCard? = card
+
         // The index is not kept
         fun setIndex(value: Int) {
         }
     }
 
-    private val items = arrayListOf<ProfileItems>()
+    val items = arrayListOf<ProfileItems>()
 
     var itemType: Int = 0
 
@@ -81,7 +81,7 @@ class ProfileAdapter(val fragment: ProfileFragment, var recyclerView: RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // An unknown view type falls back to the user info layout instead of throwing.
-        val holder: BaseViewHolder<ProfileItems> = when (viewType) {
+        val holder: BaseViewHolder<*> = when (viewType) {
             Sections.SECTION_TITLE.value -> {
                 val v: View = LayoutInflater.from(parent.context).inflate(R.layout.profile_section_header, parent, false)
                 ProfileSectionHeaderViewHolder(v)

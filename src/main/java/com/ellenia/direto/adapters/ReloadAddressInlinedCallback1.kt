@@ -6,4 +6,4 @@ import kotlin.jvm.internal.Ref
 /**
  * ref.element is read when invoked, not when constructed, so shared updates count.
  */
-class ReloadAddressInlinedCallback1(private val adapter: ProfileAdapter, private val ref: Ref.IntRef, onSelected: ((address: Address) -> Unit)?, onRemoved: (() -> Unit)?): () -> Unit {override fun invoke() = adapter.d(ref.element)}
+class ReloadAddressInlinedCallback1(private val adapter: ProfileAdapter, private val ref: Ref.IntRef, onSelected: ((address: Address) -> Unit)?, onRemoved: (() -> Unit)?): () -> Unit {override fun invoke() = adapter.notifyItemInserted(ref.element)}

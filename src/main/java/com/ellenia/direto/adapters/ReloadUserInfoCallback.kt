@@ -6,4 +6,4 @@ import kotlin.jvm.internal.Ref
 /**
  * Only index and adapter are kept; the index is fixed when constructed.
  */
-class ReloadUserInfoCallback(private val index: Int, private val adapter: ProfileAdapter, user: User, ref: Ref.BooleanRef): () -> Unit {override fun invoke() = adapter.c(index)}
+class ReloadUserInfoCallback(private val index: Int, private val adapter: ProfileAdapter, user: User, ref: Ref.BooleanRef): () -> Unit {override fun invoke() = adapter.notifyItemChanged(index)}

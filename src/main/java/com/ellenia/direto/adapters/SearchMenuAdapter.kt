@@ -63,8 +63,8 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
     fun filter(query: String) {
         val text = ResourcesFlusher.h(query)
         Observable.just(true)
-                .a(Schedulers.a())
-                .e { _: Boolean ->
+                .observeOn(Schedulers.computation())
+                .map { _: Boolean ->
                     // An empty query keeps only the category rows
                     if (text.isEmpty())
                         allRows?.filter { it is CategoryRow } ?: emptyList()
@@ -79,24 +79,24 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
                             }
                         } ?: emptyList()
                 }
-                .a(AndroidSchedulers.mainThread())
-                .e { filteredRows: List<Row> ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { filteredRows: List<Row> ->
                     val result = DiffUtil.calculateDiff(DiffCallback(this.rows, filteredRows))
                     // The diff is calculated against the old rows before they are replaced, and
                     // dispatched only after, so the adapter reports the new count when notified.
                     this.rows = filteredRows as ArrayList<Row>
                     result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
                     if (rows.isEmpty()) {
-                        fragment.j()?.findViewById<View>(R.id.empty_view)?.visibility = View.VISIBLE
+                        fragment.activity?.findViewById<View>(R.id.empty_view)?.visibility = View.VISIBLE
                     } else {
-                        fragment.j()?.findViewById<View>(R.id.empty_view)?.visibility = View.GONE
+                        fragment.activity?.findViewById<View>(R.id.empty_view)?.visibility = View.GONE
                     }
                 }
-                .d()
+                .subscribe()
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Row> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         // View type codes must match getItemViewType: 0 item, -1 category, -2 loading.
         when (viewType) {
             0 -> return ItemHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_item, parent, false), fragment)
@@ -128,7 +128,7 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
                 // The position is read before removal, so it is where the row sat in the list.
                 val index = rows.indexOf(row)
                 iterator.remove()
-                e(index)
+                notifyItemRemoved(index)
             }
         }
     }

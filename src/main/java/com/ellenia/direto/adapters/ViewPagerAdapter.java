@@ -1,7 +1,6 @@
 package com.ellenia.direto.adapters;
 
 import android.os.Parcelable;
-import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -42,7 +41,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     return fragments.size();
   }
 
-  @Override public void b(ViewGroup container) {
+  @Override public void startUpdate(ViewGroup container) {
     // The container id is part of every fragment tag, so without an id the tags could not tell
     // pagers apart.
     if (container.getId() == View.NO_ID) {
@@ -60,17 +59,17 @@ public class ViewPagerAdapter extends PagerAdapter {
   }
 
   @Override
-  public void b(ViewGroup container, int position, Object object) {
+  public void setPrimaryItem(ViewGroup container, int position, Object object) {
     Fragment fragment = (Fragment) object;
     // The two flags are changed only when the primary page actually changes: the old one is set to
     // false and the new one to true.
     if (fragment != currentPrimaryItem) {
       if (currentPrimaryItem != null) {
-        currentPrimaryItem.e(false);
-        currentPrimaryItem.f(false);
+        currentPrimaryItem.setMenuVisibility(false);
+        currentPrimaryItem.setUserVisibleHint(false);
       }
-      fragment.e(true);
-      fragment.f(true);
+      fragment.setMenuVisibility(true);
+      fragment.setUserVisibleHint(true);
       currentPrimaryItem = fragment;
     }
   }
@@ -81,7 +80,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
   @Override public Object instantiateItem(ViewGroup container, int position) {
     if (currentTransaction == null) {
-      currentTransaction = fragmentManager.a();
+      currentTransaction = fragmentManager.beginTransaction();
     }
 
     // The page id is just the position, so reordering fragments after pages exist would pair tags
@@ -93,41 +92,41 @@ public class ViewPagerAdapter extends PagerAdapter {
     Fragment fragment = fragmentManager.findFragmentByTag(name);
     // A fragment the manager already holds under this tag is reused in place of the list entry.
     if (fragment != null) {
-      currentTransaction.a(fragment);
+      currentTransaction.attach(fragment);
     } else {
       fragment = fragments.get(position);
-      ((BackStackRecord) currentTransaction).a(container.getId(), fragment,
-          makeFragmentName(container.getId(), itemId), 1);
+      currentTransaction.add(container.getId(), fragment,
+          makeFragmentName(container.getId(), itemId));
     }
     // Pages other than the current primary one start with both flags set to false.
     if (fragment != currentPrimaryItem) {
-      fragment.e(false);
-      fragment.f(false);
+      fragment.setMenuVisibility(false);
+      fragment.setUserVisibleHint(false);
     }
 
     return fragment;
   }
 
   @Override
-  public void a(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     if (currentTransaction == null) {
-      currentTransaction = fragmentManager.a();
+      currentTransaction = fragmentManager.beginTransaction();
     }
-    currentTransaction.b((Fragment) object);
+    currentTransaction.detach((Fragment) object);
   }
 
   @Override
-  public void a(ViewGroup container) {
+  public void finishUpdate(ViewGroup container) {
     // The pending transaction is used once and then dropped, so the next instantiate or destroy
     // opens a new one.
     if (currentTransaction != null) {
-      currentTransaction.d();
+      currentTransaction.commitNowAllowingStateLoss();
       currentTransaction = null;
     }
   }
 
   @Override public boolean isViewFromObject(View view, Object object) {
-    return ((Fragment) object).K == view;
+    return ((Fragment) object).getView() == view;
   }
 
   /**

@@ -2,8 +2,6 @@ package com.ellenia.direto.base;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
-import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
-import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
@@ -81,153 +79,171 @@ public class AppDatabase_Impl extends AppDatabase {
   public volatile UserMessageDao _userMessageDao;
 
   /**
-   * Builds the open helper. The schema work sits in three delegate callbacks. a() creates every
-   * table and index and writes room_master_table. b() drops the 19 entity tables. c() compares
-   * each table's expected layout with the one found in the database and throws on the first
-   * difference.
+   * Builds the open helper. The schema work sits in the delegate callbacks. createAllTables()
+   * creates every table and index and writes room_master_table. dropAllTables() drops the 19 entity
+   * tables. validateMigration() compares each table's expected layout with the one found in the
+   * database and throws on the first difference. onOpen() hands the open database to this instance.
    */
   @Override
-  public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate receives schema version 56, and RoomOpenHelper also gets two hash strings. The
-    // first hash is the same literal that a() writes into room_master_table, and the two copies
-    // must stay identical. A change to any table below goes together with a new version, new hash
-    // values and a matching migration in the configuration.
+    // first hash is the same literal that createAllTables() writes into room_master_table, and the
+    // two copies must stay identical. A change to any table below goes together with a new version,
+    // new hash values and a matching migration in the configuration.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(56) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        // The cast accepts only the framework-backed database. Any other SupportSQLiteDatabase
-        // throws ClassCastException here, before any statement runs.
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // 46 columns: 19 of its own, 6 with the _user_address_ prefix and 21 with the
         // _delivery_fee_ prefix. The _delivery_fee_ group repeats the delivery_fee table column
         // for column. `_selected_at_store` is the only NOT NULL column.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `address` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `street` TEXT, `zipcode` TEXT, `zip_code` TEXT, `number` TEXT, `complement` TEXT, `city` TEXT, `state` TEXT, `neighborhood` TEXT, `lat` TEXT, `lng` TEXT, `geo_lat` TEXT, `geo_lng` TEXT, `is_takeout` INTEGER, `simple_formatted_address` TEXT, `availability_area` INTEGER, `_selected_at_store` INTEGER NOT NULL, `timestamp` INTEGER, `_user_address_uid` INTEGER, `_user_address_id` INTEGER, `_user_address_users_id` INTEGER, `_user_address_stores_id` INTEGER, `_user_address_addresses_id` INTEGER, `_user_address_description` TEXT, `_delivery_fee_id` INTEGER, `_delivery_fee_price` REAL, `_delivery_fee_price_percent` REAL, `_delivery_fee_price_type` TEXT, `_delivery_fee_min_price` REAL, `_delivery_fee_max_price` REAL, `_delivery_fee_min_radius` INTEGER, `_delivery_fee_max_radius` INTEGER, `_delivery_fee_name` TEXT, `_delivery_fee_polygon` TEXT, `_delivery_fee_store_id` INTEGER, `_delivery_fee_store_lat` REAL, `_delivery_fee_store_lng` REAL, `_delivery_fee_formatted_price` TEXT, `_delivery_fee_type` TEXT, `_delivery_fee_center_lat` REAL, `_delivery_fee_center_lng` REAL, `_delivery_fee_radius` REAL, `_delivery_fee_dynamic_price_value` REAL, `_delivery_fee_dynamic_price_start` TEXT, `_delivery_fee_dynamic_price_end` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `address` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `id` INTEGER, `street` TEXT, `zipcode` TEXT, `zip_code` TEXT, `number` TEXT, `complement` TEXT, `city` TEXT, `state` TEXT, `neighborhood` TEXT, `lat` TEXT, `lng` TEXT, `geo_lat` TEXT, `geo_lng` TEXT, `is_takeout` INTEGER, `simple_formatted_address` TEXT, `availability_area` INTEGER, `_selected_at_store` INTEGER NOT NULL, `timestamp` INTEGER, `_user_address_uid` INTEGER, `_user_address_id` INTEGER, `_user_address_users_id` INTEGER, `_user_address_stores_id` INTEGER, `_user_address_addresses_id` INTEGER, `_user_address_description` TEXT, `_delivery_fee_id` INTEGER, `_delivery_fee_price` REAL, `_delivery_fee_price_percent` REAL, `_delivery_fee_price_type` TEXT, `_delivery_fee_min_price` REAL, `_delivery_fee_max_price` REAL, `_delivery_fee_min_radius` INTEGER, `_delivery_fee_max_radius` INTEGER, `_delivery_fee_name` TEXT, `_delivery_fee_polygon` TEXT, `_delivery_fee_store_id` INTEGER, `_delivery_fee_store_lat` REAL, `_delivery_fee_store_lng` REAL, `_delivery_fee_formatted_price` TEXT, `_delivery_fee_type` TEXT, `_delivery_fee_center_lat` REAL, `_delivery_fee_center_lng` REAL, `_delivery_fee_radius` REAL, `_delivery_fee_dynamic_price_value` REAL, `_delivery_fee_dynamic_price_start` TEXT, `_delivery_fee_dynamic_price_end` TEXT)");
         // The index is unique and its column is NOT NULL, so no two address rows can hold the same
         // `_selected_at_store` value. A repeat violates the index. Unlike the tables, the index
         // statements carry no IF NOT EXISTS. Each one must therefore follow its table's CREATE and
         // expects a database that does not have the index yet.
-        _frameworkDb.b.execSQL("CREATE UNIQUE INDEX `index_address__selected_at_store` ON `address` (`_selected_at_store`)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_address__selected_at_store` ON `address` (`_selected_at_store`)");
         // 10 columns: 6 of its own plus the 4 brand_setting columns under _brand_setting_. The
         // embedded primary_color is nullable here, although brand_setting.primary_color is NOT
-        // NULL. c() checks nullability per column, so each side has to be kept as declared.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `brand` (`id` INTEGER, `name` TEXT NOT NULL, `encoded_name` TEXT NOT NULL, `cover_photo` TEXT NOT NULL, `logo_photo` TEXT NOT NULL, `show_store_chooser_by_location` INTEGER, `_brand_setting_id` INTEGER, `_brand_setting_brands_id` INTEGER, `_brand_setting_primary_color` TEXT, `_brand_setting_should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
+        // NULL. validateMigration() checks nullability per column, so each side has to be kept as
+        // declared.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `brand` (`id` INTEGER, `name` TEXT NOT NULL, `encoded_name` TEXT NOT NULL, `cover_photo` TEXT NOT NULL, `logo_photo` TEXT NOT NULL, `show_store_chooser_by_location` INTEGER, `_brand_setting_id` INTEGER, `_brand_setting_brands_id` INTEGER, `_brand_setting_primary_color` TEXT, `_brand_setting_should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
         // In SQLite a single-column primary key declared with type INTEGER aliases the rowid.
         // Inserting NULL for `id` here, or in the other tables keyed the same way, therefore gets
         // a freshly assigned value rather than a NULL key.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `brand_setting` (`id` INTEGER, `brands_id` INTEGER, `primary_color` TEXT NOT NULL, `should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `brand_setting` (`id` INTEGER, `brands_id` INTEGER, `primary_color` TEXT NOT NULL, `should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
         // Keyed by an AUTOINCREMENT uid. The other four columns, text_length included, may hold
         // NULL.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `custom_page` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `url` TEXT, `title` TEXT, `text` TEXT, `text_length` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `custom_page` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `url` TEXT, `title` TEXT, `text` TEXT, `text_length` INTEGER)");
         // These 21 columns are repeated with the _delivery_fee_ prefix in address, and with
         // _address__delivery_fee_ in store, cart, purchase_history and orders. A column added here
         // alone leaves all five copies unchanged.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `delivery_fee` (`id` INTEGER, `price` REAL, `price_percent` REAL, `price_type` TEXT, `min_price` REAL, `max_price` REAL, `min_radius` INTEGER, `max_radius` INTEGER, `name` TEXT, `polygon` TEXT, `store_id` INTEGER, `store_lat` REAL, `store_lng` REAL, `formatted_price` TEXT, `type` TEXT, `center_lat` REAL, `center_lng` REAL, `radius` REAL, `dynamic_price_value` REAL, `dynamic_price_start` TEXT, `dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `delivery_fee` (`id` INTEGER, `price` REAL, `price_percent` REAL, `price_type` TEXT, `min_price` REAL, `max_price` REAL, `min_radius` INTEGER, `max_radius` INTEGER, `name` TEXT, `polygon` TEXT, `store_id` INTEGER, `store_lat` REAL, `store_lng` REAL, `formatted_price` TEXT, `type` TEXT, `center_lat` REAL, `center_lng` REAL, `radius` REAL, `dynamic_price_value` REAL, `dynamic_price_start` TEXT, `dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
         // 118 columns: 27 of its own, 46 from the embedded address under _address_, and 15 from
         // store_settings under _settings_. Then come 14 _mgm_, 6 _loyalty_ and 10 from brand under
         // _brand_. Nested groups get a doubled underscore, as in _address__delivery_fee_ and
         // _brand__brand_setting_. Besides its own NOT NULL columns, the embedded
         // `_address__selected_at_store` stays NOT NULL, as do six _settings_ columns. Every
         // _brand_ column may hold NULL.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `store` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `encoded_name` TEXT NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `minimum_order` REAL, `max_waiting_time` INTEGER, `min_waiting_time` INTEGER, `cover_photo` TEXT NOT NULL, `logo_photo` TEXT NOT NULL, `formatted_minimum_order` TEXT NOT NULL, `is_open_now` INTEGER, `delivery_status` INTEGER, `can_order` INTEGER, `formatted_contact_telephone` TEXT NOT NULL, `online_payment_available` INTEGER, `offline_payment_available` INTEGER, `save_card_available` INTEGER, `takeout_status` INTEGER, `hide_address` INTEGER, `takeout_time` INTEGER, `cheapest_delivery_fee` REAL, `reliable_cheapest_delivery_fee` INTEGER, `free_delivery_text` TEXT, `custompages` TEXT, `timestamp` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER NOT NULL, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, `_settings_uid` INTEGER, `_settings_currency` TEXT NOT NULL, `_settings_primary_color` TEXT NOT NULL, `_settings_secondary_color` TEXT NOT NULL, `_settings_font_color` TEXT NOT NULL, `_settings_background_color` TEXT NOT NULL, `_settings_accept_scheduled_orders` INTEGER, `_settings_show_user_document_invoice` INTEGER, `_settings_only_scheduled_orders` INTEGER, `_settings_google_pay_enabled` INTEGER, `_settings_google_pay_merchant_id` TEXT, `_settings_free_delivery_minimum_order` REAL, `_settings_show_underage_notification` INTEGER, `_settings_discount_for_cash_payment` REAL, `_settings_apply_minimum_order_to_takeout` INTEGER NOT NULL, `_mgm_uid` INTEGER, `_mgm_id` INTEGER, `_mgm_code` TEXT, `_mgm_description` TEXT, `_mgm_value` REAL, `_mgm_value_text` TEXT, `_mgm_is_fixed` INTEGER, `_mgm_is_percent` INTEGER, `_mgm_is_custom` INTEGER, `_mgm_type` TEXT, `_mgm_min_order` REAL, `_mgm_apply_to` TEXT, `_mgm_apply_to_json` TEXT, `_mgm_applied` INTEGER, `_loyalty_benefit_type` TEXT, `_loyalty_base_count_type` TEXT, `_loyalty_benefit_value` TEXT, `_loyalty_value_base_count` REAL, `_loyalty_description` TEXT, `_loyalty_status` TEXT, `_brand_id` INTEGER, `_brand_name` TEXT, `_brand_encoded_name` TEXT, `_brand_cover_photo` TEXT, `_brand_logo_photo` TEXT, `_brand_show_store_chooser_by_location` INTEGER, `_brand__brand_setting_id` INTEGER, `_brand__brand_setting_brands_id` INTEGER, `_brand__brand_setting_primary_color` TEXT, `_brand__brand_setting_should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `store` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `encoded_name` TEXT NOT NULL, `lat` REAL NOT NULL, `lng` REAL NOT NULL, `minimum_order` REAL, `max_waiting_time` INTEGER, `min_waiting_time` INTEGER, `cover_photo` TEXT NOT NULL, `logo_photo` TEXT NOT NULL, `formatted_minimum_order` TEXT NOT NULL, `is_open_now` INTEGER, `delivery_status` INTEGER, `can_order` INTEGER, `formatted_contact_telephone` TEXT NOT NULL, `online_payment_available` INTEGER, `offline_payment_available` INTEGER, `save_card_available` INTEGER, `takeout_status` INTEGER, `hide_address` INTEGER, `takeout_time` INTEGER, `cheapest_delivery_fee` REAL, `reliable_cheapest_delivery_fee` INTEGER, `free_delivery_text` TEXT, `custompages` TEXT, `timestamp` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER NOT NULL, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, `_settings_uid` INTEGER, `_settings_currency` TEXT NOT NULL, `_settings_primary_color` TEXT NOT NULL, `_settings_secondary_color` TEXT NOT NULL, `_settings_font_color` TEXT NOT NULL, `_settings_background_color` TEXT NOT NULL, `_settings_accept_scheduled_orders` INTEGER, `_settings_show_user_document_invoice` INTEGER, `_settings_only_scheduled_orders` INTEGER, `_settings_google_pay_enabled` INTEGER, `_settings_google_pay_merchant_id` TEXT, `_settings_free_delivery_minimum_order` REAL, `_settings_show_underage_notification` INTEGER, `_settings_discount_for_cash_payment` REAL, `_settings_apply_minimum_order_to_takeout` INTEGER NOT NULL, `_mgm_uid` INTEGER, `_mgm_id` INTEGER, `_mgm_code` TEXT, `_mgm_description` TEXT, `_mgm_value` REAL, `_mgm_value_text` TEXT, `_mgm_is_fixed` INTEGER, `_mgm_is_percent` INTEGER, `_mgm_is_custom` INTEGER, `_mgm_type` TEXT, `_mgm_min_order` REAL, `_mgm_apply_to` TEXT, `_mgm_apply_to_json` TEXT, `_mgm_applied` INTEGER, `_loyalty_benefit_type` TEXT, `_loyalty_base_count_type` TEXT, `_loyalty_benefit_value` TEXT, `_loyalty_value_base_count` REAL, `_loyalty_description` TEXT, `_loyalty_status` TEXT, `_brand_id` INTEGER, `_brand_name` TEXT, `_brand_encoded_name` TEXT, `_brand_cover_photo` TEXT, `_brand_logo_photo` TEXT, `_brand_show_store_chooser_by_location` INTEGER, `_brand__brand_setting_id` INTEGER, `_brand__brand_setting_brands_id` INTEGER, `_brand__brand_setting_primary_color` TEXT, `_brand__brand_setting_should_show_address_first` INTEGER, PRIMARY KEY(`id`))");
         // A non-unique index, so any number of stores may share one timestamp value.
-        _frameworkDb.b.execSQL("CREATE  INDEX `index_store_timestamp` ON `store` (`timestamp`)");
+        _db.execSQL("CREATE  INDEX `index_store_timestamp` ON `store` (`timestamp`)");
         // The same 15 columns that store carries under _settings_, with the same NOT NULL set in
         // both places.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `store_settings` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `currency` TEXT NOT NULL, `primary_color` TEXT NOT NULL, `secondary_color` TEXT NOT NULL, `font_color` TEXT NOT NULL, `background_color` TEXT NOT NULL, `accept_scheduled_orders` INTEGER, `show_user_document_invoice` INTEGER, `only_scheduled_orders` INTEGER, `google_pay_enabled` INTEGER, `google_pay_merchant_id` TEXT, `free_delivery_minimum_order` REAL, `show_underage_notification` INTEGER, `discount_for_cash_payment` REAL, `apply_minimum_order_to_takeout` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `store_settings` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `currency` TEXT NOT NULL, `primary_color` TEXT NOT NULL, `secondary_color` TEXT NOT NULL, `font_color` TEXT NOT NULL, `background_color` TEXT NOT NULL, `accept_scheduled_orders` INTEGER, `show_user_document_invoice` INTEGER, `only_scheduled_orders` INTEGER, `google_pay_enabled` INTEGER, `google_pay_merchant_id` TEXT, `free_delivery_minimum_order` REAL, `show_underage_notification` INTEGER, `discount_for_cash_payment` REAL, `apply_minimum_order_to_takeout` INTEGER NOT NULL)");
         // Keyed by uid, declared NOT NULL. `id` is a separate, nullable column guarded by the
         // unique index that follows.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `user` (`uid` INTEGER NOT NULL, `id` INTEGER, `email` TEXT, `document` TEXT, `first_name` TEXT, `last_name` TEXT, `telephone` TEXT, PRIMARY KEY(`uid`))");
-        // The unique index is named plainly `id`, and c() expects that exact name. SQLite treats
-        // NULLs as distinct in a unique index, so any number of users may have a NULL id. Two
-        // equal non-null ids can never coexist.
-        _frameworkDb.b.execSQL("CREATE UNIQUE INDEX `id` ON `user` (`id`)");
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `invoice` (`id` INTEGER, `is_registered_invoice` INTEGER, `registered_document` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`uid` INTEGER NOT NULL, `id` INTEGER, `email` TEXT, `document` TEXT, `first_name` TEXT, `last_name` TEXT, `telephone` TEXT, PRIMARY KEY(`uid`))");
+        // The unique index is named plainly `id`, and validateMigration() expects that exact name.
+        // SQLite treats NULLs as distinct in a unique index, so any number of users may have a NULL
+        // id. Two equal non-null ids can never coexist.
+        _db.execSQL("CREATE UNIQUE INDEX `id` ON `user` (`id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `invoice` (`id` INTEGER, `is_registered_invoice` INTEGER, `registered_document` TEXT, PRIMARY KEY(`id`))");
         // 86 columns: 6 of its own, 46 address, 14 _voucher_, 6 _ul_ and 14 _mgm_. Only
         // subtotal_price and notes are NOT NULL. Unlike in store, `_address__selected_at_store` is
         // nullable here.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`id` INTEGER, `subtotal_price` REAL NOT NULL, `repeating_order_id` INTEGER, `notes` TEXT NOT NULL, `scheduled_timestamp` INTEGER, `timestamp` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, `_voucher_uid` INTEGER, `_voucher_id` INTEGER, `_voucher_code` TEXT, `_voucher_description` TEXT, `_voucher_value` REAL, `_voucher_value_text` TEXT, `_voucher_is_fixed` INTEGER, `_voucher_is_percent` INTEGER, `_voucher_is_custom` INTEGER, `_voucher_type` TEXT, `_voucher_min_order` REAL, `_voucher_apply_to` TEXT, `_voucher_apply_to_json` TEXT, `_voucher_applied` INTEGER, `_ul_id` INTEGER, `_ul_description` TEXT, `_ul_benefit_type` TEXT, `_ul_benefit_value` TEXT, `_ul_is_applied` INTEGER, `_ul_is_reward_available` INTEGER, `_mgm_uid` INTEGER, `_mgm_id` INTEGER, `_mgm_code` TEXT, `_mgm_description` TEXT, `_mgm_value` REAL, `_mgm_value_text` TEXT, `_mgm_is_fixed` INTEGER, `_mgm_is_percent` INTEGER, `_mgm_is_custom` INTEGER, `_mgm_type` TEXT, `_mgm_min_order` REAL, `_mgm_apply_to` TEXT, `_mgm_apply_to_json` TEXT, `_mgm_applied` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`id` INTEGER, `subtotal_price` REAL NOT NULL, `repeating_order_id` INTEGER, `notes` TEXT NOT NULL, `scheduled_timestamp` INTEGER, `timestamp` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, `_voucher_uid` INTEGER, `_voucher_id` INTEGER, `_voucher_code` TEXT, `_voucher_description` TEXT, `_voucher_value` REAL, `_voucher_value_text` TEXT, `_voucher_is_fixed` INTEGER, `_voucher_is_percent` INTEGER, `_voucher_is_custom` INTEGER, `_voucher_type` TEXT, `_voucher_min_order` REAL, `_voucher_apply_to` TEXT, `_voucher_apply_to_json` TEXT, `_voucher_applied` INTEGER, `_ul_id` INTEGER, `_ul_description` TEXT, `_ul_benefit_type` TEXT, `_ul_benefit_value` TEXT, `_ul_is_applied` INTEGER, `_ul_is_reward_available` INTEGER, `_mgm_uid` INTEGER, `_mgm_id` INTEGER, `_mgm_code` TEXT, `_mgm_description` TEXT, `_mgm_value` REAL, `_mgm_value_text` TEXT, `_mgm_is_fixed` INTEGER, `_mgm_is_percent` INTEGER, `_mgm_is_custom` INTEGER, `_mgm_type` TEXT, `_mgm_min_order` REAL, `_mgm_apply_to` TEXT, `_mgm_apply_to_json` TEXT, `_mgm_applied` INTEGER, PRIMARY KEY(`id`))");
         // cart_id and order_id are plain columns with no foreign key. Nothing in the schema ties
         // an item row to an existing cart or order row, and removing one leaves item rows in
         // place.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `item` (`uid` INTEGER, `id` INTEGER, `category_id` INTEGER, `name` TEXT NOT NULL, `numeric_price` REAL, `formatted_price` TEXT NOT NULL, `type` TEXT, `featured_item_type` TEXT, `tag` TEXT, `title` TEXT, `encoded_name` TEXT, `description` TEXT, `stores_id` INTEGER, `status` TEXT, `original_status` TEXT, `cover_photo` TEXT, `total` REAL, `formatted_total` TEXT, `amount` INTEGER, `comments` TEXT, `formatted_promotional_old_price` TEXT, `cart_id` INTEGER, `order_id` INTEGER, `timestamp` INTEGER, PRIMARY KEY(`uid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `item` (`uid` INTEGER, `id` INTEGER, `category_id` INTEGER, `name` TEXT NOT NULL, `numeric_price` REAL, `formatted_price` TEXT NOT NULL, `type` TEXT, `featured_item_type` TEXT, `tag` TEXT, `title` TEXT, `encoded_name` TEXT, `description` TEXT, `stores_id` INTEGER, `status` TEXT, `original_status` TEXT, `cover_photo` TEXT, `total` REAL, `formatted_total` TEXT, `amount` INTEGER, `comments` TEXT, `formatted_promotional_old_price` TEXT, `cart_id` INTEGER, `order_id` INTEGER, `timestamp` INTEGER, PRIMARY KEY(`uid`))");
         // `id` is TEXT NOT NULL and is not the key; the key is uid. combo_max_choices and
         // combo_min_choices are TEXT here, while option's max_choices and min_choices are INTEGER.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `property` (`uid` INTEGER, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `price_calculation_type` TEXT NOT NULL, `description` TEXT, `choice_type` TEXT, `combo_max_choices` TEXT, `combo_min_choices` TEXT, `items_id` INTEGER, `view_order` INTEGER, `order_id` INTEGER, PRIMARY KEY(`uid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `property` (`uid` INTEGER, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `price_calculation_type` TEXT NOT NULL, `description` TEXT, `choice_type` TEXT, `combo_max_choices` TEXT, `combo_min_choices` TEXT, `items_id` INTEGER, `view_order` INTEGER, `order_id` INTEGER, PRIMARY KEY(`uid`))");
         // properties_id and order_id are plain columns without foreign keys, like the link columns
         // in item.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `option` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL, `amount` INTEGER, `max_choices` INTEGER, `min_choices` INTEGER, `description` TEXT, `status` TEXT, `properties_id` INTEGER, `order_id` INTEGER, `view_order` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `option` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `price` REAL, `amount` INTEGER, `max_choices` INTEGER, `min_choices` INTEGER, `description` TEXT, `status` TEXT, `properties_id` INTEGER, `order_id` INTEGER, `view_order` INTEGER)");
         // 55 columns: 9 of its own plus the 46 embedded address columns. `total` is TEXT here but
         // REAL in orders. `items` is the only NOT NULL column.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `purchase_history` (`id` INTEGER, `store_id` INTEGER, `timestamp` INTEGER, `status` TEXT, `status_string` TEXT, `total` TEXT, `payment` TEXT, `is_scheduled` INTEGER, `items` TEXT NOT NULL, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `purchase_history` (`id` INTEGER, `store_id` INTEGER, `timestamp` INTEGER, `status` TEXT, `status_string` TEXT, `total` TEXT, `payment` TEXT, `is_scheduled` INTEGER, `items` TEXT NOT NULL, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
         // Non-unique, so several history rows may share a timestamp.
-        _frameworkDb.b.execSQL("CREATE  INDEX `index_purchase_history_timestamp` ON `purchase_history` (`timestamp`)");
+        _db.execSQL("CREATE  INDEX `index_purchase_history_timestamp` ON `purchase_history` (`timestamp`)");
         // The six columns that cart embeds under the _ul_ prefix, with the same names and types.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `user_loyalty` (`id` INTEGER, `description` TEXT, `benefit_type` TEXT, `benefit_value` TEXT, `is_applied` INTEGER, `is_reward_available` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_loyalty` (`id` INTEGER, `description` TEXT, `benefit_type` TEXT, `benefit_value` TEXT, `is_applied` INTEGER, `is_reward_available` INTEGER, PRIMARY KEY(`id`))");
         // `id` is NOT NULL and the key; min_app_version may hold NULL.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `appconfig` (`id` INTEGER NOT NULL, `min_app_version` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `appconfig` (`id` INTEGER NOT NULL, `min_app_version` TEXT, PRIMARY KEY(`id`))");
         // `key` is an SQLite keyword, so the backtick quoting used throughout is required for it
         // to parse as a column name.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `text` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `stores_id` INTEGER, `key` TEXT NOT NULL, `value` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `text` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `stores_id` INTEGER, `key` TEXT NOT NULL, `value` TEXT NOT NULL)");
         // At most one row per (stores_id, key) pair. Two rows (3, 'a') conflict, but two rows
         // (NULL, 'a') do not, because stores_id is nullable and SQLite treats NULLs as distinct in
         // a unique index.
-        _frameworkDb.b.execSQL("CREATE UNIQUE INDEX `index_text_stores_id_key` ON `text` (`stores_id`, `key`)");
+        _db.execSQL("CREATE UNIQUE INDEX `index_text_stores_id_key` ON `text` (`stores_id`, `key`)");
         // 61 columns: 15 of its own plus the 46 embedded address columns. The table is named
         // `orders`, so every query and the tracker list must use that name.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`id` INTEGER, `status` TEXT, `status_reason` TEXT, `created` TEXT, `approved_time` TEXT, `is_from_admin` INTEGER, `is_from_phone_central` INTEGER, `subtotal` REAL, `delivery_fee` REAL, `discount` REAL, `total` REAL, `registered_document` TEXT, `notes` TEXT, `scheduled_date` TEXT, `order_number` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`id` INTEGER, `status` TEXT, `status_reason` TEXT, `created` TEXT, `approved_time` TEXT, `is_from_admin` INTEGER, `is_from_phone_central` INTEGER, `subtotal` REAL, `delivery_fee` REAL, `discount` REAL, `total` REAL, `registered_document` TEXT, `notes` TEXT, `scheduled_date` TEXT, `order_number` INTEGER, `_address_uid` INTEGER, `_address_id` INTEGER, `_address_street` TEXT, `_address_zipcode` TEXT, `_address_zip_code` TEXT, `_address_number` TEXT, `_address_complement` TEXT, `_address_city` TEXT, `_address_state` TEXT, `_address_neighborhood` TEXT, `_address_lat` TEXT, `_address_lng` TEXT, `_address_geo_lat` TEXT, `_address_geo_lng` TEXT, `_address_is_takeout` INTEGER, `_address_simple_formatted_address` TEXT, `_address_availability_area` INTEGER, `_address__selected_at_store` INTEGER, `_address_timestamp` INTEGER, `_address__user_address_uid` INTEGER, `_address__user_address_id` INTEGER, `_address__user_address_users_id` INTEGER, `_address__user_address_stores_id` INTEGER, `_address__user_address_addresses_id` INTEGER, `_address__user_address_description` TEXT, `_address__delivery_fee_id` INTEGER, `_address__delivery_fee_price` REAL, `_address__delivery_fee_price_percent` REAL, `_address__delivery_fee_price_type` TEXT, `_address__delivery_fee_min_price` REAL, `_address__delivery_fee_max_price` REAL, `_address__delivery_fee_min_radius` INTEGER, `_address__delivery_fee_max_radius` INTEGER, `_address__delivery_fee_name` TEXT, `_address__delivery_fee_polygon` TEXT, `_address__delivery_fee_store_id` INTEGER, `_address__delivery_fee_store_lat` REAL, `_address__delivery_fee_store_lng` REAL, `_address__delivery_fee_formatted_price` TEXT, `_address__delivery_fee_type` TEXT, `_address__delivery_fee_center_lat` REAL, `_address__delivery_fee_center_lng` REAL, `_address__delivery_fee_radius` REAL, `_address__delivery_fee_dynamic_price_value` REAL, `_address__delivery_fee_dynamic_price_start` TEXT, `_address__delivery_fee_dynamic_price_end` TEXT, PRIMARY KEY(`id`))");
         // `read` is the only NOT NULL column.
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `user_message` (`id` INTEGER, `message` TEXT, `read` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        // room_master_table is created here but never dropped in b(), checked in c() or listed for
-        // the tracker. Its row therefore outlives b().
-        _frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_message` (`id` INTEGER, `message` TEXT, `read` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // room_master_table is created here but never dropped in dropAllTables(), checked in
+        // validateMigration() or listed for the tracker. Its row therefore outlives
+        // dropAllTables().
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row. Running this again overwrites the
         // stored hash instead of adding a second row. The hash literal must equal the first hash
         // string passed to RoomOpenHelper.
-        _frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"1ea1620e076081f2f16102696a1b8fee\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"1ea1620e076081f2f16102696a1b8fee\")");
       }
 
-      // Drops the same 19 tables that a() creates, in the same order. No table declares a foreign
-      // key, so the drop order carries no constraint.
+      // Drops the same 19 tables that createAllTables() creates, in the same order. No table
+      // declares a foreign key, so the drop order carries no constraint.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Same cast requirement as in a().
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS lets this run against an empty or partial schema without error. SQLite drops a
         // table's indexes along with it, so the five indexes need no DROP INDEX.
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `address`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `brand`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `brand_setting`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `custom_page`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `delivery_fee`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `store`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `store_settings`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `user`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `invoice`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `cart`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `item`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `property`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `option`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `purchase_history`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `user_loyalty`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `appconfig`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `text`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `orders`");
-        _frameworkDb.b.execSQL("DROP TABLE IF EXISTS `user_message`");
+        _db.execSQL("DROP TABLE IF EXISTS `address`");
+        _db.execSQL("DROP TABLE IF EXISTS `brand`");
+        _db.execSQL("DROP TABLE IF EXISTS `brand_setting`");
+        _db.execSQL("DROP TABLE IF EXISTS `custom_page`");
+        _db.execSQL("DROP TABLE IF EXISTS `delivery_fee`");
+        _db.execSQL("DROP TABLE IF EXISTS `store`");
+        _db.execSQL("DROP TABLE IF EXISTS `store_settings`");
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `invoice`");
+        _db.execSQL("DROP TABLE IF EXISTS `cart`");
+        _db.execSQL("DROP TABLE IF EXISTS `item`");
+        _db.execSQL("DROP TABLE IF EXISTS `property`");
+        _db.execSQL("DROP TABLE IF EXISTS `option`");
+        _db.execSQL("DROP TABLE IF EXISTS `purchase_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_loyalty`");
+        _db.execSQL("DROP TABLE IF EXISTS `appconfig`");
+        _db.execSQL("DROP TABLE IF EXISTS `text`");
+        _db.execSQL("DROP TABLE IF EXISTS `orders`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_message`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      // The opened database becomes this instance's mDatabase, and the tracker starts on it.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
       }
 
       // Checks the 19 tables in creation order. For each, it builds the expected columns, foreign
-      // keys and indexes and compares them with the result of TableInfo.a for _db and the same
+      // keys and indexes and compares them with the result of TableInfo.read for _db and the same
       // table name. The first mismatch throws IllegalStateException naming the table and its
       // entity class, and later tables go unchecked. For example, if store differs, store_settings
       // through user_message are not examined in that call.
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // The capacity 46 equals the column count, 19 + 6 + 21. It only sizes the map; its entries
         // decide the check.
         final HashMap<String, TableInfo.Column> _columnsAddress = new HashMap<String, TableInfo.Column>(46);
         // Each Column gives the name, declared type, NOT NULL flag and primary-key position. The
         // position is 1 for the sole key column and 0 for every other column. Every entry must
-        // restate the matching column of the CREATE statement in a().
+        // restate the matching column of the CREATE statement in createAllTables().
         _columnsAddress.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1));
         _columnsAddress.put("id", new TableInfo.Column("id", "INTEGER", false, 0));
         _columnsAddress.put("street", new TableInfo.Column("street", "TEXT", false, 0));
@@ -281,10 +297,11 @@ public class AppDatabase_Impl extends AppDatabase {
         // Empty, as for every table here: the schema declares no foreign keys.
         final HashSet<TableInfo.ForeignKey> _foreignKeysAddress = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAddress = new HashSet<TableInfo.Index>(1);
-        // Name, uniqueness and column list must match the CREATE UNIQUE INDEX for address in a().
+        // Name, uniqueness and column list must match the CREATE UNIQUE INDEX for address in
+        // createAllTables().
         _indicesAddress.add(new TableInfo.Index("index_address__selected_at_store", true, Arrays.asList("_selected_at_store")));
         final TableInfo _infoAddress = new TableInfo("address", _columnsAddress, _foreignKeysAddress, _indicesAddress);
-        final TableInfo _existingAddress = TableInfo.a(_db, "address");
+        final TableInfo _existingAddress = TableInfo.read(_db, "address");
         // Any difference in columns, foreign keys or indexes lands here. The message carries the
         // expected description followed by the found one, so the differing column or index can be
         // read off.
@@ -311,7 +328,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBrand = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBrand = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBrand = new TableInfo("brand", _columnsBrand, _foreignKeysBrand, _indicesBrand);
-        final TableInfo _existingBrand = TableInfo.a(_db, "brand");
+        final TableInfo _existingBrand = TableInfo.read(_db, "brand");
         if (! _infoBrand.equals(_existingBrand)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle brand(com.ellenia.direto.model.entity.Brand).\n"
                   + " Expected:\n", _infoBrand, "\n"
@@ -328,7 +345,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBrandSetting = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBrandSetting = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBrandSetting = new TableInfo("brand_setting", _columnsBrandSetting, _foreignKeysBrandSetting, _indicesBrandSetting);
-        final TableInfo _existingBrandSetting = TableInfo.a(_db, "brand_setting");
+        final TableInfo _existingBrandSetting = TableInfo.read(_db, "brand_setting");
         if (! _infoBrandSetting.equals(_existingBrandSetting)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle brand_setting(com.ellenia.direto.model.entity.BrandSetting).\n"
                   + " Expected:\n", _infoBrandSetting, "\n"
@@ -344,7 +361,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCustomPage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCustomPage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCustomPage = new TableInfo("custom_page", _columnsCustomPage, _foreignKeysCustomPage, _indicesCustomPage);
-        final TableInfo _existingCustomPage = TableInfo.a(_db, "custom_page");
+        final TableInfo _existingCustomPage = TableInfo.read(_db, "custom_page");
         if (! _infoCustomPage.equals(_existingCustomPage)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle custom_page(com.ellenia.direto.model.entity.CustomPage).\n"
                   + " Expected:\n", _infoCustomPage, "\n"
@@ -377,7 +394,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDeliveryFee = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDeliveryFee = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDeliveryFee = new TableInfo("delivery_fee", _columnsDeliveryFee, _foreignKeysDeliveryFee, _indicesDeliveryFee);
-        final TableInfo _existingDeliveryFee = TableInfo.a(_db, "delivery_fee");
+        final TableInfo _existingDeliveryFee = TableInfo.read(_db, "delivery_fee");
         if (! _infoDeliveryFee.equals(_existingDeliveryFee)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle delivery_fee(com.ellenia.direto.model.entity.DeliveryFee).\n"
                   + " Expected:\n", _infoDeliveryFee, "\n"
@@ -524,7 +541,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // Non-unique, matching the timestamp index created for store.
         _indicesStore.add(new TableInfo.Index("index_store_timestamp", false, Arrays.asList("timestamp")));
         final TableInfo _infoStore = new TableInfo("store", _columnsStore, _foreignKeysStore, _indicesStore);
-        final TableInfo _existingStore = TableInfo.a(_db, "store");
+        final TableInfo _existingStore = TableInfo.read(_db, "store");
         if (! _infoStore.equals(_existingStore)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle store(com.ellenia.direto.model.entity.Store).\n"
                   + " Expected:\n", _infoStore, "\n"
@@ -551,7 +568,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStoreSettings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStoreSettings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStoreSettings = new TableInfo("store_settings", _columnsStoreSettings, _foreignKeysStoreSettings, _indicesStoreSettings);
-        final TableInfo _existingStoreSettings = TableInfo.a(_db, "store_settings");
+        final TableInfo _existingStoreSettings = TableInfo.read(_db, "store_settings");
         if (! _infoStoreSettings.equals(_existingStoreSettings)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle store_settings(com.ellenia.direto.model.entity.StoreSettings).\n"
                   + " Expected:\n", _infoStoreSettings, "\n"
@@ -573,7 +590,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // INDEX.
         _indicesUser.add(new TableInfo.Index("id", true, Arrays.asList("id")));
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.a(_db, "user");
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle user(com.ellenia.direto.model.entity.User).\n"
                   + " Expected:\n", _infoUser, "\n"
@@ -587,7 +604,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysInvoice = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesInvoice = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoInvoice = new TableInfo("invoice", _columnsInvoice, _foreignKeysInvoice, _indicesInvoice);
-        final TableInfo _existingInvoice = TableInfo.a(_db, "invoice");
+        final TableInfo _existingInvoice = TableInfo.read(_db, "invoice");
         if (! _infoInvoice.equals(_existingInvoice)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle invoice(com.ellenia.direto.model.entity.Invoice).\n"
                   + " Expected:\n", _infoInvoice, "\n"
@@ -690,7 +707,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCart = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCart = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCart = new TableInfo("cart", _columnsCart, _foreignKeysCart, _indicesCart);
-        final TableInfo _existingCart = TableInfo.a(_db, "cart");
+        final TableInfo _existingCart = TableInfo.read(_db, "cart");
         if (! _infoCart.equals(_existingCart)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle cart(com.ellenia.direto.model.entity.Cart).\n"
                   + " Expected:\n", _infoCart, "\n"
@@ -727,7 +744,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoItem = new TableInfo("item", _columnsItem, _foreignKeysItem, _indicesItem);
-        final TableInfo _existingItem = TableInfo.a(_db, "item");
+        final TableInfo _existingItem = TableInfo.read(_db, "item");
         if (! _infoItem.equals(_existingItem)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle item(com.ellenia.direto.model.entity.Item).\n"
                   + " Expected:\n", _infoItem, "\n"
@@ -751,7 +768,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysProperty = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesProperty = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoProperty = new TableInfo("property", _columnsProperty, _foreignKeysProperty, _indicesProperty);
-        final TableInfo _existingProperty = TableInfo.a(_db, "property");
+        final TableInfo _existingProperty = TableInfo.read(_db, "property");
         if (! _infoProperty.equals(_existingProperty)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle property(com.ellenia.direto.model.entity.Property).\n"
                   + " Expected:\n", _infoProperty, "\n"
@@ -776,7 +793,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysOption = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesOption = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoOption = new TableInfo("option", _columnsOption, _foreignKeysOption, _indicesOption);
-        final TableInfo _existingOption = TableInfo.a(_db, "option");
+        final TableInfo _existingOption = TableInfo.read(_db, "option");
         if (! _infoOption.equals(_existingOption)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle option(com.ellenia.direto.model.entity.Option).\n"
                   + " Expected:\n", _infoOption, "\n"
@@ -847,7 +864,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // Non-unique, matching the timestamp index created for purchase_history.
         _indicesPurchaseHistory.add(new TableInfo.Index("index_purchase_history_timestamp", false, Arrays.asList("timestamp")));
         final TableInfo _infoPurchaseHistory = new TableInfo("purchase_history", _columnsPurchaseHistory, _foreignKeysPurchaseHistory, _indicesPurchaseHistory);
-        final TableInfo _existingPurchaseHistory = TableInfo.a(_db, "purchase_history");
+        final TableInfo _existingPurchaseHistory = TableInfo.read(_db, "purchase_history");
         if (! _infoPurchaseHistory.equals(_existingPurchaseHistory)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle purchase_history(com.ellenia.direto.model.entity.PurchaseHistory).\n"
                   + " Expected:\n", _infoPurchaseHistory, "\n"
@@ -864,7 +881,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserLoyalty = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserLoyalty = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserLoyalty = new TableInfo("user_loyalty", _columnsUserLoyalty, _foreignKeysUserLoyalty, _indicesUserLoyalty);
-        final TableInfo _existingUserLoyalty = TableInfo.a(_db, "user_loyalty");
+        final TableInfo _existingUserLoyalty = TableInfo.read(_db, "user_loyalty");
         if (! _infoUserLoyalty.equals(_existingUserLoyalty)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle user_loyalty(com.ellenia.direto.model.entity.UserLoyalty).\n"
                   + " Expected:\n", _infoUserLoyalty, "\n"
@@ -878,7 +895,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAppconfig = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAppconfig = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAppconfig = new TableInfo("appconfig", _columnsAppconfig, _foreignKeysAppconfig, _indicesAppconfig);
-        final TableInfo _existingAppconfig = TableInfo.a(_db, "appconfig");
+        final TableInfo _existingAppconfig = TableInfo.read(_db, "appconfig");
         if (! _infoAppconfig.equals(_existingAppconfig)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle appconfig(com.ellenia.direto.model.entity.AppConfig).\n"
                   + " Expected:\n", _infoAppconfig, "\n"
@@ -897,7 +914,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // The column list order, stores_id then key, must match the CREATE UNIQUE INDEX for text.
         _indicesText.add(new TableInfo.Index("index_text_stores_id_key", true, Arrays.asList("stores_id", "key")));
         final TableInfo _infoText = new TableInfo("text", _columnsText, _foreignKeysText, _indicesText);
-        final TableInfo _existingText = TableInfo.a(_db, "text");
+        final TableInfo _existingText = TableInfo.read(_db, "text");
         if (! _infoText.equals(_existingText)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle text(com.ellenia.direto.model.entity.Text).\n"
                   + " Expected:\n", _infoText, "\n"
@@ -972,7 +989,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysOrders = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesOrders = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoOrders = new TableInfo("orders", _columnsOrders, _foreignKeysOrders, _indicesOrders);
-        final TableInfo _existingOrders = TableInfo.a(_db, "orders");
+        final TableInfo _existingOrders = TableInfo.read(_db, "orders");
         if (! _infoOrders.equals(_existingOrders)) {
           throw new IllegalStateException(AppUtils.concatObjects("Migration didn't properly handle orders(com.ellenia.direto.model.entity.Order).\n"
                   + " Expected:\n", _infoOrders, "\n"
@@ -987,7 +1004,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysUserMessage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUserMessage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUserMessage = new TableInfo("user_message", _columnsUserMessage, _foreignKeysUserMessage, _indicesUserMessage);
-        final TableInfo _existingUserMessage = TableInfo.a(_db, "user_message");
+        final TableInfo _existingUserMessage = TableInfo.read(_db, "user_message");
         if (! _infoUserMessage.equals(_existingUserMessage)) {
           // Unlike the other messages, the entity class named here sits in
           // com.ellenia.direto.model.
@@ -998,28 +1015,65 @@ public class AppDatabase_Impl extends AppDatabase {
       }
     }, "1ea1620e076081f2f16102696a1b8fee", "31d74db782dcf8ee73f6281839d17661");
     // The callback above is only built, not run, before these checks.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context fails here with IllegalArgumentException, before any helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The configuration bundles the context, the name and the callback that carries the schema
     // delegate.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
-    // The factory is cast to FrameworkSQLiteOpenHelperFactory. Any other factory type in the
-    // configuration throws ClassCastException here.
-    final SupportSQLiteOpenHelper _helper = ((FrameworkSQLiteOpenHelperFactory) configuration.a).a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   /**
-   * The tracker lists the same 19 tables, in the same order, as a() creates. room_master_table is
-   * left out. A table created in a() but missing from this list is not tracked by this instance.
+   * The tracker lists the same 19 tables, in the same order, as createAllTables() creates.
+   * room_master_table is left out. A table created there but missing from this list is not
+   * tracked by this instance.
    */
   @Override
-  public InvalidationTracker c() {
+  public InvalidationTracker createInvalidationTracker() {
     return new InvalidationTracker(this, "address","brand","brand_setting","custom_page","delivery_fee","store","store_settings","user","invoice","cart","item","property","option","purchase_history","user_loyalty","appconfig","text","orders","user_message");
+  }
+
+  /**
+   * Empties the same 19 tables in one transaction; the schema and room_master_table stay.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `address`");
+      _db.execSQL("DELETE FROM `brand`");
+      _db.execSQL("DELETE FROM `brand_setting`");
+      _db.execSQL("DELETE FROM `custom_page`");
+      _db.execSQL("DELETE FROM `delivery_fee`");
+      _db.execSQL("DELETE FROM `store`");
+      _db.execSQL("DELETE FROM `store_settings`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `invoice`");
+      _db.execSQL("DELETE FROM `cart`");
+      _db.execSQL("DELETE FROM `item`");
+      _db.execSQL("DELETE FROM `property`");
+      _db.execSQL("DELETE FROM `option`");
+      _db.execSQL("DELETE FROM `purchase_history`");
+      _db.execSQL("DELETE FROM `user_loyalty`");
+      _db.execSQL("DELETE FROM `appconfig`");
+      _db.execSQL("DELETE FROM `text`");
+      _db.execSQL("DELETE FROM `orders`");
+      _db.execSQL("DELETE FROM `user_message`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

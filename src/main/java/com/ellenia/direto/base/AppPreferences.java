@@ -8,6 +8,8 @@ import com.ellenia.atilioSushiPrime0.R;
 
 public class AppPreferences {
 
+    public static final String ACTIVE_STORE_ID = "store_id";
+
     public static AppPreferences instance;
     public static SharedPreferences preferences;
 
@@ -81,6 +83,14 @@ public class AppPreferences {
 
     public Long getLong(String key, Long defaultValue) {
         return preferences.getLong(key, defaultValue);
+    }
+
+    public Long get(String key, Long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    public Long getPreference(String key, Long defaultValue) {
+        return getLong(key, defaultValue);
     }
 
 }

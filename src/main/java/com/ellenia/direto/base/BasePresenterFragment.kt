@@ -31,7 +31,7 @@ import rx.subjects.BehaviorSubject
  * Base for fragments whose presenter is kept in presenterCache under presenterKey().
  */
 abstract class BasePresenterFragment : Fragment(), BaseView {
-  val appCompatActivity get() = (j() as AppCompatActivity)
+  val appCompatActivity get() = (activity as AppCompatActivity)
   lateinit var presenter: BasePresenter
   var presenterAttachPending = false
   var messageReceiver: BroadcastReceiver? = null
@@ -52,36 +52,38 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
 
   open fun currentPresenter(): BasePresenter = presenter
 
-  override fun E() {
+  fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
+  override fun onDestroy() {
     // Subscribers hear of the destroy before the subject completes; a fresh initializedSubject
     // lets later subscribers wait for the next view.
-    destroySignal.a(true)
-    destroySignal.c()
-    initializedSubject.c()
+    destroySignal.onNext(true)
+    destroySignal.onCompleted()
+    initializedSubject.onCompleted()
     initializedSubject = BehaviorSubject.create()
-    super.E()
+    super.onDestroy()
     // The cached presenter is kept across configuration changes
-    if (!j()!!.isChangingConfigurations) {
+    if (!activity!!.isChangingConfigurations) {
       presenter.onDestroy()
       presenterCache.remove(presenterKey())
     }
   }
 
-  override fun G() {
-    super.G()
+  override fun onDestroyView() {
+    super.onDestroyView()
     clearViewCache()
   }
 
-  override fun J() {
-    super.J()
+  override fun onResume() {
+    super.onResume()
     presenter.onResume()
   }
 
-  override fun K() {
-    super.K()
-    // L() detaches the view, so the presenter is attached again here.
+  override fun onStart() {
+    super.onStart()
+    // onStop() detaches the view, so the presenter is attached again here.
     if (presenterAttachPending) {
-      (presenter as SimplePresenter).attachView(this)
+      (presenter as SimplePresenter<*>).attachView(this)
     }
 
     val filter = IntentFilter()
@@ -103,36 +105,36 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
       }
     }
 
-    // Unregistered in L(), so only one receiver is registered at a time.
+    // Unregistered in onStop(), so only one receiver is registered at a time.
     LocalBroadcastManager.getInstance(appCompatActivity).registerReceiver(messageReceiver!!, filter)
   }
 
-  override fun L() {
+  override fun onStop() {
     messageReceiver?.let {
       LocalBroadcastManager.getInstance(appCompatActivity).unregisterReceiver(messageReceiver!!)
       messageReceiver = null
     }
     // Detach the view and move the presenter's lifecycle back to CREATED
-    val simplePresenter = presenter as SimplePresenter
+    val simplePresenter = presenter as SimplePresenter<*>
     // The lifecycle steps down through STARTED to CREATED.
     simplePresenter.lifecycleRegistry.markState(Lifecycle.State.STARTED)
     simplePresenter.lifecycleRegistry.markState(Lifecycle.State.CREATED)
     simplePresenter.view = null
-    // Makes the next K() reattach the view.
+    // Makes the next onStart() reattach the view.
     presenterAttachPending = true
 
-    super.L()
+    super.onStop()
   }
 
   @Suppress("MemberVisibilityCanBePrivate")
   open fun presenterKey() = mInstanceId.toString() + this::class.java.name
 
-  override fun b(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     if (savedInstanceState == null) {
       // A new id is assigned only on a fresh creation; a restored fragment keeps its saved id.
       mInstanceId = instanceCounter++
     }
-    super.b(savedInstanceState)
+    super.onCreate(savedInstanceState)
     Icepick.restoreInstanceState(this, savedInstanceState)
     // The counter moves past any restored id so no new fragment reuses a cached key. For example,
     // restored id 5 with counter 1 sets the counter to 6.
@@ -145,10 +147,10 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
     presenter = presenterCache[presenterKey()] ?: createPresenter()
     presenterCache[presenterKey()] = presenter
     presenter.onCreate(savedInstanceState)
-    presenter.onRestoreState(super.i)
+    presenter.onRestoreState(arguments)
   }
 
-  override fun d(outState: Bundle?) {
+  override fun onSaveInstanceState(outState: Bundle) {
     // Presenter state goes into the same bundle before Icepick fields.
     presenter.onSaveState(outState)
     Icepick.saveInstanceState(this, outState)
@@ -157,9 +159,9 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     ButterKnife.bind(this, view)
     setupViews()
-    (presenter as SimplePresenter).attachView(this)
+    (presenter as SimplePresenter<*>).attachView(this)
     // Emits only after the views are bound and the presenter is attached.
-    initializedSubject.a(true)
+    initializedSubject.onNext(true)
   }
 
   open fun allowsRetry(): Boolean {
@@ -208,7 +210,7 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
       }
     } else {
       // Without an anchor no retry is offered and the runnable is not kept.
-      showError(a(R.string.generic_error))
+      showError(getString(R.string.generic_error))
     }
   }
 

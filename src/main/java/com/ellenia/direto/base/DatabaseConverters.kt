@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class DatabaseConverters {
-  private val gson = Gson()
+  @JvmField val gson = Gson()
 
   @TypeConverter
-  fun customPagesToString(customPages: CustomPagesList?) = gson.a(customPages)
+  fun customPagesToString(customPages: CustomPagesList?) = gson.toJson(customPages)
 
   @TypeConverter
   fun toCustomPagesList(customPagesString: String?): CustomPagesList? {

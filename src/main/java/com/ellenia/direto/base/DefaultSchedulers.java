@@ -15,8 +15,8 @@ public class DefaultSchedulers<T> implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
         return ((Observable<T>) observable)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

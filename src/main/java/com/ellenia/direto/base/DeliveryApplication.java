@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.multidex.MultiDex;
+import android.support.v7.app.ResourcesFlusher;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
@@ -36,7 +37,6 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
 
 import javax.net.ssl.SSLException;
 
@@ -58,11 +58,11 @@ import timber.log.Timber;
 public class DeliveryApplication extends Application {
     public static DeliveryApplication instance;
 
-    public AppDatabase database;
-    public OkHttpClient okHttpClient;
-    public Webservices webservices;
+    private AppDatabase database;
+    private OkHttpClient okHttpClient;
+    private Webservices webservices;
 
-    public String baseUrl;
+    private String baseUrl;
 
     public AppComponent appComponent;
 
@@ -78,35 +78,43 @@ public class DeliveryApplication extends Application {
         new AppConfigRepository();
     }
 
+    public static DeliveryApplication getInstance() {
+        return instance;
+    }
+
+    public static FirebaseAnalytics firebaseAnalytics() {
+        return firebaseAnalytics;
+    }
+
     /**
      * Returns an interceptor that adds identifying headers to every request before it is sent on.
      */
     public final Interceptor createHeadersInterceptor(AppPreferences appPreferences) {
         return chain -> {
-            Request.Builder builder = chain.a().c();
+            Request.Builder builder = chain.request().newBuilder();
 
             final String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            builder.a("X-Android-Id", androidId);
+            builder.header("X-Android-Id", androidId);
 
             // If the package lookup fails, the User-Agent and X-App-Version headers are left out,
             // but the request still proceeds.
             try {
                 final String appVersionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-                String appUserAgent = "okhttp android-" + Room.a(new String[]{Build.VERSION.RELEASE}) + " "
-                        + Room.a(new String[]{"com.ellenia.sampleStore0"}) + "-" + appVersionName;
+                String appUserAgent = "okhttp android-" + ResourcesFlusher.a(new String[]{Build.VERSION.RELEASE}) + " "
+                        + ResourcesFlusher.a(new String[]{"com.ellenia.sampleStore0"}) + "-" + appVersionName;
 
-                builder.a("User-Agent", appUserAgent);
-                builder.a("X-App-Version", appVersionName);
+                builder.header("User-Agent", appUserAgent);
+                builder.header("X-App-Version", appVersionName);
             } catch (PackageManager.NameNotFoundException e) {
-                Timber.a(e, "error trying to get app version");
+                Timber.e(e, "error trying to get app version");
             }
 
             // The token is read on every request, so a changed or cleared token applies without
             // rebuilding the client. A null or empty token sends no X-User-Token header.
             final String userToken = appPreferences.getString("token", "");
-            if (userToken != null && !userToken.isEmpty()) builder.a("X-User-Token", userToken);
+            if (userToken != null && !userToken.isEmpty()) builder.header("X-User-Token", userToken);
 
-            return chain.proceed(builder.a());
+            return chain.proceed(builder.build());
         };
     }
 
@@ -129,6 +137,14 @@ public class DeliveryApplication extends Application {
         return this.baseUrl;
     }
 
+    /**
+     * Points the app at another server (the stand-in); takes effect when set before the first
+     * request.
+     */
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
     public OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             // 20 * 1024 * 1024 = 20,971,520 bytes of HTTP cache under the app cache directory.
@@ -140,16 +156,16 @@ public class DeliveryApplication extends Application {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
             builder.cache(cache)
-                    .a(60, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(600, TimeUnit.SECONDS)
-                    .b().add(cacheInterceptor);
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(600, TimeUnit.SECONDS)
+                    .interceptors().add(cacheInterceptor);
 
             // The same cacheInterceptor instance is registered in two interceptor lists. The
             // header interceptor is added only to the first list.
-            builder.b().add(createHeadersInterceptor(AppPreferences.getInstance()));
-            builder.c().add(cacheInterceptor);
-            okHttpClient = builder.a();
+            builder.interceptors().add(createHeadersInterceptor(AppPreferences.getInstance()));
+            builder.networkInterceptors().add(cacheInterceptor);
+            okHttpClient = builder.build();
         }
 
         return okHttpClient;
@@ -188,17 +204,17 @@ public class DeliveryApplication extends Application {
             builder.client(this.getOkHttpClient());
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b();
+            gsonBuilder.disableHtmlEscaping();
             gsonBuilder.registerTypeAdapterFactory(DeliveryAdapterFactory.create());
             // The Z pattern expects a numeric zone offset with no colon, such as -0300.
             gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-            builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.a()));
+            builder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
 
-            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.a());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
             // Interface methods are checked on their first call rather than when create runs.
             builder.validateEagerly(false);
 
-            this.webservices = builder.a().create(Webservices.class);
+            this.webservices = builder.build().create(Webservices.class);
         }
         return webservices;
     }
@@ -214,7 +230,7 @@ public class DeliveryApplication extends Application {
     public boolean isPlayServicesAvailable() {
         // When the override is set, this reports true whatever the device has installed.
         if (playServicesOverride) return true;
-        return GoogleApiAvailability.getInstance().c(this) == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
     }
 
     @Override
@@ -232,14 +248,10 @@ public class DeliveryApplication extends Application {
             super.onCreate();
 
             // Tags log lines with the simple class name and the line number.
-            Timber.a(new Timber.DebugTree() {
+            Timber.plant(new Timber.DebugTree() {
                 @Override
                 public String createStackElementTag(StackTraceElement element) {
-                    String className = element.getClassName();
-                    Matcher matcher = Timber.DebugTree.ANONYMOUS_CLASS.matcher(className);
-                    if (matcher.find()) {
-                        className = matcher.replaceAll("");
-                    }
+                    String className = super.createStackElementTag(element);
                     return new StringBuilder()
                             .append(className.substring(className.lastIndexOf('.') + 1))
                             .append(":")
@@ -250,7 +262,7 @@ public class DeliveryApplication extends Application {
 
             Fabric.with(this, new Crashlytics());
 
-            Timber.a(new Timber.Tree() {
+            Timber.plant(new Timber.Tree() {
                 @Override
                 public void log(int priority, String tag, String message, Throwable t) {
                     // Only WARN and ERROR lines are forwarded. An ERROR with a throwable is also
@@ -273,10 +285,10 @@ public class DeliveryApplication extends Application {
                 }
             });
 
-            Timber.a(new BufferedLogglyTree(this, "LOGGLY_TOKEN_PLACEHOLDER"));
+            Timber.plant(new BufferedLogglyTree(this, "LOGGLY_TOKEN_PLACEHOLDER"));
 
             initRemoteConfig();
-            NotificationService.companion.initialize(this);
+            NotificationService.Companion.createNotificationChannels(this);
 
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         } else {
@@ -287,8 +299,8 @@ public class DeliveryApplication extends Application {
     public Subscription registerPushToken2(String token, Subscriber<GenericResponse> callback) {
         // With no saved store id, "0" is sent.
         return getWebservices().registerPushToken(getString(R.string.BRAND), String.valueOf(AppPreferences.getInstance().getLong("store_id", 0L)), token)
-                .a(DefaultSchedulers.create())
-                .a(callback);
+                .compose(DefaultSchedulers.create())
+                .subscribe(callback);
     }
 
     public void setCategories(List<Category> categories) {
@@ -297,8 +309,8 @@ public class DeliveryApplication extends Application {
 
     public AppDatabase createDatabase() {
         RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(this, AppDatabase.class, "main");
-        databaseBuilder.b();
+        databaseBuilder.fallbackToDestructiveMigration();
 
-        return databaseBuilder.a();
+        return databaseBuilder.build();
     }
 }

@@ -5,6 +5,6 @@ import com.bumptech.glide.module.AppGlideModule;
 /**
  * Simple {@link com.bumptech.glide.module.AppGlideModule} implementation.
  */
-@com.ellenia.direto.base.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule {
 }

@@ -106,7 +106,7 @@ public final class IntentsFactory {
 
         // Building the intent also records storeEncoded in AppSettings, even if the intent is
         // never started.
-        AppSettings.CompanionObject.getInstance().setStoreEncoded(storeEncoded);
+        AppSettings.getInstance().setStoreEncoded(storeEncoded);
 
         return storeIntent;
     }

@@ -9,7 +9,7 @@ class UnsubscribeOnDestroySubscriber(private val subscriber: Subscriber<*>) : On
    * Runs on any value; the Boolean itself is ignored.
    */
   override fun onNext(value: Boolean?) {
-    subscriber.a_2.b()
-    a_2.b()
+    subscriber.unsubscribe()
+    unsubscribe()
   }
 }

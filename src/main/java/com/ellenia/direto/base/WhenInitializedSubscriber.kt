@@ -8,6 +8,6 @@ class WhenInitializedSubscriber(private val callback: () -> Unit) : OnNextSubscr
    */
   override fun onNext(value: Boolean?) {
     callback.invoke()
-    a_2.b()
+    unsubscribe()
   }
 }

@@ -11,22 +11,22 @@ class BottomSheetBehavior<V : View>() : android.support.design.widget.BottomShee
 
     constructor(context: Context, attrs: AttributeSet) : this()
 
-    override fun a(parent: CoordinatorLayout?, child: V, event: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // Any Throwable from the superclass handler is swallowed and reported as false, so a
         // failing event is treated as unhandled.
         return try {
-            super.a(parent, child, event)
+            super.onInterceptTouchEvent(parent, child, event)
         } catch (e: Throwable) {
             false
         }
     }
 
-    override fun a(parent: CoordinatorLayout?, child: V, dependency: View?): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         // Only Snackbar layouts count as a dependency of the sheet.
         return dependency is Snackbar.SnackbarLayout
     }
 
-    override fun b(parent: CoordinatorLayout?, child: V?, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         // Lifts the sheet by the visible part of the snackbar and never pushes it down. Height 120
         // and translationY 0 give -120; translationY 120 gives 0.
         val translationY = Math.min(0f, dependency.translationY - dependency.height)

@@ -15,12 +15,12 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Vie
      * Depends only on snackbar layouts.
      */
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Example: a 144px snackbar at translation 0 moves the child up 144px. Capping at 0 means
         // the child is never pushed down.
         float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());

@@ -19,8 +19,8 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
 
     constructor(context: Context, attrs: AttributeSet) : super()
 
-    override fun a(parent: CoordinatorLayout?, child: View?, layoutDirection: Int): Boolean {
-        parent!!.c(child, layoutDirection)
+    override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
+        parent!!.onLayoutChild(child, layoutDirection)
 
         // The helper is created once and stays bound to the first child seen.
         if (viewOffsetHelper == null) {
@@ -37,7 +37,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
         return true
     }
 
-    override fun b(coordinatorLayout: CoordinatorLayout?, child: View?, directTargetChild: View?, target: View?, axes: Int, type: Int): Boolean {
+    override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         // Marks a drag so applyOverScroll may consume dy; onRelease clears it.
         overScrollHelper.dragging = true
         overScrollHelper.animation.a()
@@ -45,7 +45,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
         //noinspection SimplifiableIfStatement
         return if (axes == ViewCompat.SCROLL_AXIS_VERTICAL) {
             true
-        } else super.b(coordinatorLayout, child, directTargetChild, target, axes, type)
+        } else super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
 
     }
 
@@ -73,19 +73,19 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
         }
     }
 
-    override fun a(coordinatorLayout: CoordinatorLayout?, child: View, target: View?, type: Int) {
+    override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, type: Int) {
         overScrollHelper.onRelease(child)
 
         if (type == ViewCompat.TYPE_TOUCH) {
-            d(coordinatorLayout, child, target)
+            onStopNestedScroll(coordinatorLayout, child, target)
         }
     }
 
-    override fun a(coordinatorLayout: CoordinatorLayout?, child: View?, target: View?, dx: Int, dy: Int, consumed: IntArray?, type: Int) {
+    override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // Over-scroll gets the first chance to add to consumed[1].
         overScrollHelper.applyOverScroll(scrollOffset, coordinatorLayout, child, target, dx, dy, consumed, type)
         if (type == ViewCompat.TYPE_TOUCH) {
-            a(coordinatorLayout, child, target, dx, dy, consumed)
+            onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed)
         }
     }
 
@@ -94,9 +94,9 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
         overScrollHelper.animation.b()
     }
 
-    override fun a(coordinatorLayout: CoordinatorLayout?, child: View, target: View?, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
+    override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
         if (type == ViewCompat.TYPE_TOUCH) {
-            a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
+            onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
         }
         // Only consumed scroll moves the image, at half speed: scrollOffset 200 gives translationY
         // -100.

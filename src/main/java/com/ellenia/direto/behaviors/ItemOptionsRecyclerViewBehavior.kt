@@ -33,8 +33,8 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         initialize()
     }
 
-    override fun a(parent: CoordinatorLayout?, child: View?, layoutDirection: Int): Boolean {
-        parent!!.c(child, layoutDirection)
+    override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
+        parent!!.onLayoutChild(child, layoutDirection)
         if (viewOffsetHelper == null) {
             viewOffsetHelper = ViewOffsetHelper(child)
         }
@@ -47,11 +47,11 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         return true
     }
 
-    override fun b(coordinatorLayout: CoordinatorLayout?, child: View?, directTargetChild: View?, target: View?, axes: Int, type: Int): Boolean {
+    override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         //noinspection SimplifiableIfStatement
         return if (axes == ViewCompat.SCROLL_AXIS_VERTICAL) {
             true
-        } else super.b(coordinatorLayout, child, directTargetChild, target, axes, type)
+        } else super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
 
     }
 
@@ -90,7 +90,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         }
     }
 
-    override fun a(coordinatorLayout: CoordinatorLayout?, child: View?, target: View?, dx: Int, dy: Int, consumed: IntArray?, type: Int) {
+    override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         overScrollHelper.applyOverScroll(scrollOffset, coordinatorLayout, child, target, dx, dy, consumed, type)
 
         // Consume half of the scroll while inside the action bar range
@@ -100,7 +100,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         }
 
         if (type == ViewCompat.TYPE_TOUCH) {
-            a(coordinatorLayout, child, target, dx, dy, consumed)
+            onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed)
         }
     }
 
@@ -109,10 +109,10 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         overScrollHelper.animation.b()
     }
 
-    override fun a(coordinatorLayout: CoordinatorLayout?, child: View?, target: View?,
+    override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View,
                                 dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
         if (type == ViewCompat.TYPE_TOUCH) {
-            a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
+            onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
         }
         // Accumulates consumed dy from every scroll type, not only touch.
         scrollOffset += dyConsumed

@@ -15,22 +15,22 @@ public final class ItemOptionsRecyclerWithImageViewBehavior extends ItemOptionsR
         getOverScrollHelper().onRelease(child);
 
         if (type == 0) {
-            d(coordinatorLayout, child, target);
+            onStopNestedScroll(coordinatorLayout, child, target);
         }
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
         OverScrollHelper overScrollHelper = getOverScrollHelper();
         // Marks a drag as in progress before deciding whether to accept it.
-        overScrollHelper.dragging = true;
+        overScrollHelper.setDragging(true);
 
         // Stop any running over-scroll animation once a new drag starts.
-        overScrollHelper.animation.cancel();
+        overScrollHelper.getAnimation().cancel();
 
         // An exactly vertical axis is always accepted. Any other axes value is left to the parent
         // class.
-        return axes == View.SCROLL_AXIS_VERTICAL || super.b(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return axes == View.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
     }
 
     public ItemOptionsRecyclerWithImageViewBehavior(Context context, AttributeSet attributeSet) {

@@ -36,10 +36,10 @@ public final class ItemOptionsToolbarBehavior extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, View child, View directTargetChild,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild,
                                      View target, int axes, int type) {
         // An exactly vertical axis is always accepted. Anything else is left to the parent class.
-        return axes == View.SCROLL_AXIS_VERTICAL || super.b(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return axes == View.SCROLL_AXIS_VERTICAL || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
     }
 
     public ItemOptionsToolbarBehavior(Context context, AttributeSet attributeSet) {

@@ -28,7 +28,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // A snackbar leaves the offset as it is, but never below 0. A visible sheet raises the
         // offset to at least the sheet dimension.
         if (dependency instanceof Snackbar.SnackbarLayout) {
@@ -46,7 +46,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout) {
             // The snackbar shift is added on top of the sheet offset. Example: a fully shown 144px
             // snackbar plus a 56px offset gives -200.
@@ -63,7 +63,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
                     // button stays raised by the sheet dimension.
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                         if (sheetVisible) {
-                            ((FloatingActionButton) child).e();
+                            ((FloatingActionButton) child).show();
                             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                                 child.setTranslationY(0);
                                 bottomOffset = 0;
@@ -78,7 +78,7 @@ public class LastOrderBehavior extends CoordinatorLayout.Behavior<View> {
                         }
                     } else {
                         sheetVisible = child.getVisibility() == View.VISIBLE || sheetVisible ;
-                        ((FloatingActionButton) child).b();
+                        ((FloatingActionButton) child).hide();
                     }
                 }
 

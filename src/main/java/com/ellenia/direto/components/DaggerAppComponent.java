@@ -39,6 +39,9 @@ import com.ellenia.direto.modules.DatabaseModule_ProvidesPropertyDaoFactory;
 import com.ellenia.direto.modules.DatabaseModule_ProvidesStoreDaoFactory;
 import com.ellenia.direto.modules.DatabaseModule_ProvidesTextDaoFactory;
 import com.ellenia.direto.modules.DatabaseModule_ProvidesUserDaoFactory;
+import com.ellenia.direto.fragments.ToolBarWebViewFragment;
+import com.ellenia.direto.presenters.AuthenticationPresenter;
+import com.ellenia.direto.presenters.FillAdditionalUserInfoPresenter;
 import com.ellenia.direto.presenters.LoginPresenter;
 import com.ellenia.direto.presenters.PaymentPresenterComponent;
 import com.ellenia.direto.presenters.StoreParentPresenter;
@@ -69,24 +72,24 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-	    public Provider<AppDatabase> appDatabase;
-	    public Provider<UserDao> userDao;
-	    public Provider<UserRepository> userRepository;
-	    public Provider<StoreDao> storeDao;
-	    public Provider<StoreRepository> storeRepository;
-	    public Provider<CartDao> cartDao;
-	    public Provider<InvoiceDao> invoiceDao;
-	    public Provider<AddressDao> addressDao;
-	    public Provider<ItemDao> itemDao;
-	    public Provider<PropertyDao> propertyDao;
-	    public Provider<OptionDao> optionDao;
-	    public Provider<InvoiceRepository> invoiceRepository;
-	    public Provider<CartRepository> cartRepository;
-	    public Provider<AddressRepository> addressRepository;
-	    public Provider<BusinessHourRepository> businessHourRepository;
-	    public Provider<Webservices> webservices;
-	    public Provider<TextDao> textDao;
-	    public Provider<TextRepository> textRepository;
+	    public Provider<AppDatabase> appDatabaseProvider;
+	    public Provider<UserDao> userDaoProvider;
+	    public Provider<UserRepository> userRepositoryProvider;
+	    public Provider<StoreDao> storeDaoProvider;
+	    public Provider<StoreRepository> storeRepositoryProvider;
+	    public Provider<CartDao> cartDaoProvider;
+	    public Provider<InvoiceDao> invoiceDaoProvider;
+	    public Provider<AddressDao> addressDaoProvider;
+	    public Provider<ItemDao> itemDaoProvider;
+	    public Provider<PropertyDao> propertyDaoProvider;
+	    public Provider<OptionDao> optionDaoProvider;
+	    public Provider<InvoiceRepository> invoiceRepositoryProvider;
+	    public Provider<CartRepository> cartRepositoryProvider;
+	    public Provider<AddressRepository> addressRepositoryProvider;
+	    public Provider<BusinessHourRepository> businessHourRepositoryProvider;
+	    public Provider<Webservices> webservicesProvider;
+	    public Provider<TextDao> textDaoProvider;
+	    public Provider<TextRepository> textRepositoryProvider;
 
   /**
    * Field order matters: each factory takes the provider objects as they stand when it is built.
@@ -98,81 +101,81 @@ public final class DaggerAppComponent implements AppComponent {
 
         // DoubleCheck makes the database lazy and single for this component. Every DAO below
         // shares this one instance.
-        this.appDatabase = DoubleCheck.provider(
+        this.appDatabaseProvider = DoubleCheck.provider(
         		new DatabaseConfigModule_ProvidesMainDatabaseFactory(
         				AppModule_ProvidesDeliveryApplicationFactory.INSTANCE));
 
-        this.userDao = DoubleCheck.provider(
-        		new DatabaseModule_ProvidesUserDaoFactory(appDatabase));
+        this.userDaoProvider = DoubleCheck.provider(
+        		new DatabaseModule_ProvidesUserDaoFactory(appDatabaseProvider));
 
-    	this.userRepository = DoubleCheck.provider(
+    	this.userRepositoryProvider = DoubleCheck.provider(
         		new UserRepository_Factory(
-        				userDao, BackgroundExecutor_Factory.INSTANCE, AppModule_ProvidesAppPreferencesFactory.create()));
+        				userDaoProvider, BackgroundExecutor_Factory.INSTANCE, AppModule_ProvidesAppPreferencesFactory.create()));
 
-        this.storeDao = DoubleCheck.provider(
+        this.storeDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesStoreDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.storeRepository = DoubleCheck.provider(
+        this.storeRepositoryProvider = DoubleCheck.provider(
         		new StoreRepository_Factory(
-        				storeDao, BackgroundExecutor_Factory.INSTANCE));
+        				storeDaoProvider, BackgroundExecutor_Factory.INSTANCE));
 
-        this.cartDao = DoubleCheck.provider(
+        this.cartDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesCartDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.invoiceDao = DoubleCheck.provider(
+        this.invoiceDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesInvoiceDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.addressDao = DoubleCheck.provider(
+        this.addressDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesAddressDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.itemDao = DoubleCheck.provider(
+        this.itemDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesItemDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.propertyDao = DoubleCheck.provider(
+        this.propertyDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesPropertyDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
-        this.optionDao = DoubleCheck.provider(
+        this.optionDaoProvider = DoubleCheck.provider(
         		new DatabaseModule_ProvidesOptionDaoFactory(
-        				appDatabase));
+        				appDatabaseProvider));
 
         // Not scoped: every request builds a new repository
-        this.invoiceRepository =
-                new InvoiceRepository_Factory(invoiceDao, BackgroundExecutor_Factory.INSTANCE);
+        this.invoiceRepositoryProvider =
+                new InvoiceRepository_Factory(invoiceDaoProvider, BackgroundExecutor_Factory.INSTANCE);
 
         // This provider is scoped, so the single CartRepository keeps whichever InvoiceRepository
         // it received on first get(). Later requests do not refresh it.
-        this.cartRepository =
+        this.cartRepositoryProvider =
         		DoubleCheck.provider(
-        								new CartRepository_Factory(cartDao, storeDao, userDao, invoiceDao, addressDao,
-        										itemDao, propertyDao, optionDao, BackgroundExecutor_Factory.INSTANCE,
-        										invoiceRepository));
+        								new CartRepository_Factory(cartDaoProvider, storeDaoProvider, userDaoProvider, invoiceDaoProvider, addressDaoProvider,
+        										itemDaoProvider, propertyDaoProvider, optionDaoProvider, BackgroundExecutor_Factory.INSTANCE,
+        										invoiceRepositoryProvider));
 
         // Needs cartRepository assigned above. Otherwise the factory would keep a null provider.
-        this.addressRepository = DoubleCheck.provider(new AddressRepository_Factory(addressDao,
-        		cartRepository, BackgroundExecutor_Factory.INSTANCE));
+        this.addressRepositoryProvider = DoubleCheck.provider(new AddressRepository_Factory(addressDaoProvider,
+        		cartRepositoryProvider, BackgroundExecutor_Factory.INSTANCE));
 
-        this.businessHourRepository =
+        this.businessHourRepositoryProvider =
         		DoubleCheck.provider(new BusinessHourRepository_Factory(
         				AppModule_ProvidesDeliveryApplicationFactory.INSTANCE));
 
         // Not scoped: each get() builds a new Webservices. textRepository below is scoped, so it
         // keeps the first one for the component's life.
-        this.webservices =
+        this.webservicesProvider =
                 new AppModule_ProvidesWebservicesFactory(AppModule_ProvidesDeliveryApplicationFactory.INSTANCE);
 
-        this.textDao = DoubleCheck.provider(new DatabaseModule_ProvidesTextDaoFactory(appDatabase));
+        this.textDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvidesTextDaoFactory(appDatabaseProvider));
 
-        this.textRepository =
+        this.textRepositoryProvider =
                 DoubleCheck.provider(new TextRepository_Factory(
 
-                		webservices, textDao, AppModule_ProvidesApplicationFactory.INSTANCE,
-                		AppModule_ProvidesAppPreferencesFactory.create(), storeRepository, BackgroundExecutor_Factory
+                		webservicesProvider, textDaoProvider, AppModule_ProvidesApplicationFactory.INSTANCE,
+                		AppModule_ProvidesAppPreferencesFactory.create(), storeRepositoryProvider, BackgroundExecutor_Factory
                 				.INSTANCE));
   }
 
@@ -205,15 +208,16 @@ public final class DaggerAppComponent implements AppComponent {
 	 * The scoped repositories are shared with every other injection target. invoiceRepository and
 	 * webservices come from fresh builds, so this presenter does not share those two.
 	 */
-	public void injectStoreParentPresenter(StoreParentPresenter storeParentPresenter) {
+	@Override
+	public void inject(StoreParentPresenter storeParentPresenter) {
 		AppPreferences appPreferences = AppModule.getAppPreferences();
 		ValidationUtil.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
 		storeParentPresenter.appPreferences = appPreferences;
-		storeParentPresenter.addressRepository = this.addressRepository.get();
-		storeParentPresenter.storeRepository = this.storeRepository.get();
-		storeParentPresenter.userRepository = this.userRepository.get();
-		storeParentPresenter.textRepository = this.textRepository.get();
-		storeParentPresenter.cartRepository = this.cartRepository.get();
+		storeParentPresenter.addressRepository = this.addressRepositoryProvider.get();
+		storeParentPresenter.storeRepository = this.storeRepositoryProvider.get();
+		storeParentPresenter.userRepository = this.userRepositoryProvider.get();
+		storeParentPresenter.textRepository = this.textRepositoryProvider.get();
+		storeParentPresenter.cartRepository = this.cartRepositoryProvider.get();
 		storeParentPresenter.invoiceRepository = createInvoiceRepository();
 		storeParentPresenter.userLiveData = getUserLiveData();
 		storeParentPresenter.webservices = getWebservices();
@@ -231,7 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	public final InvoiceRepository createInvoiceRepository() {
         return new InvoiceRepository(
-			invoiceDao.get(),
+			invoiceDaoProvider.get(),
 			new BackgroundExecutor());
 	}
 
@@ -239,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 * Asks the shared UserRepository each time and returns a new LiveData per call.
 	 */
 	public final LiveData<User> getUserLiveData() {
-        LiveData<User> result = DatabaseModule.loadUser(userRepository.get());
+        LiveData<User> result = DatabaseModule.loadUser(userRepositoryProvider.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
@@ -253,15 +257,54 @@ public final class DaggerAppComponent implements AppComponent {
         return AppModule.getActiveStoreId(appPreferences);
 	}
 
+	@Override
 	public void injectLoginPresenter(LoginPresenter loginPresenter) {
         ValidationUtil.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
-		loginPresenter.storeRepository = storeRepository.get();
-		loginPresenter.userRepository = userRepository.get();
+		loginPresenter.storeRepository = storeRepositoryProvider.get();
+		loginPresenter.userRepository = userRepositoryProvider.get();
 	}
 
 	public void injectZipCodePresenter(ZipCodePresenter zipCodePresenter) {}
 
+	@Override
 	public void injectNotificationService(NotificationService service) {
+	}
+
+	@Override
+	public void inject(AuthenticationPresenter authenticationPresenter) {
+		authenticationPresenter.storeRepository = storeRepositoryProvider.get();
+		authenticationPresenter.userRepository = userRepositoryProvider.get();
+	}
+
+	@Override
+	public void inject(FillAdditionalUserInfoPresenter fillAdditionalUserInfoPresenter) {
+		fillAdditionalUserInfoPresenter.mUserRepository = userRepositoryProvider.get();
+		fillAdditionalUserInfoPresenter.mStoreRepository = storeRepositoryProvider.get();
+	}
+
+	public void inject(ToolBarWebViewFragment toolBarWebViewFragment) {
+		toolBarWebViewFragment.storeRepository = storeRepositoryProvider.get();
+	}
+
+	@Override
+	public StoreRepository storeRepository() {
+		return storeRepositoryProvider.get();
+	}
+
+	public Provider<StoreRepository> getStoreRepository() {
+		return storeRepositoryProvider;
+	}
+
+	public Provider<UserRepository> getUserRepository() {
+		return userRepositoryProvider;
+	}
+
+	public Provider<CartRepository> getCartRepository() {
+		return cartRepositoryProvider;
+	}
+
+	public Provider<AddressRepository> getAddressRepository() {
+		return addressRepositoryProvider;
 	}
 
 	/**
@@ -277,13 +320,13 @@ public final class DaggerAppComponent implements AppComponent {
 	public final LiveData<BasicStore> getBasicStoreLiveData() {
         // Bound to the store id active at call time. If the active store changes later, a new call
         // is needed to follow it.
-        LiveData<BasicStore> result = DatabaseModule.loadBasicStore(getPreferenceLong(), storeRepository.get());
+        LiveData<BasicStore> result = DatabaseModule.loadBasicStore(getPreferenceLong(), storeRepositoryProvider.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
 	public final LiveData<Store> getStoreLiveData() {
-        LiveData<Store> result = DatabaseModule.loadStore(getPreferenceLong(), storeRepository.get());
+        LiveData<Store> result = DatabaseModule.loadStore(getPreferenceLong(), storeRepositoryProvider.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
@@ -293,10 +336,9 @@ public final class DaggerAppComponent implements AppComponent {
 	 * address at loadAddress, and the cart through getCartWithItems.
 	 */
 	public final PaymentPresenterComponent createPaymentPresenterComponent() {
-        Object delegates = PaymentPresenterComponent.delegates;
         CachedLiveData<Store> cachedStore = getCachedStore();
         // Address lookup is keyed by the active store id, not by the user.
-        LiveData<Address> addressLiveData = DatabaseModule.loadAddress(getPreferenceLong(), addressRepository.get());
+        LiveData<Address> addressLiveData = DatabaseModule.loadAddress(getPreferenceLong(), addressRepositoryProvider.get());
         ValidationUtil.checkNotNull(addressLiveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<Address> cachedAddress = DatabaseModule.cacheAddress(addressLiveData);
         ValidationUtil.checkNotNull(cachedAddress, "Cannot return null from a non-@Nullable @Provides method");
@@ -305,8 +347,8 @@ public final class DaggerAppComponent implements AppComponent {
         CachedLiveData<CartWithItems> cartWithItems = getCartWithItems();
         // Scoped instances, so the payment component shares them with the presenters injected
         // above.
-        CartRepository cartRepositoryInstance = cartRepository.get();
-        UserRepository userRepositoryInstance = userRepository.get();
+        CartRepository cartRepositoryInstance = cartRepositoryProvider.get();
+        UserRepository userRepositoryInstance = userRepositoryProvider.get();
         Application application = AppModule.getApplication();
         ValidationUtil.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Context context = AppModule.getContext();
@@ -328,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 	public final CachedLiveData<CartWithItems> getCartWithItems() {
         // The cart is keyed by the active store id, so each store keeps its own cart.
-        LiveData<CartWithItems> liveData = DatabaseModule.loadCartWithItems(getPreferenceLong(), cartRepository.get());
+        LiveData<CartWithItems> liveData = DatabaseModule.loadCartWithItems(getPreferenceLong(), cartRepositoryProvider.get());
         ValidationUtil.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<CartWithItems> result = DatabaseModule.cacheCartWithItems(liveData);
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

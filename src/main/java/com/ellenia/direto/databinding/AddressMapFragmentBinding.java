@@ -31,5 +31,9 @@ public abstract class AddressMapFragmentBinding extends android.databinding.View
         this.mapView = mapView;
     }
 
+    public com.ellenia.direto.viewmodel.AddressMapViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.ellenia.direto.viewmodel.AddressMapViewModel viewModel);
 }

@@ -49,5 +49,9 @@ public abstract class BrandFragmentBinding extends android.databinding.ViewDataB
         this.emptyGroup = emptyGroup;
     }
 
+    public com.ellenia.direto.viewmodel.BrandViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.ellenia.direto.viewmodel.BrandViewModel viewModel);
 }

@@ -340,13 +340,13 @@ public class BrandFragmentBindingImpl extends BrandFragmentBinding  {
         }
     }
     /**
-     * Forwards a click to onBrandClick of the view model last stored in value.
+     * Forwards a click to onSelectStoreManually of the view model last stored in value.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
         public com.ellenia.direto.viewmodel.BrandViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBrandClick(arg0); 
+            this.value.onSelectStoreManually(arg0); 
         }
     }
     /**

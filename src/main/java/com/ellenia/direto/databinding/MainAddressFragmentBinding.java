@@ -37,5 +37,9 @@ public abstract class MainAddressFragmentBinding extends android.databinding.Vie
         this.visibilityGroup = visibilityGroup;
     }
 
+    public com.ellenia.direto.viewmodel.MainAddressViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.ellenia.direto.viewmodel.MainAddressViewModel viewModel);
 }

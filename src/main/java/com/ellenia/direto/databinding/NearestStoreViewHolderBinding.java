@@ -22,5 +22,9 @@ public abstract class NearestStoreViewHolderBinding extends android.databinding.
         this.actionButton = actionButton;
     }
 
+    public com.ellenia.direto.holders.viewmodel.NearestStoreViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.ellenia.direto.holders.viewmodel.NearestStoreViewModel viewModel);
 }

@@ -27,5 +27,9 @@ public abstract class OrderAddressViewHolderBinding extends android.databinding.
         this.addressLabel = addressLabel;
     }
 
+    public com.ellenia.direto.holders.viewmodel.OrderAddressViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.ellenia.direto.holders.viewmodel.OrderAddressViewModel viewModel);
 }

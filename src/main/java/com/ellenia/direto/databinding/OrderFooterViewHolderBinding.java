@@ -48,5 +48,10 @@ public abstract class OrderFooterViewHolderBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.totalText = totalText;
     }
+
+    public OrderFooterViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderFooterViewModel viewModel);
 }

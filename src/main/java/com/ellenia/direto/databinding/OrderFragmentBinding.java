@@ -34,5 +34,10 @@ public abstract class OrderFragmentBinding extends ViewDataBinding {
         this.emptyGroup = emptyGroup;
         this.progressBar = progressBar;
     }
+
+    public OrderViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderViewModel viewModel);
 }

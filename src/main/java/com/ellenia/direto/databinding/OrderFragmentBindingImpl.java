@@ -172,7 +172,7 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelEmptyViewVisibility = viewModel.getEmptyViewVisibility();
+                            viewModelEmptyViewVisibility = viewModel.getContentVisibility();
                         }
                         updateLiveDataRegistration(1, viewModelEmptyViewVisibility);
 

@@ -33,5 +33,10 @@ public abstract class OrderHeaderViewHolderBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public OrderHeaderViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderHeaderViewModel viewModel);
 }

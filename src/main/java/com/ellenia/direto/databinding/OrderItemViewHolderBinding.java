@@ -39,5 +39,10 @@ public abstract class OrderItemViewHolderBinding extends ViewDataBinding {
         this.quantityText = quantityText;
         this.descriptionText = descriptionText;
     }
+
+    public OrderItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OrderItemViewModel viewModel);
 }

@@ -193,7 +193,7 @@ public class OrderItemViewHolderBindingImpl extends OrderItemViewHolderBinding  
             // same pattern with bits 0x2, 0x4 and 0x8.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getPrice();
                     }
                     // This is called even when the view model is null, with a null LiveData, so
                     // slot 0 stops following the LiveData of a previous view model.
@@ -208,7 +208,7 @@ public class OrderItemViewHolderBindingImpl extends OrderItemViewHolderBinding  
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        viewModelPrice = viewModel.getPrice();
+                        viewModelPrice = viewModel.getOptions();
                     }
                     updateLiveDataRegistration(1, viewModelPrice);
 
@@ -219,7 +219,7 @@ public class OrderItemViewHolderBindingImpl extends OrderItemViewHolderBinding  
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -230,7 +230,7 @@ public class OrderItemViewHolderBindingImpl extends OrderItemViewHolderBinding  
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getAmount();
                     }
                     updateLiveDataRegistration(3, viewModelStatus);
 

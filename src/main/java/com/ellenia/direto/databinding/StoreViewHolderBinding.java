@@ -38,5 +38,9 @@ public abstract class StoreViewHolderBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
     }
 
+    public StoreViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(StoreViewModel viewModel);
 }

@@ -219,7 +219,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             // its own field bit.
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getHoursText();
                     }
                     updateLiveDataRegistration(0, viewModelTitle);
 
@@ -230,7 +230,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        viewModelRating = viewModel.getRating();
+                        viewModelRating = viewModel.getHoursVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelRating);
 
@@ -241,7 +241,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
-                        viewModelDistance = viewModel.getDistance();
+                        viewModelDistance = viewModel.getDistanceVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelDistance);
 
@@ -252,7 +252,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getSubtitleText();
                     }
                     updateLiveDataRegistration(3, viewModelSubtitle);
 
@@ -263,7 +263,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getDistanceText();
                     }
                     updateLiveDataRegistration(4, viewModelDescription);
 
@@ -274,7 +274,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
-                        viewModelAddress = viewModel.getAddress();
+                        viewModelAddress = viewModel.getAddressText();
                     }
                     updateLiveDataRegistration(5, viewModelAddress);
 

@@ -26,5 +26,9 @@ public abstract class UserMessageViewHolderBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    public UserMessageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(UserMessageViewModel viewModel);
 }

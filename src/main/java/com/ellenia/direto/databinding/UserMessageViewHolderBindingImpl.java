@@ -163,7 +163,7 @@ public class UserMessageViewHolderBindingImpl extends UserMessageViewHolderBindi
             // + 0x4 + 0x8.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitleLiveData();
                     }
                     // This is called with null too when there is no view model, so slot 0 stops
                     // following an old LiveData.
@@ -176,7 +176,7 @@ public class UserMessageViewHolderBindingImpl extends UserMessageViewHolderBindi
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelMessage = viewModel.getMessage();
+                        viewModelMessage = viewModel.getSubtitleLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelMessage);
 

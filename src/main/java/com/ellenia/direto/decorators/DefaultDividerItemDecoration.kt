@@ -12,7 +12,7 @@ class DefaultDividerItemDecoration(private val context: Context) : RecyclerView.
     private val divider = context.resources.getDrawable(R.color.transculent)
 
     // Draws the divider below every child except the last one
-    override fun a(canvas: Canvas, view: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, view: RecyclerView, state: RecyclerView.State) {
         // Divider spans the list's width between its left and right padding, not the full view
         // width.
         val positionStart = view.paddingLeft
@@ -34,10 +34,10 @@ class DefaultDividerItemDecoration(private val context: Context) : RecyclerView.
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val params: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
         params.let {
-            it.n()
+            it.viewAdapterPosition
             // Cleared first so the first item returns with no offset at all.
             outRect.set(0, 0, 0, 0)
-            if (parent.f(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 return
             }
             // Top gap above each later item is the default_divider_height dimension.

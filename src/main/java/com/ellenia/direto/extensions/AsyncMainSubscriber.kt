@@ -5,7 +5,7 @@ import com.ellenia.direto.utils.OnNextSubscriber
 /**
  * With a null function, onNext does nothing with the value.
  */
-class AsyncMainSubscriber(private val function: ((value: Any?) -> Unit)?) : OnNextSubscriber() {
+class AsyncMainSubscriber(private val function: ((value: Any?) -> Unit)?) : OnNextSubscriber<Any?>() {
     override fun onNext(value: Any?) {
         function?.invoke(value)
     }

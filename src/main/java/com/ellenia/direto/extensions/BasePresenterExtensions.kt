@@ -10,3 +10,5 @@ import com.google.firebase.analytics.FirebaseAnalytics
 private val gaLazy = lazy { DeliveryApplication.firebaseAnalytics() }
 
 val BasePresenter.ga: FirebaseAnalytics by gaLazy
+
+fun BasePresenter.tracker(): FirebaseAnalytics = ga

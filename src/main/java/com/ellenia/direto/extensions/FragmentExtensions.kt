@@ -1,7 +1,7 @@
 package com.ellenia.direto.extensions
 
-import android.arch.lifecycle.Transformations
 import android.support.v4.app.Fragment
+import android.support.v4.content.res.ResourcesCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +19,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * The lazy delegate is top-level, so every Fragment shares one analytics instance.
  */
 val Fragment.ga: FirebaseAnalytics by lazy { DeliveryApplication.firebaseAnalytics() }
+
+/**
+ * The same shared analytics instance under the names the screens use.
+ */
+val Fragment.ga3: FirebaseAnalytics
+    get() = ga
+
+@JvmName("ga3Of")
+fun Fragment.getGa3(): FirebaseAnalytics = ga
+
+fun Fragment.analytics(): FirebaseAnalytics = ga
+
+fun Fragment.eventTracker(): FirebaseAnalytics = ga
 
 /**
  * Returns a binder for card rows. The item must be a `$$AutoValue_Card`, or the cast throws. The
@@ -53,7 +66,7 @@ fun Fragment.bindViewWithCard(): (Card, View) -> Unit = { item: Card, v: View ->
         else -> com.ellenia.atilioSushiPrime0.R.drawable.visa_bg
     }
     v.findViewById<ImageView>(R.id.card_background).setImageDrawable(
-        Transformations.a(
+        ResourcesCompat.getDrawable(
             this.resources,
             backgroundResource,
             this.activity?.theme

@@ -1,7 +1,7 @@
 package com.ellenia.direto.extensions
 
 import android.arch.lifecycle.MediatorLiveData
-import android.arch.persistence.room.Room
+import android.support.v7.app.ResourcesFlusher
 import java.util.TimerTask
 
 /**
@@ -11,7 +11,7 @@ class IfEmptyTask(private val liveData: MediatorLiveData<*>, private val onEmpty
     override fun run() {
         // No value arrived before the timer fired
         if (liveData.value == null) {
-            Room.b({ onEmpty() }, null, 2)
+            ResourcesFlusher.b({ onEmpty() }, null, 2)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * One lazy shared by every ViewModel, so analytics is fetched once.
  */
-private val gaLazy = lazy { DeliveryApplication.firebaseAnalytics() }
+@JvmField val analyticsDelegate = lazy { DeliveryApplication.firebaseAnalytics() }
 
-val ViewModel.ga: FirebaseAnalytics by gaLazy
+val ViewModel.ga: FirebaseAnalytics by analyticsDelegate

@@ -41,13 +41,13 @@ class AboutUsFragment : BasePresenterFragment(){
         val presenter = this.presenter as AboutUsPresenter
 
         // Observe the active store so the presenter can load its colors
-        presenter.storeRepository!!.getStore(AppPreferences.getInstance().get("store_id", 0L))
+        presenter.storeRepository!!.getBasicStore(AppPreferences.getInstance().getLong("store_id", 0L))
                 .observe(presenter, `AboutUsPresenter$loadColors$1`(presenter))
 
         presenter.loadAboutUs()
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): BasePresenter {
         return AboutUsPresenter()
     }
 

@@ -1,7 +1,6 @@
 package com.ellenia.direto.fragments
 
 import android.app.Activity
-import android.arch.persistence.room.Room
 import android.content.Intent
 import android.os.Bundle
 import android.support.design.widget.Snackbar
@@ -42,7 +41,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
     var mTabs: TabLayout? = null
     private var shouldGoToAddress: Boolean = false
     private var hideMyAddress: Boolean = false
-    private var viewPagerAdapter: ViewPagerAdapter? = null
+    var viewPagerAdapter: ViewPagerAdapter? = null
     @JvmField
     var mContainer: View? = null
 
@@ -91,9 +90,9 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
         val zipCodeFragment = Fragment.instantiate(activity, ZipCodeFragment::class.java.name, arguments)
         val myStreetFragment = Fragment.instantiate(activity, MyStreetFragment::class.java.name, arguments)
 
-        (myLocationFragment as AddressInterface).a(this)
-        (zipCodeFragment as AddressInterface).a(this)
-        (myStreetFragment as AddressInterface).a(this)
+        (myLocationFragment as AddressInterface).setParentInterface(this)
+        (zipCodeFragment as AddressInterface).setParentInterface(this)
+        (myStreetFragment as AddressInterface).setParentInterface(this)
 
         // LinkedHashMap keeps insertion order, which sets the order of the remaining tabs:
         // MY_LOCATION, ZIP_CODE, MY_STREET, then MY_ADDRESSES when it is shown.
@@ -105,7 +104,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
 
         if (!hideMyAddress) {
             val myAddressesFragment: Fragment? = Fragment.instantiate(activity, MyAddressesFragment::class.java.name, arguments)
-            (myAddressesFragment as AddressInterface).a(this)
+            (myAddressesFragment as AddressInterface).setParentInterface(this)
             map["MY_ADDRESSES"] = Pair(myAddressesFragment, R.string.tab_my_addresses)
         }
 
@@ -132,7 +131,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
             override fun onCompleted() {}
 
             override fun onError(t: Throwable) {
-                Timber.d.b(t, "")
+                Timber.e(t, "")
                 val centerText = getString(R.string.generic_error)
                 Snackbar.make(mContainer!!, centerText, Snackbar.LENGTH_LONG).show()
             }
@@ -153,7 +152,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
                 // The tab whose key matches goes into the adapter first, so it becomes page 0. It
                 // is then removed from the map so the loop below does not add it a second time. If
                 // no key matches, the tabs keep the map's insertion order.
-                val defaultFragment = Room.a(defaultTabTag, "MY_LOCATION")
+                val defaultFragment = ResourcesFlusher.a(*arrayOf(defaultTabTag, "MY_LOCATION"))
                 val first = map[defaultFragment]
                 if (first != null) {
                     viewPagerAdapter!!.addFragment(first.first, resources.getString(first.second!!).toUpperCase())

@@ -1,11 +1,9 @@
 package com.ellenia.direto.fragments
 
 import android.app.Activity
-import android.arch.persistence.room.Room
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.StrictMode
 import android.support.v4.app.Fragment
 import android.support.v7.app.ResourcesFlusher
 import android.view.LayoutInflater
@@ -24,14 +22,13 @@ import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.presenters.AddressSecondStepPresenter
 import com.ellenia.direto.utils.AppSettings
 import com.ellenia.direto.utils.NoOpsAddressSecondStepParent
-import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.maps.MapView
 
 import icepick.State
 
 import kotlinx.android.synthetic.main.fragment_address_second_step.*
 
-import rx.internal.util.ScalarSynchronousObservable
+import rx.Observable
 
 import timber.log.Timber
 
@@ -94,10 +91,10 @@ class AddressSecondStepFragment : BasePresenterFragment() {
         val address = mAddress
         // Once true, it stays true. An address whose derived street value is empty always gets the
         // complete form.
-        mShowCompleteForm = mShowCompleteForm || Room.a(address!!.street).isEmpty()
+        mShowCompleteForm = mShowCompleteForm || ResourcesFlusher.a(*arrayOf(address!!.street)).isEmpty()
 
         with(address!!) {
-            typed_zip_code.text = Room.a(zipcode, street, neighborhood, city)
+            typed_zip_code.text = ResourcesFlusher.a(zipcode, street, neighborhood, city)
         }
 
         typed_city.text = address.city
@@ -118,29 +115,18 @@ class AddressSecondStepFragment : BasePresenterFragment() {
                 typed_city.visibility = View.GONE
 
                 // Warm up Google Maps in the background
-                ScalarSynchronousObservable(true).e { _ ->
+                Observable.just(true).map { _ ->
                     try {
                         val mapView = MapView(DeliveryApplication.getInstance())
-                        val threadPolicy = StrictMode.getThreadPolicy()
-                        // The policy is loosened only for this call. The finally restores the
-                        // previous policy even when the call throws.
-                        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build())
-                        try {
-                            mapView.a.a(null as Bundle?)
-                            if (mapView.a.a == null) {
-                                DeferredLifecycleHelper.a(mapView)
-                            }
-                        } finally {
-                            StrictMode.setThreadPolicy(threadPolicy)
-                        }
-                        mapView.a.b()
-                        mapView.a.a()
+                        mapView.onCreate(null as Bundle?)
+                        mapView.onPause()
+                        mapView.onDestroy()
                     } catch (e: Exception) {
                         // Warm-up failures are ignored
                     }
                     null
-                }.a(DefaultSchedulers())
-                 .d()
+                }.compose(DefaultSchedulers<Nothing?>())
+                 .subscribe()
 
                 // In the complete form, moving forward from number goes to neighborhood.
                 number.nextFocusForwardId = neighborhood.id
@@ -199,7 +185,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
      * Copies the typed fields into the address and submits it
      */
     fun saveAddress() {
-        ResourcesFlusher.a(getGa3(this), "address", storedAddress)
+        ResourcesFlusher.a(getGa3(), "address", storedAddress)
         val address = mAddress!!
         val neighborhoodText = neighborhood.text.toString()
         val streetText = street.text.toString()
@@ -220,8 +206,9 @@ class AddressSecondStepFragment : BasePresenterFragment() {
         // available.
         when (mShowCompleteForm && !playServicesAvailable) {
             true -> {
-                Timber.d.c(Throwable(), "Not showing Map screen because Google Play Services is not available")
+                Timber.w(Throwable(), "Not showing Map screen because Google Play Services is not available")
             }
+            false -> {}
         }
 
         // The false flag marks a submit from this form. Addresses returned through
@@ -245,7 +232,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
     }
 
     private val addressPresenter: AddressSecondStepPresenter
-            get() = getPresenter() as AddressSecondStepPresenter
+            get() = presenter as AddressSecondStepPresenter
 
     /**
      * Falls back to a no-op parent when not hosted by an AddressSecondStepParent. Loading and
@@ -257,7 +244,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
                 return when(parent) {
                     is AddressSecondStepParent -> parent
                     else -> {
-                        Timber.d.b(Throwable(), "Not instance of AddressSecondStepParent")
+                        Timber.e(Throwable(), "Not instance of AddressSecondStepParent")
                         NoOpsAddressSecondStepParent()
                     }
                 }
@@ -268,7 +255,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
     //------------------------------------------------------------------------------------------------------------------
 
     override fun showLoading() {
-        addressParent.showNavigationLoading()
+        addressParent.showLoading()
 
         number.isEnabled = true
         complement.isEnabled = true
@@ -278,7 +265,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
     }
 
     override fun hideLoading() {
-        addressParent.hideNavigationLoading()
+        addressParent.hideLoading()
 
         number.isEnabled = false
         complement.isEnabled = false
@@ -288,7 +275,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
     }
 
     override fun showError(error: String) {
-        addressParent.showToastMessage(error)
+        addressParent.showError(error)
     }
 
     fun showNumberError(error: String) {

@@ -37,7 +37,6 @@ import com.google.android.gms.auth.api.credentials.Credential
 
 import icepick.State
 
-import io.fabric.sdk.android.services.common.ExecutorUtils
 
 import kotlinx.android.synthetic.main.fragment_authentication.*
 
@@ -86,7 +85,7 @@ class AuthenticationFragment : BasePresenterFragment(),
                 hideLoading()
                 LoginManager
                         .getInstance()
-                        .logInWithReadPermissions(this@AuthenticationFragment, ExecutorUtils.a("email"))
+                        .logInWithReadPermissions(this@AuthenticationFragment, listOf("email"))
             }
         }
         LocalBroadcastManager.getInstance(appCompatActivity).registerReceiver(broadcastReceiver!!, intentFilter)
@@ -108,9 +107,9 @@ class AuthenticationFragment : BasePresenterFragment(),
                 mToolBar!!.title = resources.getString(R.string.log_in)
                 mToolBar!!.setBackgroundColor(toolbarColor)
                 appCompatActivity.setSupportActionBar(mToolBar)
-                appCompatActivity.supportActionBar!!.c(false)
+                appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
                 if (!isEmbeddedInStore) {
-                    appCompatActivity.supportActionBar!!.c(true)
+                    appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                     mToolBar!!.setNavigationOnClickListener {
                         if (!appCompatActivity.isFinishing) {
                             appCompatActivity.finish()
@@ -147,6 +146,7 @@ class AuthenticationFragment : BasePresenterFragment(),
         callbackManager = CallbackManagerImpl()
         LoginManager.getInstance().registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
+                (presenter as AuthenticationPresenter).processFacebookLogin(result.accessToken.token)
             }
 
             override fun onCancel() {
@@ -197,9 +197,9 @@ class AuthenticationFragment : BasePresenterFragment(),
                 mToolBar!!.title = resources.getString(R.string.log_in)
                 mToolBar!!.setBackgroundColor(toolbarColor)
                 appCompatActivity.setSupportActionBar(mToolBar)
-                appCompatActivity.supportActionBar!!.c(false)
+                appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
                 if (!isEmbeddedInStore) {
-                    appCompatActivity.supportActionBar!!.c(true)
+                    appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
                     mToolBar!!.setNavigationOnClickListener {
                         if (!appCompatActivity.isFinishing) {
                             appCompatActivity.finish()

@@ -23,12 +23,12 @@ import com.ellenia.direto.viewmodel.BaseViewModel
  */
 
 abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
-    private lateinit var viewModel: T
-    private lateinit var binding: U
+    lateinit var viewModel: T
+    lateinit var binding: U
     protected var snackbar: Snackbar? = null
 
-    abstract fun getLayoutId(): Int
-    abstract fun getViewModelClass(): Class<T>
+    abstract val layoutId: Int
+    abstract val viewModelClass: Class<T>
     abstract fun initialize()
 
     override fun onDestroyView() {
@@ -36,9 +36,10 @@ abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.setLifecycleOwner(this)
         // The view model is scoped to this fragment, so it survives configuration changes.
-        viewModel = ViewModelProviders.of(this).get(getViewModelClass())
+        viewModel = ViewModelProviders.of(this).get(viewModelClass)
         // The fragment is the lifecycle owner for this observer. Null intents are ignored.
         viewModel.intentLiveData.observe(this, Observer {
             it?.let {
@@ -46,7 +47,7 @@ abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
             }
         })
         // initialize runs after binding and viewModel are assigned, so subclasses may use
-        // getBinding and getViewModel there.
+        // binding and viewModel there.
         initialize()
         viewModel.onCreate(activity, activity?.intent?.extras)
         return binding.root
@@ -56,12 +57,7 @@ abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
         viewModel.onActivityResult(activity, requestCode, resultCode, data)
     }
 
-    /**
-     * The getters below throw UninitializedPropertyAccessException if called before onCreateView.
-     */
-    fun getBinding(): U = binding
-
-    fun getViewModel(): T = viewModel
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
 
     fun showSnackbar(@StringRes messageRes: Int, listener: View.OnClickListener?) {
         // With a retry listener, the snackbar stays until it is dismissed. Without one, it uses
@@ -74,7 +70,7 @@ abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
                 val color = AppSettings.getDefault().color
                 // The cast assumes the snackbar's first child is its SnackbarContentLayout. It
                 // throws if the layout differs.
-                val contentLay = (it.view.getChildAt(0) as SnackbarContentLayout)
+                val contentLay = ((it.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                 contentLay.actionView.setTextColor(color)
             }
         }

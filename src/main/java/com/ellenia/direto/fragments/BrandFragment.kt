@@ -37,7 +37,7 @@ import unnamed.OpenStoreClickListener
 
 class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), UpdateAppDialogShower {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.brand_fragment
 
     override val viewModelClass: Class<BrandViewModel>
@@ -69,9 +69,9 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
     }
 
     override fun initialize() {
-        viewModel.brandNameLive.observe(this, Observer<String> { showTitle(it) })
-        viewModel.brandImageUrl.observe(this, Observer<String> { loadLogo(it) })
-        viewModel.storesLive.observe(this, Observer<List<Store>> { showStores(it) })
+        viewModel.brandNameLive.observe(this, Observer<String?> { showTitle(it) })
+        viewModel.brandImageUrl.observe(this, Observer<String?> { loadLogo(it) })
+        viewModel.storesLive.observe(this, Observer<List<Store>?> { showStores(it) })
         // A null loading flag keeps the store-list header visible, as if loading were still in
         // progress.
         viewModel.showStoresLoading.observe(this, Observer { adapter.showHeader = it ?: true })
@@ -97,7 +97,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
     private fun loadLogo(url: String?) {
         // Glide's RoundedCorners radius is given in pixels, so 30 is 30 px on every screen
         // density.
-        val options = RequestOptions().a().transforms(RoundedCorners(30))
+        val options = RequestOptions().centerCrop().transforms(RoundedCorners(30))
         Glide.with(this).load(DeliveryImageUrl(url)).apply(options)
                 .transition(DrawableTransitionOptions.withCrossFade()).into(requireView().findViewById<ImageView>(R.id.logoImageView))
     }

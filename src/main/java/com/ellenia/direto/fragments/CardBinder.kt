@@ -12,7 +12,7 @@ class CardBinder(val fragment: OnOrOfflinePaymentFragment, val cards: List<Card>
     override fun invoke(t: Card, view: View) {
         // The shared binding runs first, then its click listener on card_preview is replaced with
         // one bound to this card.
-        bindViewWithCard(fragment)(t, view)
+        fragment.bindViewWithCard()(t, view)
 
         view.findViewById<View>(id.card_preview).setOnClickListener(CardClickListener(this, t))
 

@@ -5,8 +5,6 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.ProgressDialog
-import android.arch.lifecycle.Transformations
-import android.arch.persistence.room.Room
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -21,6 +19,7 @@ import android.support.transition.Slide
 import android.support.transition.TransitionManager
 import android.support.transition.TransitionSet
 import android.support.v4.app.ActivityCompat
+import android.support.v4.content.res.ResourcesCompat
 import android.support.v4.view.ViewCompat
 import android.support.v4.view.ViewPager
 import android.support.v7.app.AlertDialog
@@ -42,7 +41,6 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ellenia.atilioSushiPrime0.R
-import com.ellenia.direto.R.id
 import com.ellenia.direto.activities.AddressActivity
 import com.ellenia.direto.activities.StoreActivity
 import com.ellenia.direto.base.AppPreferences
@@ -102,9 +100,9 @@ class CardDetailsFragment : BasePresenterFragment() {
             intent.putExtra("fragment_name", AddressParentFragment::class.java.name)
             // The title extra is only added when the string is non-empty.
             if (activityTitle.isNotEmpty()) {
-                intent.putExtra(AddressParentFragment.titleKey, activityTitle)
+                intent.putExtra(AddressParentFragment.TITLE_KEY, activityTitle)
             }
-            intent.putExtra(AddressParentFragment.ignoreDeliveryAreaKey, "1")
+            intent.putExtra(AddressParentFragment.IGNORE_DELIVERY_AREA_KEY, "1")
 
             // Must be set before startActivityForResult: the OK branch in onActivityResult
             // dereferences it with !!. It is an @State field, so it survives recreation while the
@@ -122,7 +120,7 @@ class CardDetailsFragment : BasePresenterFragment() {
 
             val missingFieldsStringBuilder = StringBuilder()
             for (missingField in missingFields) {
-                missingFieldsStringBuilder.append(missingField.name).append(",")
+                missingFieldsStringBuilder.append(missingField.name()).append(",")
             }
 
             val intent = Intent(activity, DeliveryActivity::class.java)
@@ -209,7 +207,7 @@ class CardDetailsFragment : BasePresenterFragment() {
         return if (!isShowingFrontOfTheCard && fromBack) {
             flipToFront()
             card_preview.postDelayed({
-                activity?.n()
+                activity?.supportFinishAfterTransition()
             }, 600L)
             true
         } else {
@@ -236,7 +234,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             .viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     card_preview.viewTreeObserver.removeOnPreDrawListener(this)
-                    ActivityCompat.d(activity!!)
+                    ActivityCompat.startPostponedEnterTransition(activity!!)
                     return true
                 }
             })
@@ -275,12 +273,12 @@ class CardDetailsFragment : BasePresenterFragment() {
 
         // Swipes go through goToPosition like the buttons do. A second call for the same position
         // changes nothing, because it neither moves back nor changes lastHint.
-        viewpager.a(object : ViewPager.OnPageChangeListener {
-            override fun b(i: Int) {
+        viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(i: Int) {
                 goToPosition(i)
             }
-            override fun a(i: Int, v: Float, i1: Int) {}
-            override fun a(i: Int) {}
+            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrollStateChanged(i: Int) {}
         })
 
         left_button.setOnClickListener {
@@ -308,7 +306,7 @@ class CardDetailsFragment : BasePresenterFragment() {
         // The phony_form inputs are the ones named to the autofill service. Text arriving there is
         // copied into the matching pager field, then the form advances. phonyFormActive skips this
         // while updateCardPreview writes into these inputs itself.
-        phony_form.findViewById<EditText>(id.credit_card_number)
+        phony_form.findViewById<EditText>(R.id.credit_card_number)
             .addTextChangedListener(TextChangeObserver {
                 if (!phonyFormActive) {
                     fields.firstOrNull { it.labelRes == R.string.card_number }
@@ -318,7 +316,7 @@ class CardDetailsFragment : BasePresenterFragment() {
                     right_button.post {  right_button.callOnClick() }
                 }
             })
-        phony_form.findViewById<EditText>(id.credit_card_holder_name)
+        phony_form.findViewById<EditText>(R.id.credit_card_holder_name)
             .addTextChangedListener(TextChangeObserver {
                 if (!phonyFormActive) {
                     fields.firstOrNull { it.labelRes == R.string.cardholder_name }
@@ -326,7 +324,7 @@ class CardDetailsFragment : BasePresenterFragment() {
                     right_button.post {  right_button.callOnClick() }
                 }
             })
-        phony_form.findViewById<EditText>(id.credit_card_expiration)
+        phony_form.findViewById<EditText>(R.id.credit_card_expiration)
             .addTextChangedListener(TextChangeObserver {
                 if (!phonyFormActive) {
                     fields.firstOrNull { it.labelRes == R.string.card_expiry_hint }
@@ -334,7 +332,7 @@ class CardDetailsFragment : BasePresenterFragment() {
                     right_button.post {  right_button.callOnClick() }
                 }
             })
-        phony_form.findViewById<EditText>(id.credit_card_security_code)
+        phony_form.findViewById<EditText>(R.id.credit_card_security_code)
             .addTextChangedListener(TextChangeObserver {
                 if (!phonyFormActive) {
                     fields.firstOrNull { it.labelRes == R.string.card_cvv_hint }
@@ -418,10 +416,10 @@ class CardDetailsFragment : BasePresenterFragment() {
     fun showError(dialogErrorMessage: Spanned) {
         AlertDialog.Builder(appCompatActivity,
                 R.style.DeliveryAlertDialog).apply {
-            a.h = dialogErrorMessage
-            d(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            a.r = true
-            b()
+            setMessage(dialogErrorMessage)
+            setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            setCancelable(true)
+            show()
         }
     }
 
@@ -431,12 +429,12 @@ class CardDetailsFragment : BasePresenterFragment() {
 
     fun showBillingAddressDialog(formData: OnlinePaymentFormData) {
         AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog).apply {
-            a(R.string.we_need_your_billing_address)
-            d(R.string.choose_billing_address) { _, _ ->
+            setMessage(R.string.we_need_your_billing_address)
+            setPositiveButton(R.string.choose_billing_address) { _, _ ->
                 openAddressPicker(this@CardDetailsFragment, formData)
             }
-            b(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            b()
+            setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            show()
         }
     }
 
@@ -458,14 +456,14 @@ class CardDetailsFragment : BasePresenterFragment() {
         val dialog = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
 
         val message = resources.getString(R.string.incomplete_profile)
-        dialog.a.h = message
-        dialog.a.r = false
-        dialog.b(resources.getString(R.string.complete_profile)) { _, _ ->
+        dialog.setMessage(message)
+        dialog.setCancelable(false)
+        dialog.setPositiveButton(resources.getString(R.string.complete_profile)) { _, _ ->
             openAdditionalInfo(this@CardDetailsFragment, missingFields)
         }
-        dialog.a(resources.getString(R.string.cancel)) { dialogInterface, _ -> dialogInterface.dismiss() }
+        dialog.setNegativeButton(resources.getString(R.string.cancel)) { dialogInterface, _ -> dialogInterface.dismiss() }
 
-        dialog.b()
+        dialog.show()
     }
 
     @JvmField
@@ -482,7 +480,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 // The address extra may be absent, in which case the card is rebuilt with a null
                 // billing address.
-                val address: Address? = results!!.getParcelableExtra(AddressParentFragment.resultAddressKey)
+                val address: Address? = results!!.getParcelableExtra(AddressParentFragment.RESULT_ADDRESS_KEY)
                 var newCard = Card.toBuilder(mFormDataBeforeRequestingAddress!!.card())
                         .billingAddress(address)
                         .build()
@@ -501,7 +499,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             if (resultCode == Activity.RESULT_OK && results != null) {
                 billing_address_checkbox.isChecked = true
                 cardDetailsPresenter.shouldUpdateBillingAddress = false
-                cardDetailsPresenter.billingAddress = results.getParcelableExtra(AddressParentFragment.resultAddressKey)
+                cardDetailsPresenter.billingAddress = results.getParcelableExtra(AddressParentFragment.RESULT_ADDRESS_KEY)
             } else {
                 billing_address_checkbox.isChecked = false
                 cardDetailsPresenter.shouldUpdateBillingAddress = true
@@ -510,7 +508,7 @@ class CardDetailsFragment : BasePresenterFragment() {
     }
 
     fun showTotal(total: Double) {
-        finish_order_btn_order_total.text = Room.a(context, total)
+        finish_order_btn_order_total.text = ResourcesFlusher.a(context, total)
     }
 
     private var errorFieldBackground: Drawable? = null
@@ -531,11 +529,11 @@ class CardDetailsFragment : BasePresenterFragment() {
         // The duration applies only to the fade; the slide keeps its default timing.
         val transitionSet = TransitionSet()
         val enterTransition = Slide()
-        transitionSet.a(enterTransition)
+        transitionSet.addTransition(enterTransition)
 
         val overallFade = Fade()
-        overallFade.f = duration
-        transitionSet.a(overallFade)
+        overallFade.setDuration(duration)
+        transitionSet.addTransition(overallFade)
         return transitionSet
     }
 
@@ -557,13 +555,13 @@ class CardDetailsFragment : BasePresenterFragment() {
         if (fields.all { it.isNotEmpty() }) {
             phonyFormActive = true
 
-            phony_form.findViewById<EditText>(id.credit_card_number)
+            phony_form.findViewById<EditText>(R.id.credit_card_number)
                 .setText(card_number.text)
-            phony_form.findViewById<EditText>(id.credit_card_holder_name)
+            phony_form.findViewById<EditText>(R.id.credit_card_holder_name)
                 .setText(cardholder_name.text)
-            phony_form.findViewById<EditText>(id.credit_card_expiration)
+            phony_form.findViewById<EditText>(R.id.credit_card_expiration)
                 .setText(card_expiry.text)
-            phony_form.findViewById<EditText>(id.credit_card_security_code)
+            phony_form.findViewById<EditText>(R.id.credit_card_security_code)
                 .setText(card_cvv.text)
 
             // setText notifies watchers synchronously, so the flag is cleared in a post, after all
@@ -595,13 +593,13 @@ class CardDetailsFragment : BasePresenterFragment() {
         // Keeps the first saved background, so repeated errors do not overwrite it with the error
         // drawable that hideFieldError must undo.
         errorFieldBackground = errorFieldBackground ?: fields[currentPosition].view?.background
-        fields[currentPosition].view?.background = Transformations.a(resources, R.drawable.error_field_bg,
+        fields[currentPosition].view?.background = ResourcesCompat.getDrawable(resources, R.drawable.error_field_bg,
             activity!!.theme)!!
 
         field_error.text = getString(R.string.invalid_field, getString(fields[currentPosition].labelRes))
         field_error.visibility = View.VISIBLE
 
-        val vibratorService = DeliveryApplication.context.applicationContext
+        val vibratorService = DeliveryApplication.getInstance().applicationContext
             .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Ten 50 ms steps make 500 ms. The amplitude is 4 × (interpolated × 50), truncated to
@@ -648,7 +646,7 @@ class CardDetailsFragment : BasePresenterFragment() {
 
             right_button.visibility = View.GONE
             flipToFront()
-            TransitionManager.a(constraint_layout, createTransition(900))
+            TransitionManager.beginDelayedTransition(constraint_layout, createTransition(900))
 
             // When returning a card, only the save button shows; otherwise the finish group shows
             // with the stored billing-checkbox visibility.
@@ -676,7 +674,7 @@ class CardDetailsFragment : BasePresenterFragment() {
         if (position < currentPosition && isReadyToFinish) {
             isReadyToFinish = false
             right_button.visibility = View.VISIBLE
-            TransitionManager.a(constraint_layout, createTransition(150))
+            TransitionManager.beginDelayedTransition(constraint_layout, createTransition(150))
             finish_order_group.visibility = View.INVISIBLE
             btn_save.visibility = View.INVISIBLE
             billing_address_checkbox.visibility = View.INVISIBLE
@@ -809,18 +807,18 @@ class CardDetailsFragment : BasePresenterFragment() {
         // Focus loss on the card number input reports the phony number field as exited, and layout
         // changes report it as entered (API 26+ only). Errors are swallowed by the empty handlers.
         fieldInput.focusChanges()
-                .a(Action1<Boolean> {
+                .subscribe(Action1<Boolean> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && it == false) {
                         context?.getSystemService(AutofillManager::class.java)
-                                ?.notifyViewExited(phony_form.findViewById<EditText>(id.credit_card_number))
+                                ?.notifyViewExited(phony_form.findViewById<EditText>(R.id.credit_card_number))
                     }
                 }, Action1<Throwable> { })
         fieldInput.layoutChanges()
-                .a()
-                .a(Action1<Unit> {
+                .first()
+                .subscribe(Action1<Unit> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         context?.getSystemService(AutofillManager::class.java)
-                                ?.notifyViewEntered(phony_form.findViewById<EditText>(id.credit_card_number))
+                                ?.notifyViewEntered(phony_form.findViewById<EditText>(R.id.credit_card_number))
                     }
                 }, Action1<Throwable> { })
     }
@@ -845,7 +843,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             cardBackgroundRes = resId
             card_back_background.setImageResource(resId)
             val transitionDrawable = TransitionDrawable(arrayOf(card_background.drawable,
-                    Transformations.a(resources, resId, activity?.theme)))
+                    ResourcesCompat.getDrawable(resources, resId, activity?.theme)))
             card_background.setImageDrawable(transitionDrawable)
 
             transitionDrawable.startTransition(crossFadeDuration)

@@ -2,7 +2,6 @@ package com.ellenia.direto.fragments
 
 import android.app.Activity
 import android.app.ProgressDialog
-import android.arch.persistence.room.Room
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -67,13 +66,13 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
         val card = arguments?.getParcelable<Card>("card") as Card
         (presenter as CardSelectedPresenter).selectedCard = card
         ResourcesFlusher.a(toolbar, appCompatActivity)
-        bindViewWithCard(card, card_preview)
+        bindViewWithCard()(card, card_preview)
 
         // Nickname with its first letter upper-cased
         val autoValueCard = card as `$$AutoValue_Card`
         card_selected_text.text = getString(R.string.card_selected_text,
                 autoValueCard.cardNickname?.let { it.substring(0, 1).toUpperCase(Locale.getDefault()) + it.substring(1) },
-                autoValueCard.cardNumber)
+                autoValueCard.cardMaskedNumber)
 
         // The preview needs this transition name to pair with the shared element in the window's
         // shared-element transition.
@@ -84,10 +83,10 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
 
         finish_order.setOnClickListener {
             val p = presenter as CardSelectedPresenter
-            showProgress()
+            hideLoading()
             // The progress is shown before the request starts, so the button already reads "wait"
             // and further taps are blocked by the dialog.
-            p.getOnlinePaymentFormData(false, true, null, null, false)
+            p.payWithSelectedCard()
         }
 
         close_button.setOnClickListener( {
@@ -163,29 +162,29 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
     }
 
     fun setOrderTotal(orderTotal: Double) {
-        finish_order_btn_order_total.text = Room.a(context, orderTotal)
+        finish_order_btn_order_total.text = ResourcesFlusher.a(context, orderTotal)
     }
 
     override fun showError(error: String) {
         Toast.makeText(activity, error, Toast.LENGTH_LONG).show()
     }
 
-    override fun showProgress() {
+    override fun hideLoading() {
         finish_order_btn_text.text = getString(R.string.wait)
 
         // Show a blocking progress dialog while the order is being sent
         if (!appCompatActivity.isFinishing && progressDialog == null) {
-            // Indeterminate and not cancelable, so only hideProgress removes it.
+            // Indeterminate and not cancelable, so only showLoading removes it.
             progressDialog = ProgressDialog.show(appCompatActivity, resources.getString(R.string.loading), resources.getString(R.string.sending_order), true, false)
             progressDialog!!.show()
         }
     }
 
     /**
-     * This can be called repeatedly. Resetting to null lets the next showProgress create a fresh
+     * This can be called repeatedly. Resetting to null lets the next hideLoading create a fresh
      * dialog.
      */
-    override fun hideProgress() {
+    override fun showLoading() {
         if (progressDialog != null) {
             progressDialog!!.dismiss()
             progressDialog = null
@@ -194,7 +193,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
     }
 
     override fun showFillAdditionalUserInfoDialog(missingFields: List<MissingField>) {
-        CheckoutMakerHelper.showMissingFieldsDialog(this, missingFields) { _ ->
+        CheckoutMakerHelper.showFillAdditionalUserInfoDialog(this, missingFields) { _ ->
             val intent = Intent(appCompatActivity, DeliveryActivity::class.java)
             intent.putExtra("fragment_name", FillAdditionalUserInfoFragment::class.java.name)
 
@@ -202,7 +201,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
             // gives "".
             val missingFieldsToString = StringBuilder()
             for (missingField in missingFields)
-                missingFieldsToString.append(missingField.name).append(",")
+                missingFieldsToString.append(missingField.name()).append(",")
             intent.putExtra("missing_fields", missingFieldsToString.toString())
 
 
@@ -214,8 +213,8 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
 
     override fun showBillingAddressNeededDialog(onlinePaymentFormData: OnlinePaymentFormData) {
         ResourcesFlusher.a(getGa3(), "address", "view")
-        CheckoutMakerHelper.showBillingAddressDialog(this, onlinePaymentFormData) { _ ->
-            val addressIntent = IntentsFactory.createAddressIntent(activity, true)
+        CheckoutMakerHelper.showBillingAddressNeededDialog(this, onlinePaymentFormData) { _ ->
+            val addressIntent = IntentsFactory.instance.createAddressIntent(activity, true, "")
             // Kept so the result for request 3 can rebuild the form data. It must be set before
             // that result arrives.
             paymentFormData = onlinePaymentFormData
@@ -232,7 +231,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
 
         // Saved through Icepick's @State, so the flag survives recreation.
         mShowingCheckoutDone = true
-        dialogHolder = CheckoutDoneDialogBuilder(activity, viewInfo)
+        dialogHolder = CheckoutDoneDialogBuilder(activity!!, viewInfo)
                 .apply {
                     onFinishButtonClickListener = { dialog, view ->
                         dialog.dismiss()
@@ -253,7 +252,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
         } else if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
                 // A successful address result must carry an intent with the address.
-                val address = data!!.getParcelableExtra<Address>(AddressParentFragment.getResultAddressKey())
+                val address = data!!.getParcelableExtra<Address>(AddressParentFragment.RESULT_ADDRESS_KEY)
                 //PaymentFormData
                 val onlinePaymentFormData = paymentFormData!!
                 //New card with billing address

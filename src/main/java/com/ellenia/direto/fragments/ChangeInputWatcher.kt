@@ -15,11 +15,11 @@ class ChangeInputWatcher(val fragment: PaymentMethodsFragment) : TextWatcher {
     }
 
     /**
-     * Only this callback acts. It copies the input's raw text into the payment state after every
-     * edit, so the state follows each keystroke.
+     * Only this callback acts. It copies the input's raw text into the order's required change
+     * after every edit, so the order follows each keystroke.
      */
     override fun afterTextChanged(editable: Editable) {
         val presenter = fragment.presenter as PaymentMethodsPresenter
-        presenter.paymentState.setChangeNeed(fragment.mChangeView!!.rawText)
+        presenter.paymentOrder.setRequiredChange(fragment.mChangeView!!.rawText)
     }
 }

@@ -1,11 +1,8 @@
 package com.ellenia.direto.fragments
 
 import android.annotation.SuppressLint
-import android.arch.persistence.room.Room
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.RemoteException
-import android.support.v4.app.BackStackRecord
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.app.ResourcesFlusher
@@ -20,21 +17,15 @@ import com.ellenia.direto.base.BasePresenterFragment
 import com.ellenia.direto.model.entity.BasicStore
 import com.ellenia.direto.model.entity.DeliveryFee
 import com.ellenia.direto.presenters.DeliveryFeesMapPresenter
-import com.ellenia.direto.utils.ValidationUtil
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
-import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.internal.zzb
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -43,16 +34,13 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
-import rx.functions.Actions
 import rx.functions.Func1
-import rx.internal.operators.OnSubscribeDoOnEach
-import rx.internal.util.ActionObserver
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
-class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(), OnMapReadyCallback {
+class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
 
     private var pendingAction: (() -> Unit)? = null
     private var map: GoogleMap? = null
@@ -78,14 +66,14 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
     }
 
     override fun onDestroy() {
-        subscriptions.b()
+        subscriptions.clear()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         val map = map
-        if (myLocationPending && map != null && ContextCompat.a(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (myLocationPending && map != null && ContextCompat.checkSelfPermission(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.a(true)
             myLocationPending = false
         }
@@ -93,7 +81,7 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
 
     override fun onPause() {
         val map = map
-        if (map != null && ContextCompat.a(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (map != null && ContextCompat.checkSelfPermission(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The location layer is off while paused; myLocationPending makes onResume turn it
             // back on, and only if permission is still granted then.
             map.a(false)
@@ -110,34 +98,25 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
     }
 
     @SuppressLint("CommitTransaction")
-    override fun setupToolbar() {
+    override fun setupViews() {
         this.mToolbar!!.title = this.getString(R.string.delivery_areas)
         val appCompatActivity = this.activity as AppCompatActivity
         appCompatActivity.setSupportActionBar(this.mToolbar)
         val actionBar = appCompatActivity.supportActionBar
-        actionBar!!.c(true)
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
         this.mToolbar!!.setNavigationOnClickListener { activity!!.onBackPressed() }
-        val fragmentManager = this.t
+        val fragmentManager = this.fragmentManager!!
         // On recreation the map fragment is reused from the fragment manager instead of adding a
         // second one.
-        var fragment: SupportMapFragment? = fragmentManager.a(R.id.map) as SupportMapFragment?
+        var fragment: SupportMapFragment? = fragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         if (fragment == null) {
             fragment = SupportMapFragment()
-            val fragmentTransaction = BackStackRecord(fragmentManager)
-            fragmentTransaction.a(R.id.map, fragment, null, 1)
-            fragmentTransaction.a()
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.map, fragment)
+            fragmentTransaction.commit()
         }
         // Register for the map callback, or queue it until the map delegate exists
-        ValidationUtil.checkMainThread("getMapAsync must be called on the main thread.")
-        val mapFragmentDelegate = fragment.Y
-        val lifecycleDelegate = mapFragmentDelegate.a
-        if (lifecycleDelegate != null) {
-            (lifecycleDelegate as SupportMapFragment.zza).a(this)
-        } else {
-            // The map delegate does not exist yet; the callback is queued and delivered once it
-            // does.
-            mapFragmentDelegate.h.add(this)
-        }
+        fragment.getMapAsync(this)
     }
 
     override fun createPresenter(): DeliveryFeesMapPresenter {
@@ -150,24 +129,10 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
             val map = this.map!!
             // Padding is in pixels between the bounds and the map edge.
             val padding = 16
-            val cameraUpdate: CameraUpdate
-            try {
-                val delegate = ValidationUtil.cameraUpdateFactoryDelegate
-                ValidationUtil.checkNotNull(delegate, "CameraUpdateFactory is not initialized")
-                val factory: zza = delegate as zzb
-                val data = factory.i()
-                zzc.a(data, latLngBounds)
-                data.writeInt(padding)
-                val reply = factory.a(10, data)
-                val wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder())
-                reply.recycle()
-                cameraUpdate = CameraUpdate(wrapper)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, padding)
             map.a(cameraUpdate)
         } catch (e: IllegalArgumentException) {
-            Timber.d.a(e, e.message, *arrayOfNulls<Any>(0))
+            Timber.d(e, e.message, *arrayOfNulls<Any>(0))
         }
 
     }
@@ -175,15 +140,15 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
     private fun drawPolygons(deliveryFees: List<DeliveryFee>) {
         val pointsRegex = Regex(Pattern.quote("|"))
         val coordinatesRegex = Regex(Pattern.quote(","))
-        // A fee counts as a polygon when its type is POLYGON or empty after Room.a; fees without
+        // A fee counts as a polygon when its type is POLYGON or empty after ResourcesFlusher.a; fees without
         // coordinates are dropped before parsing.
-        val observable = Observable.a<DeliveryFee>(deliveryFees)
-                .c(Func1<DeliveryFee, Boolean> { deliveryFee ->
-                    Room.a(deliveryFee.type).isEmpty() || "POLYGON" == deliveryFee.type
+        val observable = Observable.from<DeliveryFee>(deliveryFees)
+                .filter(Func1<DeliveryFee, Boolean> { deliveryFee ->
+                    ResourcesFlusher.a(*arrayOf(deliveryFee.type)).isEmpty() || "POLYGON" == deliveryFee.type
                 })
-                .e(Func1<DeliveryFee, String?> { deliveryFee -> deliveryFee.coordinates })
-                .c(Func1<String?, Boolean> { str -> str != null })
-                .e(Func1<String?, List<LatLng>> { str ->
+                .map(Func1<DeliveryFee, String?> { deliveryFee -> deliveryFee.coordinates })
+                .filter(Func1<String?, Boolean> { str -> str != null })
+                .map(Func1<String?, List<LatLng>> { str ->
                     val split = str!!.split(pointsRegex).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Coordinates are "lng,lat" pairs joined by "|", longitude first;
                     // "-46.6,-23.5|-46.7,-23.6|" gives two points after the trailing empty entry
@@ -200,9 +165,9 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
                     }
                     list
                 })
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .e(Func1<List<LatLng>, Unit> { latLngs ->
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Func1<List<LatLng>, Unit> { latLngs ->
                     if (this@DeliveryFeesMapFragment.isAdded) {
                         this@DeliveryFeesMapFragment.drawPolygon(latLngs)
                     }
@@ -212,18 +177,16 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
                 this@DeliveryFeesMapFragment.fitCameraToBounds()
             }
         }
-        val emptyAction = Actions.a
-        val observer = ActionObserver<Unit>(emptyAction, emptyAction, onCompleted)
         // The completion action fits the camera only on normal completion. A malformed coordinate
         // string ends the stream through onError, so later polygons are not drawn and the camera
         // is not moved.
-        subscriptions.a(Observable.b(OnSubscribeDoOnEach(observable, observer))
-                .a(object : Subscriber<Unit>() {
+        subscriptions.add(observable.doOnCompleted(onCompleted)
+                .subscribe(object : Subscriber<Unit>() {
                     override fun onCompleted() {
                     }
 
                     override fun onError(e: Throwable) {
-                        Timber.d.a(e, e.message, *arrayOfNulls<Any>(0))
+                        Timber.d(e, e.message, *arrayOfNulls<Any>(0))
                     }
 
                     override fun onNext(t: Unit) {
@@ -247,8 +210,8 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
         options.i = false
         val map = map!!
         options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
-        options.d = ContextCompat.a(appCompatActivity, R.color.delivery_fee_stroke_color)
-        options.e = ContextCompat.a(appCompatActivity, R.color.delivery_fee_fill_color)
+        options.d = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color)
+        options.e = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color)
         map.addPolygon(options)
     }
 
@@ -256,8 +219,8 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
         val circles = deliveryFees.filter { "CIRCLE" == it.type }
         circles.map {
             val radius = it.radius
-            val latitude = it.latitude
-            val longitude = it.longitude
+            val latitude = it.centerLat
+            val longitude = it.centerLng
 
             if (radius != null && latitude != null && longitude != null) {
                 // Widen the bounds by the circle's radius
@@ -268,8 +231,8 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
                 options.b = radius
                 val map = map!!
                 options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
-                options.d = ContextCompat.a(appCompatActivity, R.color.delivery_fee_stroke_color)
-                options.e = ContextCompat.a(appCompatActivity, R.color.delivery_fee_fill_color)
+                options.d = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color)
+                options.e = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color)
                 map.addCircle(options)
             }
 
@@ -290,7 +253,7 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
         map = googleMap
         googleMap.a(this.getString(R.string.map_with_delivery_fees_description))
 
-        if (ContextCompat.a(appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             map!!.a(true)
         }
@@ -314,8 +277,8 @@ class DeliveryFeesMapFragment : BasePresenterFragment<DeliveryFeesMapPresenter>(
                 if (!hideStoreLocation) {
                     // The store marker uses the first fee's store position; both values must be
                     // non-null here, or this throws.
-                    val storeLatitude = deliveryFees[0].storeLatitude
-                    val storeLongitude = deliveryFees[0].storeLongitude
+                    val storeLatitude = deliveryFees[0].storeLat
+                    val storeLongitude = deliveryFees[0].storeLng
 
                     val map = map!!
                     val options = MarkerOptions()

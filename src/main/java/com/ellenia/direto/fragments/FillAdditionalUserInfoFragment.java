@@ -17,12 +17,12 @@ public class FillAdditionalUserInfoFragment extends SignUpSecondStepFragment {
 
     @Override
     public String getToolbarTitle() {
-        return u().getString(R.string.fill_additional_user_info_information);
+        return getResources().getString(R.string.fill_additional_user_info_information);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle extras = O().getIntent().getExtras();
+        Bundle extras = requireActivity().getIntent().getExtras();
         // Extras may be absent; currentErrorField keeps its inherited value unless the launching
         // intent carries missing_fields.
         if (extras != null && extras.containsKey("missing_fields")) {

@@ -31,15 +31,16 @@ import icepick.State
 import timber.log.Timber
 
 open class GenericWebViewFragment : DeliveryFragment() {
-    private var webView: WebView? = null
-    private var url: String? = null
-    private var errorView: View? = null
+    protected var webView: WebView? = null
+    protected var url: String? = null
+    protected var errorView: View? = null
     private var tryAgainButton: View? = null
     protected var cache: MutableMap<Any, Any?>? = null
+    protected lateinit var rootView: View
     @JvmField
     @State
     var mHasError: Boolean = false
-    private var webViewClient: WebViewClient = DeliveryWebViewClient()
+    protected var webViewClient: WebViewClient = DeliveryWebViewClient()
     @JvmField
     @State
     var mUrlBeforeRetry = ""
@@ -69,7 +70,7 @@ open class GenericWebViewFragment : DeliveryFragment() {
         setupWebView()
     }
 
-    private fun setupWebView() {
+    protected open fun setupWebView() {
         // Skip reloading when the WebView already shows this URL, so returning to the fragment
         // keeps its page.
         if (url != webView?.url) {
@@ -110,7 +111,7 @@ open class GenericWebViewFragment : DeliveryFragment() {
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         Icepick.saveInstanceState(this, outState)
     }
 
@@ -126,7 +127,7 @@ open class GenericWebViewFragment : DeliveryFragment() {
         }
     }
 
-    private fun updateErrorState(hasError: Boolean) {
+    protected fun updateErrorState(hasError: Boolean) {
         mHasError = hasError
         if (mHasError) {
             // errorView starts as the layout's ViewStub. The first error inflates it and keeps the

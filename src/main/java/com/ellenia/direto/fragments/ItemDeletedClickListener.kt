@@ -9,9 +9,9 @@ class ItemDeletedClickListener(private val fragment: ReviewOrderFragment,
 ) : View.OnClickListener {
 
     override fun onClick(button: View) {
-        // Adds the held item to the presenter's cart. Throws if mCartWithItems is null or the
+        // Adds the held item to the presenter's cart. Throws if cartWithItems is null or the
         // presenter is of another type.
-        with (fragment.presenter as ReviewOrderPresenter) { mCartRepository.addItem(mCartWithItems!!, properties, null) }
+        with (fragment.presenter as ReviewOrderPresenter) { mCartRepository.addItem(cartWithItems!!, properties) {} }
     }
 
 }

@@ -55,10 +55,10 @@ import rx.subjects.BehaviorSubject
 
 import timber.log.Timber
 
-class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
+class ItemOptionsFragment : BasePresenterFragment() {
 
     private var adapter: ItemOptionsAdapter? = null
-    private var analytics: Analytics? = null
+    var analytics: Analytics? = null
     var layoutManager: LinearLayoutManager? = null
     var itemSubject: BehaviorSubject<Item>? = null
     var adapterSubject: BehaviorSubject<ItemOptionsAdapter>? = null
@@ -86,7 +86,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
             // yields null and getLong yields 0.
             val arguments = arguments
             if (arguments == null) {
-                Timber.d.b(Throwable(), "getArguments() returning null")
+                Timber.e(Throwable(), "getArguments() returning null")
                 return Bundle()
             }
             return arguments
@@ -97,8 +97,8 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         appCompatActivity.setSupportActionBar(toolbar)
         val supportActionBar = appCompatActivity.supportActionBar
         supportActionBar?.elevation = 0f
-        appCompatActivity.supportActionBar?.a("")
-        appCompatActivity.supportActionBar!!.c(true)
+        appCompatActivity.supportActionBar?.setTitle("")
+        appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         view!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             activity?.onBackPressed()
         }
@@ -122,19 +122,19 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         adapter = itemOptionsAdapter
         view!!.findViewById<DeliveryRecyclerView>(R.id.storeRecyclerView).adapter = itemOptionsAdapter
 
-        adapterSubject!!.a(adapter)
+        adapterSubject!!.onNext(adapter)
 
         // Runs for each item pushed through itemSubject, including the one from loadItem.
-        itemSubject!!.a(Action1<Item> { item ->
+        itemSubject!!.subscribe(Action1<Item> { item ->
             mItem = item
             adapter!!.item = mItem
             adapter!!.notifyDataSetChanged()
-            // A null or empty image_path counts as no photo.
-            if (!((mItem?.image_path ?: "").isEmpty())) {
+            // A null or empty coverPhoto counts as no photo.
+            if (!((mItem?.coverPhoto ?: "").isEmpty())) {
                 photoReady = true
                 activity?.let {
                     Glide.with(it)
-                            .load(DeliveryImageUrl(mItem!!.image_path))
+                            .load(DeliveryImageUrl(mItem!!.coverPhoto))
                             .into(view!!.findViewById<ImageView>(R.id.item_image))
                 }
 
@@ -163,18 +163,18 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
                 if (upArrow != null) {
                     upArrow.setColorFilter(ContextCompat.getColor(context!!, R.color.dark_gray), PorterDuff.Mode.SRC_ATOP)
                 }
-                appCompatActivity.supportActionBar!!.b(upArrow)
+                appCompatActivity.supportActionBar!!.setHomeAsUpIndicator(upArrow)
 
                 appCompatActivity.window.setBackgroundDrawableResource(R.color.white)
 
             }
             view!!.findViewById<ConstraintLayout>(R.id.finishButton).isClickable = true
             // item.name must be non-null here, or this line throws.
-            analytics!!.itemOpen(item.id.toString(), item.name!!)
+            analytics!!.viewItem(item.itemId.toString(), item.name!!)
 
             showTotalPrice(mTotalItemPrice)
         }, Action1<Throwable> { throwable ->
-            Timber.d.b("", throwable)
+            Timber.e("", throwable)
         })
 
         view!!.findViewById<ConstraintLayout>(R.id.finishButton).setOnClickListener {
@@ -182,7 +182,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         }
     }
 
-    override fun getPresenterFactory(): BasePresenter = ItemOptionsPresenter()
+    override fun createPresenter(): BasePresenter = ItemOptionsPresenter()
 
     fun decreaseAmount() {
         ResourcesFlusher.a(analytics(), "item", "change_amount")
@@ -210,7 +210,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         (presenter as ItemOptionsPresenter).resetOptions()
     }
 
-    private fun addToCart() {
+    fun addToCart() {
         ResourcesFlusher.a(analytics(), "item", "add_to_cart")
         val presenter = presenter as ItemOptionsPresenter
 
@@ -227,32 +227,32 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
 
         var isValid = false
         val isEditing = presenter.cartId != null
-        // An edit keeps the localId of the cart entry being edited; a new entry gets a random
-        // localId.
-        val itemId: Long? = if (isEditing) presenter.cartItem?.item?.localId else Random().nextLong()
+        // An edit keeps the uid of the cart entry being edited; a new entry gets a random
+        // uid.
+        val itemId: Long? = if (isEditing) presenter.cartItem?.item?.uid else Random().nextLong()
         val itemWithProperties = ItemWithProperties(
                 presenter.item!!.copy(
-                        localId = itemId,
-                        price = presenter.price,
+                        uid = itemId,
+                        total = presenter.price,
                         amount = presenter.amount,
-                        note = presenter.note
+                        comments = presenter.note
                 ),
                 ArrayList<PropertyWithOptions>()
         )
 
         val selectedOptions = presenter.selectedOptionsMap.values
-        // Selections are grouped by property id and each property gets a fresh localId plus the
-        // item's localId as itemId. Options with amount 0 are dropped, and a property left with no
+        // Selections are grouped by property id and each property gets a fresh uid plus the
+        // item's uid as itemsId. Options with amount 0 are dropped, and a property left with no
         // options is not added. For example, property A with options x (2) and y (0) becomes A
         // holding only x.
         selectedOptions
                 .distinctBy { it.property.id }
-                .map { it.property.copy(localId = Random().nextLong(), itemId = itemWithProperties.item?.localId) }
+                .map { it.property.copy(uid = Random().nextLong(), itemsId = itemWithProperties.item?.uid) }
                 .map { property ->
                     PropertyWithOptions(property, selectedOptions
                             .filter { it.property.id == property.id }
                             .filter { it.amount > 0 }
-                            .map { it.option.copy(localId = Random().nextLong(), amount = it.amount, propertyId = property.localId) })
+                            .map { it.option.copy(uid = Random().nextLong(), amount = it.amount, propertiesId = property.uid) })
                 }
                 .filter { !it.options.isNullOrEmpty() }
                 .forEach { itemWithProperties.properties = itemWithProperties.properties!! + it }
@@ -266,7 +266,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
                 if (propertiesResponse.data() != null && presenter.propertiesResponse!!.data()!!.properties() != null) {
                     for (property in presenter.propertiesResponse!!.data()!!.properties()!!) {
                         // A null min means the property is optional.
-                        val min = property.min?.toInt() ?: 0
+                        val min = property.comboMinChoices?.toInt() ?: 0
                         val propertyId = property.id
                         val isSelected = (itemWithProperties.properties ?: ArrayList()).any { it.property?.id == propertyId }
                         if (!isSelected && min > 0) {
@@ -288,8 +288,8 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
                 for (options in itemWithProperties.properties ?: ArrayList()) {
                     // min and max are strings; a missing one becomes "0", and a non-numeric one
                     // makes toInt throw NumberFormatException.
-                    val min = (options.property?.min ?: "0").toInt()
-                    val max = (options.property?.max ?: "0").toInt()
+                    val min = (options.property?.comboMinChoices ?: "0").toInt()
+                    val max = (options.property?.comboMaxChoices ?: "0").toInt()
                     val optionList = options.options
                     val count = if (optionList != null && optionList.isNotEmpty()) {
                         // A null amount counts as 1. For example, amounts 2 and null give 3, which
@@ -388,7 +388,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
                             ViewCompat.getTransitionName(view!!.findViewById<ImageView>(R.id.item_image))))
 
             val intent = Intent(activity!!, PhotoActivity::class.java)
-            intent.putExtra("image_url", mItem.image_path ?: "")
+            intent.putExtra("image_url", mItem.coverPhoto ?: "")
 
             // Request code 6 returns through onActivityResult, which resumes the behaviors
             // whatever the code.
@@ -423,9 +423,9 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         if (adapter != null) {
             // The loop walks a separate filtered list, so removing from items does not disturb it.
             // The index is looked up each time because each removal shifts later positions.
-            adapter.items.filterIsInstance(ItemOptionsAdapter.AdapterItem.Loading::class.java).forEach {
-                val index = adapter.items.indexOf(it)
-                adapter.items.removeAt(index)
+            adapter.rows.filterIsInstance(ItemOptionsAdapter.AdapterItem.Loading::class.java).forEach {
+                val index = adapter.rows.indexOf(it)
+                adapter.rows.removeAt(index)
                 adapter.notifyItemRemoved(index)
             }
         }
@@ -439,12 +439,12 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
             // Four Loading placeholders are appended (0..3 is inclusive) without notifying the
             // adapter.
             for (i in 0..3)
-                adapter.items.add(ItemOptionsAdapter.AdapterItem.Loading())
+                adapter.rows.add(ItemOptionsAdapter.AdapterItem.Loading())
         }
     }
 
     override fun showError(errorMessage: String) {
-        Snackbar.make(view!!.findViewById<CoordinatorLayout>(R.id.container), errorMessage, Snackbar.LENGTH_LONG).f()
+        Snackbar.make(view!!.findViewById<CoordinatorLayout>(R.id.container), errorMessage, Snackbar.LENGTH_LONG).show()
     }
 
     fun showTotalPrice(price: Double?) {
@@ -459,23 +459,23 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
 
     fun showProperties(properties: List<Property>) {
         val itemOptionsAdapter = adapter!!
-        val size = itemOptionsAdapter.items.size
+        val size = itemOptionsAdapter.rows.size
         // All rows are cleared, including any Loading placeholders, before the property rows are
         // rebuilt.
-        itemOptionsAdapter.items.clear()
+        itemOptionsAdapter.rows.clear()
         itemOptionsAdapter.notifyItemRangeRemoved(0, size)
         itemOptionsAdapter.notifyDataSetChanged()
 
         // A property with an empty option list is dropped. One with null options keeps just its
         // header. Hidden options are left out, so a property with three options, one hidden, gives
         // a header and two rows.
-        itemOptionsAdapter.items.addAll(properties.filter { it.options == null || it.options!!.isNotEmpty() }.flatMap { property ->
+        itemOptionsAdapter.rows.addAll(properties.filter { it.options == null || it.options!!.isNotEmpty() }.flatMap { property ->
             val items = mutableListOf<ItemOptionsAdapter.AdapterItem>()
 
             items.add(ItemOptionsAdapter.AdapterItem.PropertyHeader(property))
             items.addAll(
                     (property.options ?: listOf())
-                            .filter { it.status != Option.Status.Hidden }
+                            .filter { it.status != Option.Status.Hidden.value }
                             .map { ItemOptionsAdapter.AdapterItem.PropertyOption(property, it) }
             )
 
@@ -483,17 +483,17 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
         })
 
         // oldSize counts only the property rows; the Note and amount rows are appended after them.
-        val oldSize = itemOptionsAdapter.items.size
+        val oldSize = itemOptionsAdapter.rows.size
         itemOptionsAdapter.notifyItemRangeInserted(0, oldSize)
 
-        itemOptionsAdapter.items.add(ItemOptionsAdapter.AdapterItem.Note())
-        itemOptionsAdapter.notifyItemInserted(itemOptionsAdapter.items.size - 1)
+        itemOptionsAdapter.rows.add(ItemOptionsAdapter.AdapterItem.Note())
+        itemOptionsAdapter.notifyItemInserted(itemOptionsAdapter.rows.size - 1)
 
-        // setAmount is kept so refreshAmount can find and update the amount row later.
-        itemOptionsAdapter.setAmount = ItemOptionsAdapter.AdapterItem.ItemAmount(itemOptionsAdapter.amount)
+        // itemAmount is kept so refreshAmount can find and update the amount row later.
+        itemOptionsAdapter.itemAmount = ItemOptionsAdapter.AdapterItem.ItemAmount(itemOptionsAdapter.amount)
 
-        itemOptionsAdapter.items.add(itemOptionsAdapter.setAmount!!)
-        itemOptionsAdapter.notifyItemInserted(itemOptionsAdapter.items.indexOf(itemOptionsAdapter.setAmount!!))
+        itemOptionsAdapter.rows.add(itemOptionsAdapter.itemAmount!!)
+        itemOptionsAdapter.notifyItemInserted(itemOptionsAdapter.rows.indexOf(itemOptionsAdapter.itemAmount!!))
     }
 
     /**
@@ -504,17 +504,17 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
             return
 
         // view type 2 is a property header
-        val holderPosition = adapter!!.items.indexOfFirst { it.type == 2 && (it as ItemOptionsAdapter.AdapterItem.PropertyHeader).property.id == id }
+        val holderPosition = adapter!!.rows.indexOfFirst { it.type == 2 && (it as ItemOptionsAdapter.AdapterItem.PropertyHeader).property.id == id }
 
         if (holderPosition != -1) {
             val listView = view!!.findViewById<DeliveryRecyclerView>(R.id.storeRecyclerView)
-            listView.j(holderPosition)
+            listView.smoothScrollToPosition(holderPosition)
 
             // if toast is already showing and you click on a property header
             // this would display toast again since the onBind of the list item would not be called
             val itemOptionsAdapter = adapter!!
-            (itemOptionsAdapter.items[holderPosition] as? ItemOptionsAdapter.AdapterItem.PropertyHeader)?.let {
-                it.showToast = true
+            (itemOptionsAdapter.rows[holderPosition] as? ItemOptionsAdapter.AdapterItem.PropertyHeader)?.let {
+                it.expanded = true
                 itemOptionsAdapter.notifyItemChanged(holderPosition)
             }
         }
@@ -536,13 +536,13 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
 
     fun refreshAmount(amount: Int) {
         adapterSubject!!
-                .c(Action1<ItemOptionsAdapter> { itemOptionsAdapter ->
+                .subscribe(Action1<ItemOptionsAdapter> { itemOptionsAdapter ->
                     itemOptionsAdapter.amount = amount
                     // The row is updated only once showProperties has added it; before that only
                     // adapter.amount changes, and the row picks it up when it is created.
-                    if (itemOptionsAdapter.setAmount != null && itemOptionsAdapter.items.indexOf(itemOptionsAdapter.setAmount) >= 0) {
-                        itemOptionsAdapter.setAmount!!.amount = itemOptionsAdapter.amount
-                        itemOptionsAdapter.notifyItemChanged(itemOptionsAdapter.items.indexOf(itemOptionsAdapter.setAmount!!))
+                    if (itemOptionsAdapter.itemAmount != null && itemOptionsAdapter.rows.indexOf(itemOptionsAdapter.itemAmount!!) >= 0) {
+                        itemOptionsAdapter.itemAmount!!.amount = itemOptionsAdapter.amount
+                        itemOptionsAdapter.notifyItemChanged(itemOptionsAdapter.rows.indexOf(itemOptionsAdapter.itemAmount!!))
                     }
                 })
     }
@@ -553,13 +553,13 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
     }
 
     fun loadItem(item: Item) {
-        itemSubject!!.a(item)
+        itemSubject!!.onNext(item)
         val presenter = presenter as ItemOptionsPresenter
 
         presenter.item = item
         // A non-zero price already on the presenter is kept; only 0.0 falls back to the item's
         // calculated_price.
-        presenter.price = if (presenter.price != 0.0) presenter.price else presenter.item!!.calculated_price
+        presenter.price = if (presenter.price != 0.0) presenter.price else (presenter.item!!.numericPrice ?: 0.0)
         presenter.updateTotal()
         val showTotal: (BaseView) -> Unit = { view ->
             (view as ItemOptionsFragment).showTotalPrice(presenter.price)
@@ -592,7 +592,7 @@ class ItemOptionsFragment : BasePresenterFragment<BasePresenter>() {
             // getLong returns 0 for a missing key, so 0 means no cart entry was passed; with no
             // item either there is nothing to show.
             if (cartItemToEdit == 0L) {
-                Timber.d.b(Throwable(), "Item was not passed")
+                Timber.e(Throwable(), "Item was not passed")
                 activity!!.finish()
                 return
             }

@@ -157,7 +157,7 @@ class LoginFragment : BasePresenterFragment(), CredentialListener {
         appCompatActivity.setResult(Activity.RESULT_OK, intent)
 
         if (mShouldSaveNewCredential && credential != null) {
-            (activity as LoginActivityInterface).saveCredential(credential)
+            (activity as LoginActivityInterface).onCredentialRetrieved(credential)
         } else {
             (activity as LoginActivityInterface).hideKeyboard()
         }

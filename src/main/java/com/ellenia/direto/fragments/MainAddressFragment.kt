@@ -25,13 +25,10 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int
+        get() = R.layout.main_address_fragment
 
-        return R.layout.main_address_fragment
-
-    }
-
-    override fun getViewModelType() = MainAddressViewModel::class.java
+    override val viewModelClass = MainAddressViewModel::class.java
 
     override fun initialize() {
 
@@ -165,7 +162,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
                 .load(DeliveryImageUrl(url))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions()
-                        .a()
+                        .centerCrop()
                         .transforms(RoundedCorners(30)))
                 .into(requireView().findViewById<ImageView>(R.id.imageView))
 

@@ -62,15 +62,15 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         return inflater.inflate(R.layout.fragment_my_addresses, container, false)
     }
 
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         val intentFilter = IntentFilter()
         intentFilter.addAction("broadcast_login")
-        // Reloads addresses when another screen broadcasts "broadcast_login", but only if z()
-        // holds and a presenter exists.
+        // Reloads addresses when another screen broadcasts "broadcast_login", but only if the fragment is
+        // added and a presenter exists.
         loginReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                if (z() && presenter != null) {
+                if (isAdded && presenter != null) {
                     (presenter as MyAddressesPresenter).loadAddresses()
                 }
             }
@@ -101,15 +101,15 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         login_button.setOnClickListener { openLoginActivity(this) }
     }
 
-    override fun L() {
-        // Null when K() never ran; unregisters on the same local manager used for registration.
+    override fun onStop() {
+        // Null when onStart() never ran; unregisters on the same local manager used for registration.
         if (loginReceiver != null)
             LocalBroadcastManager.getInstance(appCompatActivity).unregisterReceiver(loginReceiver!!)
-        super.L()
+        super.onStop()
     }
 
     override fun showError(error: String) {
-        Snackbar.make(my_addresses_container, error, Snackbar.LENGTH_LONG).f()
+        Snackbar.make(my_addresses_container, error, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showLoading() {
@@ -117,7 +117,7 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         addressAdapter!!.run {
             val index = items.indexOf(loadingItem)
             items.remove(loadingItem)
-            e(index)
+            notifyItemRemoved(index)
         }
     }
 
@@ -125,11 +125,11 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         mIsLoadingVisible = true
         addressAdapter!!.run {
             items.add(loadingItem)
-            d(items.indexOf(loadingItem))
+            notifyItemInserted(items.indexOf(loadingItem))
         }
     }
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter {
         return MyAddressesPresenter()
     }
 
@@ -145,13 +145,13 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         val p = presenter as MyAddressesPresenter
         // Saving needs a store id; a null mStoreId throws here.
         if (ResourcesFlusher.f(p.saveAddressFlag)) {
-            p.mAddressRepository.saveAddressWithTimestamp(address, p.mStoreId!!, null)
+            p.mAddressRepository.saveAddressWithTimestamp(address, p.mStoreId!!) {}
         }
         val addressIntent = Intent()
-        addressIntent.putExtra(AddressParentFragment.resultAddressKey, address)
+        addressIntent.putExtra(AddressParentFragment.RESULT_ADDRESS_KEY, address)
         // Hands the address to the calling activity under resultAddressKey and closes it.
-        j()!!.setResult(Activity.RESULT_OK, addressIntent)
-        j()!!.finish()
+        activity!!.setResult(Activity.RESULT_OK, addressIntent)
+        activity!!.finish()
     }
 
     fun showNotLoggedView() {
@@ -168,7 +168,7 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         // A null list throws; an empty one shows the empty view and leaves the adapter items as
         // they were.
         if (addresses!!.isEmpty()) {
-            empty_view_text.text = u().getString(R.string.no_registered_addresses)
+            empty_view_text.text = resources.getString(R.string.no_registered_addresses)
             my_addresses_empty_view.visibility = View.VISIBLE
         } else {
             my_addresses_empty_view.visibility = View.GONE
@@ -180,7 +180,7 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
                 items.add(headerItem)
                 // toList emits one list for a finite source, so the blocking call returns the
                 // mapped items at once.
-                items.addAll(Observable.from(addresses).map { MyAddressAdapter.toAddressItem(it) }.toList().toBlocking().singleOrDefault(ArrayList()))
+                items.addAll(Observable.from(addresses).flatMap { MyAddressAdapter.toObservable(it) as Observable<MyAddressAdapter.MyAddressItem> }.toList().toBlocking().singleOrDefault(ArrayList()))
                 // Header plus addresses, e.g. 3 addresses insert 4 rows at position 0.
                 notifyItemRangeInserted(0, addresses.size + 1)
             }

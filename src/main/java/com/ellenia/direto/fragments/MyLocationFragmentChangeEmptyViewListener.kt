@@ -8,7 +8,7 @@ import android.view.View
 class MyLocationFragmentChangeEmptyViewListener(val fragment: MyLocationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when the parent reference is gone.
-        val parentFragment = fragment.getParentReference()?.get() as AddressParentFragment?
+        val parentFragment = fragment.parentRef?.get() as AddressParentFragment?
         if(parentFragment != null) {
             val viewPager = parentFragment.mViewPager
             val viewPagerAdapter = parentFragment.viewPagerAdapter

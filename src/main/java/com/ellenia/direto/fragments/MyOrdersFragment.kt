@@ -37,8 +37,8 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
     var adapter: MyOrdersAdapter? = null
 
-    override fun getSnackbarAnchorView(): View = requireView()
-            .findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
+    override val snackbarAnchorView: View
+        get() = requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
 
     override fun setupViews() {
 
@@ -117,9 +117,9 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
     }
 
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
 
-        super.onUserVisibilityChanged(isVisible)
+        super.onVisibilityChanged(isVisible)
 
         // This runs on every change to visible, so each time this tab is shown its toolbar and
         // title become the activity's action bar. The cast needs an AppCompatActivity host.
@@ -139,7 +139,7 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
 
         Toast.makeText(appCompatActivity, message, Toast.LENGTH_LONG).show()
 
@@ -187,7 +187,7 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
                 (presenter as MyOrdersPresenter).apply {
 
-                    val address: Parcelable = getParcelableExtra(AddressParentFragment.RESULT_ADDRESS)
+                    val address: Parcelable = getParcelableExtra(AddressParentFragment.RESULT_ADDRESS_KEY)
 
                     saveAddress(address as Address)
 

@@ -161,7 +161,7 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
             // Results go onto the presenter first, so setupViews can rebuild the list from them
             // after recreation. The UI is updated only while this fragment is the attached view.
             myStreetPresenter.subscription = observable.applySchedulers().subscribe { response ->
-                myStreetPresenter.addresses = response.addresses
+                myStreetPresenter.addresses = response.data()?.addresses()
                 myStreetPresenter.searchTerm = street
                 (myStreetPresenter.view as? MyStreetFragment)?.run {
                     hideLoading()
@@ -237,10 +237,10 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
         val adapter = adapter!!
         // The old size is read before clearing, so the removal notice covers every previous row.
         // With 3 old rows and 5 new ones, rows 0..2 are removed and rows 0..4 inserted.
-        val oldSize = adapter.items.size
-        adapter.items.clear()
+        val oldSize = adapter.addresses.size
+        adapter.addresses.clear()
         adapter.notifyItemRangeRemoved(0, oldSize)
-        adapter.items.addAll(addresses)
+        adapter.addresses.addAll(addresses)
         adapter.notifyItemRangeInserted(0, addresses.size)
         this.first_step_container.visibility = View.GONE
         address_list_container.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class NotificationsFragment : BasePresenterFragment() {
         ResourcesFlusher.a(ga3, "notifications", "view")
     }
 
-    override fun getSnackbarAnchorView(): View {
+    override val snackbarAnchorView: View get() {
 
         return requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout)
 
@@ -56,9 +56,9 @@ class NotificationsFragment : BasePresenterFragment() {
 
         appCompatActivity.supportActionBar?.apply {
 
-            c(true)
+            setDisplayHomeAsUpEnabled(true)
 
-            d(true)
+            setDisplayShowHomeEnabled(true)
 
         }
 
@@ -146,7 +146,7 @@ class NotificationsFragment : BasePresenterFragment() {
 
     }
 
-    override fun showToast(message: String) {
+    override fun showError(message: String) {
 
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 

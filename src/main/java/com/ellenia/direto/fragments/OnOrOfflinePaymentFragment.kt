@@ -1,6 +1,6 @@
 package com.ellenia.direto.fragments
 
-import android.arch.lifecycle.Transformations
+import android.support.v4.graphics.drawable.DrawableCompat
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -86,8 +86,8 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         ResourcesFlusher.a(activity, AppSettings.instance.color, true)
         toolbar.setBackgroundColor(AppSettings.instance.color)
         ResourcesFlusher.a(insert_card_details_btn, AppSettings.instance.color)
-        val addBtnIcon = Transformations.c(resources.getDrawable(R.drawable.ic_add_circle_black_24px))
-        Transformations.b(addBtnIcon, AppSettings.instance.color)
+        val addBtnIcon = DrawableCompat.wrap(resources.getDrawable(R.drawable.ic_add_circle_black_24px))
+        DrawableCompat.setTint(addBtnIcon, AppSettings.instance.color)
         add_card_btn.setCompoundDrawablesWithIntrinsicBounds(addBtnIcon, null, null, null)
     }
 

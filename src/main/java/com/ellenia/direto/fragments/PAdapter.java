@@ -28,6 +28,16 @@ public final class PAdapter extends UpdatableFragmentPagerAdapter {
     }
 
     @Override
+    public Fragment getItem(int position) {
+        return fragmentFactory.invoke(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((Number) itemIdProvider.invoke(position)).longValue();
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // The provider's answer decides whether the pager keeps, moves or recreates a page after
         // the data changes.

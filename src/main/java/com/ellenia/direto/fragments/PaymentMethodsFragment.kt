@@ -24,9 +24,13 @@ import com.ellenia.direto.base.BasePresenterFragment
 import com.ellenia.direto.base.DeliveryActivity
 import com.ellenia.direto.extensions.ga3
 import com.ellenia.direto.interfaces.presenters.BasePresenter
+import com.ellenia.direto.interfaces.views.PaymentMethodsView
 import com.ellenia.direto.model.wrapper.MissingField
 import com.ellenia.direto.presenters.PaymentMethodsPresenter
 import com.ellenia.direto.presenters.PaymentMethodsPresenterOnCloseCheckoutDone1
+import com.ellenia.direto.presenters.PaymentMethodsPresenterOnHideChangeInput1
+import com.ellenia.direto.presenters.PaymentMethodsPresenterOnSelectPaymentMethod1
+import com.ellenia.direto.presenters.PaymentMethodsPresenterOnShowChangeInput1
 import com.ellenia.direto.presenters.PaymentMethodsPresenterOnToggleNoChangeNeed1
 import com.ellenia.direto.presenters.PaymentPresenterComponentWhenModelsAreLoaded1
 import com.ellenia.direto.utils.Analytics
@@ -40,7 +44,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_payment_methods.*
 import unnamed.PaymentMethodsClickListener
 
-class PaymentMethodsFragment : BasePresenterFragment() {
+class PaymentMethodsFragment : BasePresenterFragment(), PaymentMethodsView {
     @State
     @JvmField
     var mNoChange = false
@@ -78,69 +82,69 @@ class PaymentMethodsFragment : BasePresenterFragment() {
     var mVoucherCode: String = ""
 
     private var checkoutDoneHolder: CheckoutDoneDialogBuilder.DialogHolder? = null
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
 
     private var analytics: Analytics? = null
 
     /**
-     * Set by showCheckoutDone and restored with the instance state, so J() can show the
+     * Set by showCheckoutDone and restored with the instance state, so onResume() can show the
      * checkout-done dialog again after recreation.
      */
     @State
     @JvmField
     var mShowingCheckoutDone = false
 
-    override fun E() {
+    override fun onDestroy() {
         // Only the dialog is dismissed; the holder and mShowingCheckoutDone stay as they are, so
         // the dialog can be rebuilt later.
         checkoutDoneHolder?.dialog?.dismiss()
-        super.E()
+        super.onDestroy()
     }
 
-    override fun G() {
+    override fun onDestroyView() {
         progressDialog?.dismiss()
         // Cleared so a later unlockCheckout does not dismiss a dialog that is already gone.
         progressDialog = null
-        super.G()
+        super.onDestroyView()
     }
 
-    override fun J() {
-        super.J()
+    override fun onResume() {
+        super.onResume()
         // Rebuilds the checkout-done dialog once its view info is ready, instead of leaving the
         // finished order without it.
         if (mShowingCheckoutDone) {
             val presenter = presenter as PaymentMethodsPresenter
             val checkoutDialogPresenter = presenter.component
-            checkoutDialogPresenter.onViewInfoReady(presenter,
-                    object : OnNextSubscriber<Any>() {
-                        override fun onNext(viewInfo: Any) {
-                            showCheckoutDone(viewInfo as CheckoutDoneDialogBuilder.ViewInfo)
+            checkoutDialogPresenter.getDialogInfo(presenter,
+                    object : OnNextSubscriber<CheckoutDoneDialogBuilder.ViewInfo>() {
+                        override fun onNext(viewInfo: CheckoutDoneDialogBuilder.ViewInfo) {
+                            showCheckoutDone(viewInfo)
                         }
                     })
         }
     }
 
-    override fun getSnackbarAnchorView(): View? {
+    override val snackbarAnchorView: View? get() {
         return mCoordinator
     }
 
     override fun setupViews() {
 
-        toolbar.title = u().getString(R.string.pay_on_delivery_with)
+        toolbar.title = resources.getString(R.string.pay_on_delivery_with)
         toolbar.setBackgroundColor(ResourcesFlusher.g(mToolbarColor))
 
-        app.setSupportActionBar(toolbar)
-        val toolbarActionBar = app.q()
-        toolbarActionBar!!.c(true)
+        appCompatActivity.setSupportActionBar(toolbar)
+        val toolbarActionBar = appCompatActivity.supportActionBar
+        toolbarActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         toolbar.setNavigationOnClickListener(PaymentMethodsClickListener(0, this))
 
         adapter = PaymentMethodAdapter(this, mRecyclerView!!)
-        mRecyclerView!!.layoutManager = LinearLayoutManager(app)
+        mRecyclerView!!.layoutManager = LinearLayoutManager(appCompatActivity)
         mRecyclerView!!.adapter = adapter
 
         val finishLabel = finishButtonLabel
-        finishLabel.text = u().getString(R.string.finish_order)
+        finishLabel.text = resources.getString(R.string.finish_order)
 
         mNoChangeCheckBox!!.setOnCheckedChangeListener { _, isChecked ->
             val presenter = presenter as PaymentMethodsPresenter
@@ -160,7 +164,7 @@ class PaymentMethodsFragment : BasePresenterFragment() {
         finishButton.setOnClickListener(PaymentMethodsClickListener(1, this))
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): BasePresenter {
         return PaymentMethodsPresenter()
     }
 
@@ -180,10 +184,10 @@ class PaymentMethodsFragment : BasePresenterFragment() {
         // Close the checkout once the payment models are loaded
         val component = presenter.component
         val onCloseCheckoutDone = PaymentMethodsPresenterOnCloseCheckoutDone1(presenter)
-        component.modelsLoader.whenLoaded(presenter,
+        component.whenModelsAreLoaded(presenter,
                 PaymentPresenterComponentWhenModelsAreLoaded1(component, presenter, onCloseCheckoutDone))
 
-        val app = app
+        val app = appCompatActivity
         // Falls back to store 0 when no store id is stored.
         val storeId = AppPreferences.getInstance().get("store_id", 0L)
         val storeIntent = Intent(app, StoreActivity::class.java)
@@ -196,9 +200,9 @@ class PaymentMethodsFragment : BasePresenterFragment() {
         startActivity(storeIntent, null)
     }
 
-    override fun b(bundle: Bundle?) {
-        super.b(bundle)
-        analytics = Analytics.create(j()!!)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        analytics = Analytics.create(activity!!)
     }
 
     override fun hideLoading() {
@@ -208,42 +212,48 @@ class PaymentMethodsFragment : BasePresenterFragment() {
     override fun showLoading() {
         val adapter = adapter!!
         // Only insert the loading row if it isn't already at the top
-        if (adapter.items.size < 1 || adapter.items[0].type != 1) {
+        if (adapter.items.size < 1 || adapter.items[0].getType() != 1) {
             adapter.items.add(0, PaymentMethodAdapter.PaymentLoading())
             adapter.runWhenNotComputingLayout(PaymentMethodAdapterShowLoading1(adapter))
         }
     }
 
-    override fun onCreateView(layoutInflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return layoutInflater!!.inflate(R.layout.fragment_payment_methods, container, false)
+    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return layoutInflater.inflate(R.layout.fragment_payment_methods, container, false)
     }
+
+    override fun onSelectPaymentMethod(paymentMethodId: Long?) = PaymentMethodsPresenterOnSelectPaymentMethod1(paymentMethodId)(this)
+
+    override fun onShowChangeInput() = PaymentMethodsPresenterOnShowChangeInput1(this)
+
+    override fun onHideChangeInput() = PaymentMethodsPresenterOnHideChangeInput1(this)
 
     fun setToolbarTitle(title: String) {
         toolbar.title = title
     }
 
-    override fun showError(error: String?) {
-        Snackbar.make(mCoordinator!!, error, Snackbar.LENGTH_LONG).f()
+    override fun showError(error: String) {
+        Snackbar.make(mCoordinator!!, error, Snackbar.LENGTH_LONG).show()
     }
 
     fun showFillAdditionalUserInfoDialog(fields: List<MissingField>?) {
-        val builder = AlertDialog.Builder(app, R.style.DeliveryAlertDialog)
-        builder.setMessage(u().getString(R.string.incomplete_profile))
+        val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
+        builder.setMessage(resources.getString(R.string.incomplete_profile))
         // Not cancelable, so the user must choose to complete the profile or cancel.
         builder.setCancelable(false)
 
-        builder.setPositiveButton(u().getString(R.string.complete_profile)) { _, _ -> startFillAdditionalUserInfo(this, fields) }
+        builder.setPositiveButton(resources.getString(R.string.complete_profile)) { _, _ -> startFillAdditionalUserInfo(this, fields) }
 
-        builder.setNegativeButton(u().getString(R.string.cancel), FillAdditionalUserInfoCancelListener)
+        builder.setNegativeButton(resources.getString(R.string.cancel), FillAdditionalUserInfoCancelListener)
 
-        builder.b()
+        builder.show()
     }
 
     fun showTotal(total: Double) {
         val nf = NumberFormat.getCurrencyInstance(Locale.getDefault())
         // Formats in the device locale with the currency code from resources. For example, with
         // code "USD" and a US locale, 25.5 becomes "$25.50".
-        nf.currency = Currency.getInstance(j()!!.getString(R.string.currency))
+        nf.currency = Currency.getInstance(activity!!.getString(R.string.currency))
         // The raw number is kept for the purchase analytics event in showCheckoutDone.
         mTotalPrice = total
         this.mTotal = nf.format(total)
@@ -251,11 +261,11 @@ class PaymentMethodsFragment : BasePresenterFragment() {
     }
 
     fun showDialogError(errorMessage: Spanned?) {
-        val builder = AlertDialog.Builder(app, R.style.DeliveryAlertDialog)
-        builder.setTitle(a(R.string.order_not_finished))
+        val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
+        builder.setTitle(getString(R.string.order_not_finished))
         builder.setMessage(errorMessage)
-        builder.setPositiveButton(u().getString(R.string.ok), ErrorDialogDismissListener)
-        builder.b()
+        builder.setPositiveButton(resources.getString(R.string.ok), ErrorDialogDismissListener)
+        builder.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -271,10 +281,10 @@ class PaymentMethodsFragment : BasePresenterFragment() {
         analytics!!.ecommercePurchase(mTotalPrice!!, mVoucherCode)
         mShowingCheckoutDone = true
         // Locks the activity to portrait while the checkout-done dialog is showing.
-        j()!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         ResourcesFlusher.a(ga3, "checkout", "done")
 
-        val checkoutDoneBuilder = CheckoutDoneDialogBuilder(j(), viewInfo)
+        val checkoutDoneBuilder = CheckoutDoneDialogBuilder(activity!!, viewInfo)
         checkoutDoneBuilder.onFinishButtonClickListener = { dialog, view ->
             dialog.dismiss()
             leaveToStore()
@@ -299,14 +309,14 @@ class PaymentMethodsFragment : BasePresenterFragment() {
 
         @JvmStatic
         fun startFillAdditionalUserInfo(fragment: PaymentMethodsFragment, fields: List<MissingField>?) {
-            val app = fragment.app
+            val app = fragment.appCompatActivity
             val fieldsIntent = Intent(app, DeliveryActivity::class.java)
             val fieldStringBuilder = StringBuilder()
 
             // The fields list must not be null. Each name is followed by a comma: [A, B] gives
             // "A,B,", and an empty list gives "".
             fields!!.forEach {
-                fieldStringBuilder.append(it.name).append(",")
+                fieldStringBuilder.append(it.name()).append(",")
             }
             fieldsIntent.putExtra("fragment_name", FillAdditionalUserInfoFragment::class.java.name)
             fieldsIntent.putExtra("missing_fields", fieldStringBuilder.toString())

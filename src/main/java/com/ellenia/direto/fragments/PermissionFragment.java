@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.util.ArrayMap;
 
-import com.ellenia.direto.utils.Ask$PermissionResult;
+import com.ellenia.direto.utils.Ask;
 
 import rx.Subscriber;
 
@@ -15,7 +15,7 @@ public class PermissionFragment extends Fragment {
     /**
      * Static, so a fragment recreated with the same id still finds its subscriber.
      */
-    public static ArrayMap<Integer, Subscriber<Ask$PermissionResult>> subscribers = new ArrayMap<>();
+    public static ArrayMap<Integer, Subscriber<Ask.PermissionResult>> subscribers = new ArrayMap<>();
 
     public static int nextSubscriberId;
 
@@ -37,7 +37,7 @@ public class PermissionFragment extends Fragment {
         // No entry means it was already removed or never registered; the result is only logged.
         if (subscribers.get(this.subscriberId) == null) {
             Throwable error = new Throwable();
-            Timber.d.a(error, "iih acho que tem algo estranho", new Object[0]);
+            Timber.d(error, "iih acho que tem algo estranho", new Object[0]);
         } else {
             if (requestCode == 101) {
                 for (int index = 0; index < permissions.length; ++index) {
@@ -46,13 +46,13 @@ public class PermissionFragment extends Fragment {
                     // reported on its own.
                     if (grantResults[index] == 0) {
                         subscribers.get(this.subscriberId)
-                                .a(new Ask$PermissionResult(1, p));
+                                .onNext(new Ask.PermissionResult(1, p));
                     } else if (grantResults[index] == -1) {
                         subscribers.get(this.subscriberId)
-                                .a(new Ask$PermissionResult(2, p));
+                                .onNext(new Ask.PermissionResult(2, p));
                     } else {
                         Throwable error = new Throwable();
-                        Timber.d.a(error, "u\u00e9", new Object[0]);
+                        Timber.d(error, "u\u00e9", new Object[0]);
                     }
                 }
 

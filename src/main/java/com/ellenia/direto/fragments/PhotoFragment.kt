@@ -50,7 +50,7 @@ class PhotoFragment : BasePresenterFragment() {
                 activity!!.window.decorView.systemUiVisibility = activity!!.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
-        ResourcesFlusher.a(appCompatActivity, ContextCompat.a(appCompatActivity, R.color.black), false)
+        ResourcesFlusher.a(appCompatActivity, ContextCompat.getColor(appCompatActivity, R.color.black), false)
     }
 
     override fun setupViews() {
@@ -94,7 +94,7 @@ class PhotoFragment : BasePresenterFragment() {
         // The transition name is set again before leaving so the return transition can match this
         // view.
         ViewCompat.setTransitionName(imageView, getString(R.string.item_image_transition_name))
-        appCompatActivity.n()
+        appCompatActivity.supportFinishAfterTransition()
     }
 
     // Reached from both Glide callbacks, whether or not the image loaded.
@@ -106,7 +106,7 @@ class PhotoFragment : BasePresenterFragment() {
                 // Remove first so this runs only once; returning false skips drawing this one
                 // frame.
                 imageView.viewTreeObserver.removeOnPreDrawListener(this)
-                ActivityCompat.d(activity!!)
+                ActivityCompat.startPostponedEnterTransition(activity!!)
                 return false
             }
         })

@@ -22,7 +22,7 @@ import com.ellenia.direto.presenters.ProfilePresenter
 import kotlinx.android.synthetic.main.fragment_user_profile.*
 
 class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
-    private var adapter : ProfileAdapter? = null
+    var adapter : ProfileAdapter? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,7 +54,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
         val adapter = this.adapter ?: return
         adapter.items.forEachIndexed { index, item ->
             if (item.section == ProfileAdapter.Sections.ADDRESSES && item.address?.address == address) {
-                adapter.runWhenNotComputingLayout {_ ->
+                adapter.runWhenNotComputingLayout {
                     adapter.notifyItemChanged(index)
                 }
                 return
@@ -117,7 +117,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
                 if (item.section == ProfileAdapter.Sections.ADDRESSES) {
                     if (item.address?.selected == true) {
                          item.address.selected = false
-                        adapter.runWhenNotComputingLayout {_ ->
+                        adapter.runWhenNotComputingLayout {
                             adapter.notifyItemChanged(index)
                         }
                     }
@@ -128,7 +128,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
                     if (!addressWasSet) {
                         if (item.address?.address != null && item.address.address == address) {
                             item.address.selected = true
-                            adapter.runWhenNotComputingLayout {_ ->
+                            adapter.runWhenNotComputingLayout {
                                 adapter.notifyItemChanged(index)
                             }
                             addressWasSet = true
@@ -148,7 +148,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
                 // Inserting at the empty slot's index moves that slot down one position. For
                 // example, with a slot at 2, the new row takes 2 and the slot moves to 3.
                 adapter.items.add(addressItemIndex, newItem)
-                adapter.runWhenNotComputingLayout {_ ->
+                adapter.runWhenNotComputingLayout {
                     adapter.notifyItemInserted(addressItemIndex)
                 }
             }
@@ -161,7 +161,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
             15 -> {
                 // A result with no data is ignored.
                 data?.apply {
-                    (presenter as ProfilePresenter).onAddressResult(getParcelableExtra(AddressParentFragment.RESULT_ADDRESS))
+                    (presenter as ProfilePresenter).onAddressResult(getParcelableExtra(AddressParentFragment.RESULT_ADDRESS_KEY))
                 }
             }
             // Back from the card screen
@@ -188,7 +188,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
         (presenter as ProfilePresenter).onSaveUserInfo(it)
     }
 
-    val onAddAddressClick = {
+    val onAddAddressClick: () -> Unit = {
         (presenter as ProfilePresenter).onAddAddressClick()
     }
 
@@ -228,7 +228,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
         // nothing changes.
         adapter.items.indexOfFirst { it.section == ProfileAdapter.Sections.ADDRESSES && it.address?.address == address }.let {
             if (it > -1) {
-                adapter.runWhenNotComputingLayout {_ ->
+                adapter.runWhenNotComputingLayout {
                     adapter.notifyItemRemoved(it)
                 }
                 adapter.items.removeAt(it)
@@ -244,10 +244,10 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
         adapter.items.forEachIndexed { i, item ->
             if (item.section == ProfileAdapter.Sections.INFO && item.userInfo?.type == type.type) {
                 index = i
-                item.setText(s)
+                item.text = s
             }
         }
-        adapter.runWhenNotComputingLayout {_ ->
+        adapter.runWhenNotComputingLayout {
             adapter.notifyItemChanged(index)
         }
     }

@@ -1,6 +1,6 @@
 package com.ellenia.direto.fragments
 
-import android.arch.lifecycle.Transformations
+import android.support.v4.graphics.drawable.DrawableCompat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -66,7 +66,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
     }
 
     override fun showError(message: String) {
-        Toast.makeText(requireAppCompatActivity(), message, Toast.LENGTH_LONG).show()
+        Toast.makeText(appCompatActivity, message, Toast.LENGTH_LONG).show()
     }
 
     override fun setupViews() {
@@ -77,11 +77,14 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         send_code_button.setOnClickListener {
             shareCode(this)
         }
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Toolbar and up navigation are set only on a fresh start, not when state is restored.
         if (savedInstanceState == null) {
-            requireAppCompatActivity().setSupportActionBar(toolbar)
-            requireAppCompatActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            appCompatActivity.setSupportActionBar(toolbar)
+            appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         }
     }
@@ -199,8 +202,8 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
 
         var icon = resources.getDrawable(R.drawable.ic_share)
 
-        icon = Transformations.c(icon)
-        Transformations.b(icon, accentColor)
+        icon = DrawableCompat.wrap(icon)
+        DrawableCompat.setTint(icon, accentColor)
 
         send_code_button.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, icon, null
@@ -263,7 +266,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         loyalty_prizes.text = spannable
     }
 
-    override fun getSnackbarAnchorView() = container
+    override val snackbarAnchorView: View? get() = container
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

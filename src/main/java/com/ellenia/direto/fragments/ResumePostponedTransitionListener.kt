@@ -9,7 +9,7 @@ class ResumePostponedTransitionListener constructor(val fragment: CardSelectedFr
     override fun onPreDraw(): Boolean {
         // Removed first so this runs only on the first pre-draw.
         fragment.card_preview.viewTreeObserver.removeOnPreDrawListener(this)
-        ActivityCompat.d(fragment.activity!!)
+        ActivityCompat.startPostponedEnterTransition(fragment.activity!!)
         // Returning true lets that frame draw.
         return true
     }

@@ -1,7 +1,6 @@
 package com.ellenia.direto.fragments
 
 import android.app.Activity
-import android.arch.persistence.room.Room
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -47,7 +46,6 @@ import com.ellenia.direto.base.ItemOptionsActivity
 import com.ellenia.direto.base.PaymentMethodsActivity
 import com.ellenia.direto.extensions.ga3
 import com.ellenia.direto.interfaces.BusinessHoursReceiver
-import com.ellenia.direto.interfaces.DeliveryScrollListener
 import com.ellenia.direto.interfaces.NavigationTabInterface
 import com.ellenia.direto.interfaces.OrderSchedulerFragmentInterface
 import com.ellenia.direto.interfaces.ReviewOrderViewInterface
@@ -90,7 +88,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         NavigationTabInterface, BusinessHoursReceiver {
     @JvmField @State var mBusinessHours: ArrayList<BusinessHour>? = null
     private var loginReceiver: BroadcastReceiver? = null
-    private var analytics: Analytics? = null
+    var analytics: Analytics? = null
     private var dialog: android.support.v7.app.AlertDialog? = null
     @JvmField @State var mLoyaltyDescription: String? = null
     @JvmField @State var mScheduledDescription: String? = null
@@ -144,7 +142,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics = Analytics.getInstance(activity!!)
+        analytics = Analytics.create(activity!!)
 
         // Business hours come from arguments here and can be replaced later by setBusinessHours.
         // Without them, payment is refused in showMinimumOrderAlert.
@@ -194,7 +192,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         this.updateTimeEstimate()
 
         requireView().findViewById<DeliveryScrollView>(R.id.scrollView)
-                .setScrollListener(object : DeliveryScrollListener {})
+                .setScrollListener(ReviewOrderFragmentInitUI1(this))
 
         requireView().findViewById<TextInputEditText>(R.id.voucher_button).setOnClickListener {
             onClickVoucherButton(this@ReviewOrderFragment)
@@ -238,7 +236,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun openAddressPicker() {
-        val intent = IntentsFactory.createAddressIntent(appCompatActivity, false)
+        val intent = IntentsFactory.instance.createAddressIntent(appCompatActivity, false, "")
         startActivityForResult(intent, REQUEST_CODE_PICK_ADDRESS)
     }
 
@@ -342,8 +340,8 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     private fun selectTakeoutAddress() {
         ResourcesFlusher.a(ga3, "address", "select_takeout")
 
-        // A takeout selection is an address that carries only deliveryMethod = 1.
-        val takeOutAddress = Address(deliveryMethod = 1)
+        // A takeout selection is an address that carries only iz_takeout = 1.
+        val takeOutAddress = Address(iz_takeout = 1)
         val presenter = presenter as ReviewOrderPresenter
         presenter.selectAddress(takeOutAddress)
     }
@@ -560,7 +558,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                     val spanned: Spanned? = Html.fromHtml(orderInfo)
                     spanned
                 }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : OnNextSubscriber<Spanned?>() {
                     override fun onNext(spanned: Spanned?) {
@@ -698,7 +696,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         val manager = fragmentManager
         if (manager != null) {
             // Reuse the scheduler already added under this tag so repeated taps don't stack
-            // copies. commitNow attaches a new one before showScheduler is called on it. Nothing
+            // copies. commitNow attaches a new one before fetchAvailableDays is called on it. Nothing
             // happens when the fragment has no fragmentManager.
             var fragment = manager.findFragmentByTag("ScheduleOrderFrag") as ScheduleOrderFragment?
             if (fragment == null) {
@@ -707,7 +705,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                         .add(fragment, "ScheduleOrderFrag")
                         .commitNow()
             }
-            fragment.showScheduler()
+            fragment.fetchAvailableDays()
         }
     }
 
@@ -754,7 +752,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         // initialized.
         if (visible) {
             this.whenInitialized {
-                setupToolbar(requireView().findViewById(R.id.toolbar), null)
+                ToolbarSetupAction(this).invoke()
             }
         }
     }
@@ -932,7 +930,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         } else if (requestCode == REQUEST_CODE_PICK_ADDRESS) {
             // No data means the picker closed without a choice, and the current address stays.
             if (data != null) {
-                val address: Address = data.getParcelableExtra(AddressParentFragment.getResultAddressKey())
+                val address: Address = data.getParcelableExtra(AddressParentFragment.RESULT_ADDRESS_KEY)
                 val presenter = presenter as ReviewOrderPresenter
                 presenter.selectAddress(address)
             }
@@ -1060,7 +1058,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         this.updateFinishButton()
     }
 
-    private fun updateFinishButton() {
+    fun updateFinishButton() {
         // While loading, state 0 overrides the stored state, so the button is not clickable
         // whatever the minimum check decided. Once loading ends, the stored state shows again
         // without being recomputed.
@@ -1074,7 +1072,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             1 -> {
                 requireView().findViewById<ConstraintLayout>(R.id.finishButton).isClickable = true
                 requireView().findViewById<TextView>(R.id.finishButtonLabel).text = getString(R.string.minimum_order_of,
-                        Room.a(activity, mMinimumOrder))
+                        ResourcesFlusher.a(activity, mMinimumOrder))
             }
             2 -> {
                 requireView().findViewById<ConstraintLayout>(R.id.finishButton).isClickable = true
@@ -1083,7 +1081,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         }
     }
 
-    private fun updateUserNameVisibility() {
+    fun updateUserNameVisibility() {
         requireView().findViewById<DeliveryCardView>(R.id.user_name_container).visibility = if (mIsLogged) {
             View.VISIBLE
 
@@ -1092,7 +1090,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         }
     }
 
-    private fun updateTimeEstimate() {
+    fun updateTimeEstimate() {
         val timeEstimate = when {
             // Takeout shows a single estimate as soon as either the takeout time or the max wait
             // is known. Delivery needs both min and max wait. Otherwise the text is cleared.
@@ -1132,7 +1130,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                 !invoice.registeredDocument?.isEmpty()!! &&
                 !invoice.registeredDocument?.startsWith("111")!!) {
             requireView().findViewById<TextInputEditText>(R.id.invoice_document).text =
-                    SpannableStringBuilder(Room.b(invoice.registeredDocument))
+                    SpannableStringBuilder(ResourcesFlusher.b(invoice.registeredDocument))
             requireView().findViewById<TextInputLayout>(R.id.invoice_document_container).visibility = View.VISIBLE
             return
         }
@@ -1292,7 +1290,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             fragment.showMinimumOrderAlert()
         }
 
-        @JvmStatic private fun hideKeyboardAndDismiss(fragment: ReviewOrderFragment, v: EditText,
+        @JvmStatic fun hideKeyboardAndDismiss(fragment: ReviewOrderFragment, v: EditText,
                 dialog: DialogInterface?) {
             // Hide the keyboard while the input view still has its window token, then dismiss. The
             // dialog may be null, in which case only the keyboard is hidden.

@@ -18,12 +18,10 @@ import com.ellenia.direto.model.AvailableDay
 import com.ellenia.direto.presenters.ScheduleOrderPresenter
 import com.ellenia.direto.utils.DateHelper
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
 import timber.log.Timber
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Calendar
 
 /**
@@ -41,7 +39,7 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
     private var timePickerDialog: TimePickerDialog? = null
     var datePickerDialog: DatePickerDialog? = null
 
-    private var accentColor: Int = 0
+    var accentColor: Int = 0
 
     /**
      * Timepoint arrays keyed by the formatCalendarDate string and filled on first lookup. Dates
@@ -131,19 +129,15 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
         timePickerDialog = TimePickerDialog.newInstance(this, selectedHour, selectedMinute, true)
 
         if (accentColor != 0) {
-            timePickerDialog!!.d(accentColor)
+            timePickerDialog!!.setAccentColor(accentColor)
         } else {
-            timePickerDialog!!.d(ContextCompat.getColor(activity!!, R.color.colorPrimary))
+            timePickerDialog!!.setAccentColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
         }
-        timePickerDialog!!.K = null
-        timePickerDialog!!.J = R.string.go_back
+        timePickerDialog!!.setCancelText(R.string.go_back)
         // Cancelling the time picker requests the scheduling hours again.
-        timePickerDialog!!.b = DialogInterface.OnCancelListener { (presenter as ScheduleOrderPresenter).requestSchedulingHours() }
-        timePickerDialog!!.B = true
-        timePickerDialog!!.C = getTimepointsForDate(selectedDate!!)
-        // Sorts in place. This is the same array held in timepointsCache, so the cached copy ends
-        // up sorted as well.
-        Arrays.sort(timePickerDialog!!.C)
+        timePickerDialog!!.setOnCancelListener(DialogInterface.OnCancelListener { (presenter as ScheduleOrderPresenter).requestSchedulingHours() })
+        timePickerDialog!!.dismissOnPause(true)
+        timePickerDialog!!.setSelectableTimes(getTimepointsForDate(selectedDate!!))
         timePickerDialog!!.show(activity!!.fragmentManager, "Timepickerdialog")
     }
 
@@ -152,20 +146,20 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
 
         val datePickerDialog = datePickerDialog
         if (datePickerDialog != null && datePickerDialog.isAdded) {
-            datePickerDialog.a(accentColor)
+            datePickerDialog.setAccentColor(accentColor)
         }
 
         val timePickerDialog = timePickerDialog
         if (timePickerDialog != null && timePickerDialog.isAdded) {
-            timePickerDialog.d(accentColor)
+            timePickerDialog.setAccentColor(accentColor)
         }
     }
 
     /**
      * The seconds and milliseconds come from the current time, and selectedSecond is not used.
      */
-    override fun onTimeSet(view: RadialPickerLayout, selectedHour: Int, selectedMinute: Int, selectedSecond: Int) {
-        ResourcesFlusher.a(getGa3(this), "cart", "schedule_submit")
+    override fun onTimeSet(view: TimePickerDialog, selectedHour: Int, selectedMinute: Int, selectedSecond: Int) {
+        ResourcesFlusher.a(getGa3(), "cart", "schedule_submit")
 
         selectedDateTime = Calendar.getInstance().apply {
             set(selectedDate!!.get(Calendar.YEAR),
@@ -179,16 +173,16 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
         // Only a parent implementing OrderSchedulerFragmentInterface receives the choice.
         // Otherwise it is logged and dropped.
         if (parent is OrderSchedulerFragmentInterface) {
-            (parent as OrderSchedulerFragmentInterface).onScheduleSelected(selectedDateTime)
+            (parent as OrderSchedulerFragmentInterface).setScheduledTime(selectedDateTime)
         } else {
-            Timber.d.b(Throwable(), "parent fragment not instance of OrderSchedulerFragmentInterface")
+            Timber.e(Throwable(), "parent fragment not instance of OrderSchedulerFragmentInterface")
         }
     }
 
     /**
      * Assumes the parent is a BasePresenterFragment. Any other parent makes the cast throw.
      */
-    override fun showConnectionError(t: Throwable?, retry: Runnable?) {
+    override fun showConnectionError(t: Throwable, retry: Runnable) {
         (parentFragment as BasePresenterFragment).showConnectionError(t, retry)
     }
 

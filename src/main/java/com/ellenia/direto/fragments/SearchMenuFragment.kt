@@ -86,16 +86,16 @@ class SearchMenuFragment : BasePresenterFragment() {
                 // them.
                 searchAdapter.removeItemAndCategoryRows()
                 // Flatten the categories into the adapter's rows
-                val items = Observable.a(categories)
-                        .c(CategoriesToAdapterItems1.INSTANCE)
-                        .d(CategoriesToAdapterItems2.INSTANCE)
-                        .b(LogError.create())
-                        .g()
-                        .e()
-                        .a(ArrayList())
+                val items = Observable.from(categories)
+                        .filter(CategoriesToAdapterItems1.INSTANCE)
+                        .flatMap(CategoriesToAdapterItems2.INSTANCE)
+                        .doOnError(LogError.create())
+                        .toList()
+                        .toBlocking()
+                        .firstOrDefault(ArrayList())
                 // An empty menu is only logged, and the adapter is left without menu rows.
                 if (items.isEmpty()) {
-                    Timber.d.b(Throwable(), "Store menu should have at least one category, but it is empty")
+                    Timber.e(Throwable(), "Store menu should have at least one category, but it is empty")
                 } else {
                     val start = searchAdapter.rows.size
                     searchAdapter.rows.addAll(items)
@@ -147,7 +147,7 @@ class SearchMenuFragment : BasePresenterFragment() {
     }
 
     fun returnItemResult(item: Item) {
-        ResourcesFlusher.a(getGa3(this), "menu", "search_select_result")
+        ResourcesFlusher.a(getGa3(), "menu", "search_select_result")
         val act = activity
         // When the fragment is detached the selection is dropped and no result is set.
         if (act != null) {
@@ -160,7 +160,7 @@ class SearchMenuFragment : BasePresenterFragment() {
     }
 
     fun returnCategoryResult(category: Category) {
-        ResourcesFlusher.a(getGa3(this), "menu", "search_select_result")
+        ResourcesFlusher.a(getGa3(), "menu", "search_select_result")
         val act = activity
         if (act != null) {
             ResourcesFlusher.a(act)

@@ -239,7 +239,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
   }
 
   fun signUpWithFacebook() {
-    ResourcesFlusher.a(getGa3(this), "auth", "signup_fb_login")
+    ResourcesFlusher.a(getGa3(), "auth", "signup_fb_login")
     // This is set before the broadcast so finishLogin reports "facebook" as the sign-up method.
     // Icepick keeps it across recreation.
     mSignUpMethod = "facebook"
@@ -248,7 +248,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
   }
 
   fun submitSignUp() {
-    ResourcesFlusher.a(getGa3(this), "auth", "signup_submit")
+    ResourcesFlusher.a(getGa3(), "auth", "signup_submit")
     // Submitting resets the method to "normal" and hides both reset-password buttons. Any stale
     // reset offer therefore disappears on every attempt.
     mSignUpMethod = "normal"
@@ -280,7 +280,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearNameError
+      val clearAction = SignUpFragmentAction.clearFirstField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setNameError("")
@@ -300,7 +300,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearEmailError
+      val clearAction = SignUpFragmentAction.clearSecondField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setEmailError("")
@@ -320,7 +320,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearDocumentError
+      val clearAction = SignUpFragmentAction.clearSeventhField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setDocumentError("")
@@ -340,7 +340,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearTelephoneError
+      val clearAction = SignUpFragmentAction.clearSixthField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setTelephoneError("")
@@ -360,7 +360,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearBirthdayError
+      val clearAction = SignUpFragmentAction.clearFifthField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setBirthdayError("")
@@ -380,7 +380,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearPasswordError
+      val clearAction = SignUpFragmentAction.clearThirdField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setPasswordError("")
@@ -400,7 +400,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearRepeatPasswordError
+      val clearAction = SignUpFragmentAction.clearEighthField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setRepeatPasswordError("")
@@ -421,7 +421,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       }
       shouldSave = false
     } else {
-      val clearAction = SignUpFragmentAction.clearTermsError
+      val clearAction = SignUpFragmentAction.clearFourthField
       val presenterView = presenter.view
       if (presenterView != null) {
         (presenterView as SignUpFragment).setTermsError(null)
@@ -433,7 +433,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
     // This is reached only when all eight checks passed. The credential uses the email as its id
     // and keeps the name and password.
     if (shouldSave) {
-      presenter.credential = Credential(email, name, null, null, password, null, null, null)
+      presenter.credential = Credential.Builder(email).setName(name).setPassword(password).build()
       // The started action runs on the view, or is queued, before the sign-up itself waits on the
       // store.
       val signUpStartedAction = SignUpPresenterProcessSignUp1.INSTANCE
@@ -571,7 +571,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
     analytics!!.signUp(mSignUpMethod)
     // The result is set before the credential is handed to the activity to save.
     appCompatActivity.setResult(Activity.RESULT_OK)
-    (activity as LoginActivityInterface).saveCredential(credential)
+    (activity as LoginActivityInterface).onCredentialRetrieved(credential)
   }
 
   fun setPasswordError(string: String?) {

@@ -2,7 +2,6 @@ package com.ellenia.direto.fragments
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.arch.persistence.room.Room
 import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.support.v7.app.ResourcesFlusher
@@ -152,16 +151,16 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
     fun fillFields(email: String, telephone: String, document: String, birthday: String) {
         mEmailString = email
         mTelephoneString = telephone
-        // Dots and hyphens are removed after Room.a, so the saved document holds neither
+        // Dots and hyphens are removed after ResourcesFlusher.a, so the saved document holds neither
         // character.
-        mDocumentString = Room.a(*arrayOf(document))
+        mDocumentString = ResourcesFlusher.a(*arrayOf(document))
             .replace(Regex(Pattern.quote(".")), "")
             .replace(Regex(Pattern.quote("-")), "")
         mBirthdayString = birthday
 
         this.email.setText(email)
         this.telephone.setText(telephone)
-        this.document.setText(Room.a(mDocumentString))
+        this.document.setText(ResourcesFlusher.a(*arrayOf(mDocumentString)))
         this.document.apply()
         this.birthday.setText(DateHelper.reformatIsoDate(birthday))
 

@@ -3,8 +3,6 @@ package com.ellenia.direto.fragments
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
-import android.arch.lifecycle.Transformations
-import android.arch.persistence.room.Room
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,6 +16,7 @@ import android.support.design.widget.BottomSheetBehavior
 import android.support.design.widget.CoordinatorLayout
 import android.support.design.widget.Snackbar
 import android.support.v4.content.ContextCompat
+import android.support.v4.content.res.ResourcesCompat
 import android.support.v4.view.ViewCompat
 import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AlertDialog
@@ -69,7 +68,6 @@ import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Currency
-import java.util.Date
 import java.util.Locale
 import rx.subjects.BehaviorSubject
 
@@ -108,12 +106,12 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
     @State @JvmField var mMemgerGetMember: String? = null
     @State @JvmField var mShowAboutUs: Boolean = false
 
-    private var menuAdapter: MenuAdapter? = null
+    var menuAdapter: MenuAdapter? = null
     /**
      * BehaviorSubject replays the latest options menu to late subscribers, so menu tweaks
      * requested before or after the menu exists are both applied.
      */
-    private val menuSubject: BehaviorSubject<Menu> = BehaviorSubject.create()
+    val menuSubject: BehaviorSubject<Menu> = BehaviorSubject.create()
     private var layoutManager: LinearLayoutManager? = null
     private var lastOrderSheet: BottomSheetBehavior<*>? = null
     private var analytics: Analytics? = null
@@ -131,7 +129,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Toolbar fades in with the first part of the scroll and stays fully opaque (alpha 1)
             // on the outer else branch.
-            if ((requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).layoutManager as LinearLayoutManager).E() == 0) {
+            if ((requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
                 if (requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).computeVerticalScrollOffset() > 0) {
                     // Ratio clamped to 0..1 below, because it is used directly as an alpha and as
                     // an elevation factor.
@@ -156,11 +154,11 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         get() = requireView().findViewById(R.id.coordinator_layout)
 
     /**
-     * mHasStopped is set in L() only when the activity is not changing configuration. A rotation
+     * mHasStopped is set in onStop() only when the activity is not changing configuration. A rotation
      * therefore does not trigger this quiet refresh, but a real stop and return does.
      */
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
 
         if (mHasStopped) {
             mHasStopped = false
@@ -169,10 +167,10 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         }
     }
 
-    override fun L() {
+    override fun onStop() {
         if (!activity!!.isChangingConfigurations) mHasStopped = true
 
-        super.L()
+        super.onStop()
     }
 
     override fun setupViews() {
@@ -192,7 +190,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                     .layoutParams) as CoordinatorLayout.LayoutParams).topMargin = -actionBarHeight
         }
 
-        requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).a(scrollListener)
+        requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).addOnScrollListener(scrollListener)
 
         // Restores the loader after recreation when loads were still pending at save time.
         if (mIsLoading > 0) {
@@ -205,17 +203,17 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         requireView().findViewById<NestedScrollView>(R.id.last_order_footer).visibility = View.GONE
         lastOrderSheet = BottomSheetBehavior.from(requireView().findViewById<NestedScrollView>(R.id.last_order_footer))
 
-        lastOrderSheet!!.b(resources.getDimensionPixelSize(R.dimen.last_order_sheet_collapsed))
-        lastOrderSheet!!.c(BottomSheetBehavior.STATE_HIDDEN)
+        lastOrderSheet!!.setPeekHeight(resources.getDimensionPixelSize(R.dimen.last_order_sheet_collapsed))
+        lastOrderSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
 
         // Toggles the sheet. When it is in STATE_EXPANDED it goes to STATE_COLLAPSED. Any other
         // state goes to STATE_EXPANDED and logs a status-bar view.
         val onClickListener = object: View.OnClickListener {
             override fun onClick(view: View) {
                 when {
-                    lastOrderSheet!!.e() == BottomSheetBehavior.STATE_EXPANDED -> lastOrderSheet!!.c(BottomSheetBehavior.STATE_COLLAPSED)
+                    lastOrderSheet!!.state == BottomSheetBehavior.STATE_EXPANDED -> lastOrderSheet!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     else -> {
-                        lastOrderSheet!!.c(BottomSheetBehavior.STATE_EXPANDED)
+                        lastOrderSheet!!.setState(BottomSheetBehavior.STATE_EXPANDED)
                         ResourcesFlusher.a(this@StoreFragment.eventTracker(), "orders", "status_bar_view")
                     }
                 }
@@ -255,11 +253,11 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         if (askToReview) {
             val builder = AlertDialog.Builder(activity!!, R.style.DeliveryAlertDialog)
 
-            builder.a(R.string.would_you_like_to_review_us)
+            builder.setMessage(R.string.would_you_like_to_review_us)
 
             // Recording the redirect time makes redirected_to_play non-zero, so the prompt never
             // shows again.
-            builder.d(R.string.sure) { di, _ ->
+            builder.setPositiveButton(R.string.sure) { di, _ ->
                 AppPreferences.getInstance().putLong("redirected_to_play", System.currentTimeMillis())
                 di.dismiss()
 
@@ -268,9 +266,9 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                         "market://details?id=$appPackageName")), null)
             }
 
-            builder.b(R.string.not_now) { di, _ -> di.dismiss() }
+            builder.setNegativeButton(R.string.not_now) { di, _ -> di.dismiss() }
 
-            builder.b()
+            builder.show()
         }
     }
 
@@ -282,8 +280,8 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      */
     private fun hideLastOrderFooter() {
         requireView().findViewById<NestedScrollView>(R.id.last_order_footer).visibility = View.GONE
-        lastOrderSheet!!.b(true)
-        lastOrderSheet!!.c(BottomSheetBehavior.STATE_HIDDEN)
+        lastOrderSheet!!.isHideable = true
+        lastOrderSheet!!.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     /**
@@ -336,7 +334,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                         } else {
                             // Without an address, only a lower bound can be shown, as "starting
                             // at" the cheapest fee.
-                            val deliveryCost = getString(R.string.starting_at_x, Room.a(appCompatActivity, mCheapestDeliveryFee))
+                            val deliveryCost = getString(R.string.starting_at_x, ResourcesFlusher.a(appCompatActivity, mCheapestDeliveryFee))
 
                             v.findViewById<TextView>(R.id.delivery_fee).text = deliveryCost
                         }
@@ -355,13 +353,13 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                                     address!!.isTakeout -> v.findViewById<TextView>(R.id.delivery_fee).text = getString(R.string.free)
                                     // Type FIXED shows an amount. Any other type shows a
                                     // percentage and requires deliveryFee.percentage.
-                                    address.deliveryFee!!.type!!.equals("FIXED", ignoreCase = true) -> v.findViewById<TextView>(R.id.delivery_fee).text = Room.a(appCompatActivity, address.deliveryFee!!.value)
+                                    address.deliveryFee!!.type!!.equals("FIXED", ignoreCase = true) -> v.findViewById<TextView>(R.id.delivery_fee).text = ResourcesFlusher.a(appCompatActivity, address.deliveryFee!!.value)
                                     else -> {
                                         // Percent formatting multiplies by 100 and keeps up to 2
                                         // decimals with none forced. For example, 0.1 gives "10%"
                                         // and 0.125 gives "12.5%" in an English locale.
                                         val f = NumberFormat.getPercentInstance(Locale.getDefault())
-                                        f.currency = Currency.getInstance(n().getString(R.string.currency))
+                                        f.currency = Currency.getInstance(context!!.getString(R.string.currency))
                                         f.maximumFractionDigits = 2
                                         f.minimumFractionDigits = 0
 
@@ -419,17 +417,14 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
 
         val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
 
-        builder.b(R.string.more_info)
-        builder.a.z = v
-        builder.a.y = 0
+        builder.setTitle(R.string.more_info)
+        builder.setView(v)
 
-        builder.a.E = false
+        builder.setPositiveButton(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
 
-        builder.d(R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+        builder.setCancelable(true)
 
-        builder.a.r = true
-
-        moreInfoDialog = builder.b()
+        moreInfoDialog = builder.show()
     }
 
     /**
@@ -475,13 +470,13 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      */
     private fun highlightCategory(rowIndex: Int) {
         requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).postDelayed({
-            if (z()) {
-                val v = layoutManager!!.e(rowIndex)
+            if (isAdded) {
+                val v = layoutManager!!.findViewByPosition(rowIndex)
                 if (v != null) {
                     val content = v.findViewById<View>(R.id.menu_category_content)
 
                     if (content != null) {
-                        val bg = Transformations.a(resources, R.drawable.yellow_to_white, appCompatActivity.theme)
+                        val bg = ResourcesCompat.getDrawable(resources, R.drawable.yellow_to_white, appCompatActivity.theme)
 
                         ViewCompat.setBackground(content, bg)
 
@@ -499,7 +494,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * then runs this action code.
      */
     fun startAddressActivity(methodToCallAfterGotAddress: Int) {
-        val intent = IntentsFactory.addressIntent(activity, false)
+        val intent = IntentsFactory.instance.createAddressIntent(activity, false, "")
         mMethodToCallAfterGotAddress = methodToCallAfterGotAddress
         startActivityForResult(intent, REQUEST_CODE_FOR_ASKING_ADDRESS)
     }
@@ -516,7 +511,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
             AppPreferences.getInstance().putLong("store_id", mStoreId)
         }
 
-        analytics = Analytics.getInstance(activity!!)
+        analytics = Analytics.create(activity!!)
 
         // Analytics store id comes from the non-zero "active_store" argument, else the "store"
         // parcelable's id, else "0".
@@ -573,7 +568,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         return inflater.inflate(R.layout.fragment_store, container, false)
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun createPresenter(): BasePresenter {
         return StorePresenter()
     }
 
@@ -620,7 +615,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         if (visible) {
             whenInitialized {
                 appCompatActivity.setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
-                appCompatActivity.supportActionBar?.e(false)
+                appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
                 setHasOptionsMenu(true)
                 // Zero deltas make the listener recompute toolbar alpha from the current scroll
                 // position.
@@ -666,20 +661,20 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
 
         val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
 
-        builder.b(R.string.delivery_method)
-        builder.a(R.string.delivery_method_description)
+        builder.setTitle(R.string.delivery_method)
+        builder.setMessage(R.string.delivery_method_description)
 
         // Delivery needs an address first. The action resumes from onActivityResult.
-        builder.d(R.string.delivery_method_conventional) { _, _ -> startAddressActivity(tabToGo) }
+        builder.setPositiveButton(R.string.delivery_method_conventional) { _, _ -> startAddressActivity(tabToGo) }
         // Takeout needs no address, so the action runs at once.
-        builder.b(R.string.delivery_method_takeout) { _, _ ->
+        builder.setNegativeButton(R.string.delivery_method_takeout) { _, _ ->
             storePresenter.selectTakeout()
             runAction(tabToGo)
         }
 
-        builder.a.r = true
+        builder.setCancelable(true)
 
-        builder.b()
+        builder.show()
     }
 
     fun setSchedulingDate(schedulingDate: String) {
@@ -749,7 +744,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                 // item.
                 val message = resources.getString(R.string.added_to_cart, ((if (mItemBeforeRequestingItemOption != null) mItemBeforeRequestingItemOption!!.name else null)))
 
-                Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout), message, Snackbar.LENGTH_LONG).f()
+                Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout), message, Snackbar.LENGTH_LONG).show()
             }
 
             return
@@ -759,7 +754,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                 return
             }
 
-            storePresenter.setDeliveryAddress(data.getParcelableExtra<Parcelable>(AddressParentFragment.RESULT_ADDRESS) as Address)
+            storePresenter.setDeliveryAddress(data.getParcelableExtra<Parcelable>(AddressParentFragment.RESULT_ADDRESS_KEY) as Address)
             runAction(mMethodToCallAfterGotAddress)
         } else if (requestCode == 10) {
             menuSubject.subscribe(StoreFragmentWhenOptionsMenuIsCreated1 { menu ->
@@ -785,23 +780,23 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                     override fun onNext(ready: Boolean?) {
                         unsubscribe()
 
-                        if (z()) {
+                        if (isAdded) {
                             val adapter = menuAdapter!!
                             var menuRowIndex = -1
                             // Matches the first category row (type 1) with the same id, or the
-                            // highlights row (type 5) when the picked category's slug is
+                            // highlights row (type 5) when the picked category's encoded name is
                             // "destaques".
-                            for (i in 0 until adapter.mAdapterItems.size) {
-                                val row = adapter.mAdapterItems[i] as MenuAdapter.ItemRow
-                                if (row is MenuAdapter.AdapterItem && row.getType() == 1) {
+                            for (i in 0 until adapter.rows.size) {
+                                val row = adapter.rows[i] as MenuAdapter.ItemRow
+                                if (row is MenuAdapter.AdapterItem && row.type == 1) {
                                     val rowCategory = row.category
                                     if (rowCategory != null && rowCategory.id == categoryForCheck.id) {
                                         menuRowIndex = i
                                         break
                                     }
                                 }
-                                if (row is MenuAdapter.AdapterItem && row.getType() == 5 && row.highlights != null
-                                        && categoryForCheck.slug == "destaques") {
+                                if (row is MenuAdapter.AdapterItem && row.type == 5 && row.featuredItems != null
+                                        && categoryForCheck.encodedName == "destaques") {
                                     menuRowIndex = i
                                     break
                                 }
@@ -809,8 +804,8 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
 
                             // -1 means no row matched, and the list is not moved.
                             if (menuRowIndex != -1) {
-                                layoutManager!!.f(menuRowIndex, if (appCompatActivity.supportActionBar != null)
-                                    appCompatActivity.supportActionBar!!.d()
+                                layoutManager!!.scrollToPositionWithOffset(menuRowIndex, if (appCompatActivity.supportActionBar != null)
+                                    appCompatActivity.supportActionBar!!.height
                                 else 0)
 
                                 highlightCategory(menuRowIndex)
@@ -834,17 +829,17 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                 override fun onNext(ready: Boolean?) {
                     unsubscribe()
 
-                    if (z()) {
+                    if (isAdded) {
                         val adapter = menuAdapter!!
                         var menuRowIndex = -1
-                        for (i in 0 until adapter.mAdapterItems.size) {
-                            val row = adapter.mAdapterItems[i] as MenuAdapter.ItemRow
-                            if (row is MenuAdapter.AdapterItem && (row.getType() == 2 || row.getType() == 6)) {
+                        for (i in 0 until adapter.rows.size) {
+                            val row = adapter.rows[i] as MenuAdapter.ItemRow
+                            if (row is MenuAdapter.AdapterItem && (row.type == 2 || row.type == 6)) {
                                 val rowItem = row.item
                                 // Both the item id and its category must match, so an item listed
                                 // in several categories scrolls to the one it was picked from.
                                 // Types 2 and 6 are both item rows.
-                                if (rowItem != null && rowItem.id == itemForCheck.id
+                                if (rowItem != null && rowItem.itemId == itemForCheck.itemId
                                         && row.item?.categoryId == itemForCheck.categoryId) {
                                     menuRowIndex = i
                                     break
@@ -853,14 +848,14 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                         }
 
                         if (menuRowIndex != -1) {
-                            layoutManager!!.f(menuRowIndex, if (appCompatActivity.supportActionBar != null)
-                                appCompatActivity.supportActionBar!!.d()
+                            layoutManager!!.scrollToPositionWithOffset(menuRowIndex, if (appCompatActivity.supportActionBar != null)
+                                appCompatActivity.supportActionBar!!.height
                             else 0)
 
                             // The item opens 300 ms after the scroll, and only if the check still
                             // holds.
                             requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).postDelayed({
-                                if (z()) {
+                                if (isAdded) {
                                     storePresenter.onItemClicked(itemForCheck)
                                 }
                             }, 300)
@@ -891,8 +886,8 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         menuAdapter!!.setStoreTimeTable(this.mIsOpenNow, isFeatured, openUntilText, businessHours)
     }
 
-    override fun showMessage(message: String) {
-        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout), message, Snackbar.LENGTH_LONG).f()
+    override fun showError(message: String) {
+        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.coordinator_layout), message, Snackbar.LENGTH_LONG).show()
     }
 
     /**
@@ -934,7 +929,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      */
     fun showScheduleOrderFragment(onCheckConfirmed: OnNextSubscriber<Boolean>) {
         this.scheduleCallback = onCheckConfirmed
-        val fragmentManager = m()
+        val fragmentManager = this.fragmentManager
         if (fragmentManager != null) {
             // Reuses the fragment by tag so repeated calls do not add duplicates. Container 0 adds
             // it without a view container.
@@ -944,10 +939,10 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
 
                 val transaction = fragmentManager.beginTransaction()
                 transaction.add(0, scheduleFragment, SCHEDULE_ORDER_FRAGMENT)
-                transaction.c()
+                transaction.commitNow()
             }
 
-            scheduleFragment.showPicker()
+            scheduleFragment.fetchAvailableDays()
         }
     }
 
@@ -976,17 +971,17 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                 else -> {
                     requireView().findViewById<NestedScrollView>(R.id.last_order_footer).visibility = View.VISIBLE
 
-                    lastOrderSheet!!.b(false)
-                    lastOrderSheet!!.c(BottomSheetBehavior.STATE_COLLAPSED)
+                    lastOrderSheet!!.isHideable = false
+                    lastOrderSheet!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_date)
-                            .text = DateHelper.formatDate(activity!!, Date(lastOrder.timestamp!!))
+                            .text = DateHelper.formatDate(lastOrder.timestamp)
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_total)
                             .text = getString(R.string.last_order_total, lastOrder.total)
 
                     // The pair's first value is the label text and its second is a color resource
                     // id.
-                    val colors = PurchaseHistory.statusLabelAndColor(appCompatActivity, status!!, lastOrder.address!!.isTakeout)
+                    val colors = PurchaseHistory.statusPair(appCompatActivity, status!!, lastOrder.address!!.isTakeout)
 
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_status)
                             .text = (colors.first!! as String).toUpperCase()
@@ -1002,7 +997,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                     }
 
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_time)
-                            .text = DateHelper.formatTime(appCompatActivity, lastOrder.timestamp)
+                            .text = DateHelper.formatTime(lastOrder.timestamp)
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_time).visibility = View.VISIBLE
 
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_payment)
@@ -1020,16 +1015,16 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * "<ul><li>A</li></ul>" becomes "<br><br>  &nbsp&nbsp&nbsp• A<br>".
      */
     fun showItemUnavailableDialog(item: Item) {
-        val titleHTML = "<ul>".toRegex().replace(Room.a(item.title), "<br>")
+        val titleHTML = "<ul>".toRegex().replace(ResourcesFlusher.a(*arrayOf(item.title)), "<br>")
         val title = "</ul>".toRegex().replace(titleHTML, "<br>")
         val titleNormal = "<li>".toRegex().replace(title, "<br>  &nbsp&nbsp&nbsp\u2022 ")
         val titleWithoutLI = "</li>".toRegex().replace(titleNormal, "")
         val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
-        builder.b(R.string.product_unavailable)
-        builder.a.h = Html.fromHtml(titleWithoutLI)
-        builder.b(R.string.ok) { di, _ -> di.dismiss() }
-        builder.a.r = true
-        builder.b()
+        builder.setTitle(R.string.product_unavailable)
+        builder.setMessage(Html.fromHtml(titleWithoutLI))
+        builder.setNegativeButton(R.string.ok) { di, _ -> di.dismiss() }
+        builder.setCancelable(true)
+        builder.show()
     }
 
     /**

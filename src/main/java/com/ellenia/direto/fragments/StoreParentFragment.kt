@@ -1,6 +1,5 @@
 package com.ellenia.direto.fragments
 
-import android.arch.persistence.room.Room
 import android.graphics.Color
 import android.os.Bundle
 import android.support.v4.app.Fragment
@@ -72,13 +71,13 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
      * Title for the menu tab; it is read only when navigationItems is first built.
      */
     var _menuTitle : String? = null
-    private val menuTitle : String
-        get() = Room.a(_menuTitle, getString(R.string.menu))
+    val menuTitle : String
+        get() = ResourcesFlusher.a(*arrayOf(_menuTitle, getString(R.string.menu)))
     /**
      * Built lazily on first use, so it needs an attached fragment for getString. Every index stays
      * 0 and the visible flags are provisional until showNavigationItems assigns them.
      */
-    private val navigationItems : Map<String, NavigationItemInfo> by lazy {
+    val navigationItems : Map<String, NavigationItemInfo> by lazy {
         mapOf(
                 "menu" to NavigationItemInfo("menu", 0, AHBottomNavigationItem(menuTitle, R.drawable.ic_view_list), { instantiateStoreFragment() }, true),
                 "my_orders"  to NavigationItemInfo("my_orders", 0,  AHBottomNavigationItem(getString(R.string.side_menu_my_orders), R.drawable.ic_orders), { instantiateMyOrdersFragment()}, false),
@@ -211,6 +210,10 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
         super.onDestroyView()
     }
     override fun onPause() {super.onPause()}
+    override fun setPromotionVisible(promotionVisible: Boolean) {
+        mPromotionVisible = promotionVisible
+        if (loggedIn == true) buildTabList()
+    }
     override fun onAuthStateChanged(status : String?, previousStatus: String?){
         // After the first call loggedIn is true, so later calls do nothing. Coming from false
         // resets selection and history first.
@@ -234,7 +237,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
             false
         } else{ true }
     }
-    private fun recordTabSelection(currentTabSelected: Int) {
+    fun recordTabSelection(currentTabSelected: Int) {
         this.currentTabSelected = currentTabSelected
         val tabName = navigationItems.entries.firstOrNull { it.value.visible && it.value.index == currentTabSelected }?.value?.name ?: "menu"
         // Moves the name to the end, so history never holds a duplicate and the last entry is the
@@ -304,11 +307,11 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
         }
         if(pagerAdapter == null) {
             pagerAdapter = PAdapter(childFragmentManager,
-                    pageCount = {navigationItems.count { it.value.visible }},
-                    fragmentFactory = { position ->
+                    {navigationItems.count { it.value.visible }},
+                    { position ->
                         navigationItems.entries.firstOrNull { it.value.visible && it.value.index == position }?.value?.getFragment?.invoke() ?: throw Exception("")
                     },
-                    itemPosition = {
+                    {
                         when(it){
                             is ProfileFragment ->  {
                                 // -2 is PagerAdapter.POSITION_NONE, so pages for hidden tabs are
@@ -333,7 +336,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
                             else -> -2
                         }
                     },
-                    itemId = { position -> navigationItems.entries.firstOrNull { it.value.visible && it.value.index == position }?.key?.hashCode()?.toLong() ?: 0L }
+                    { position -> navigationItems.entries.firstOrNull { it.value.visible && it.value.index == position }?.key?.hashCode()?.toLong() ?: 0L }
             )
             // Keeps up to 5 pages on each side alive, which covers all six possible tabs.
             viewpager.offscreenPageLimit = 5

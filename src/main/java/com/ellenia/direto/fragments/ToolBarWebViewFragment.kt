@@ -41,11 +41,11 @@ class ToolBarWebViewFragment : GenericWebViewFragment(), NavigationTabInterface 
     private val initUISubject by lazy { BehaviorSubject.create<Unit?>() }
 
     override fun setupWebView() {
-        // Loads only when the WebView is not already on mUrl, so repeat calls keep the current
+        // Loads only when the WebView is not already on url, so repeat calls keep the current
         // page instead of reloading it.
-        if (mUrl != webView?.url) {
-            webView?.loadUrl(mUrl)
-            Timber.d("Webview URL - %s", mUrl)
+        if (url != webView?.url) {
+            webView?.loadUrl(url)
+            Timber.d("Webview URL - %s", url)
         }
 
         val webSettings = webView!!.settings

@@ -10,11 +10,21 @@ import com.ellenia.atilioSushiPrime0.R;
 
 public class ToolBarWebViewFragment_ViewBinding implements Unbinder
 {
+    private ToolBarWebViewFragment target;
+
     /**
      * Binds only the toolbar; the view parameter is the fragment's root view.
      */
     public ToolBarWebViewFragment_ViewBinding(ToolBarWebViewFragment target, View view)
     {
-        target.mToolbar = Utils.b(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        this.target = target;
+        target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    }
+
+    @Override public void unbind() {
+        ToolBarWebViewFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mToolbar = null;
     }
 }

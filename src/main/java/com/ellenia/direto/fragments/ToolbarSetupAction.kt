@@ -8,8 +8,8 @@ class ToolbarSetupAction(private val fragment: ReviewOrderFragment) : () -> Unit
     override fun invoke() {
         // The fragment's view must already exist. The title is set before the same toolbar is
         // passed on.
-        fragment.requireView().findViewById<Toolbar>(R.id.toolbar).title = fragment.u().getString(R.string.review_order_fragment_title)
-        fragment.appCompatActivity.a(fragment.requireView().findViewById<Toolbar>(R.id.toolbar))
+        fragment.requireView().findViewById<Toolbar>(R.id.toolbar).title = fragment.resources.getString(R.string.review_order_fragment_title)
+        fragment.appCompatActivity.setSupportActionBar(fragment.requireView().findViewById<Toolbar>(R.id.toolbar))
     }
 
 }

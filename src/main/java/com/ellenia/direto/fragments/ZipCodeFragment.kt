@@ -130,7 +130,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
 
         ResourcesFlusher.a(getGa3(), "address", "find_zip")
 
-        getAppCompatActivity()
+        appCompatActivity
         val cepUrl = BuildTypeConfig.getCepUrl()
         startActivity(Intent("android.intent.action.VIEW", Uri.parse(cepUrl)), null)
     }
@@ -139,7 +139,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
 
         ResourcesFlusher.a(getGa3(), "address", "submit_zip")
 
-        val presenter = this.getPresenter() as ZipCodePresenter
+        val presenter = this.presenter as ZipCodePresenter
 
         val zipInputLayout = view!!.findViewById<CepInput>(R.id.zip)
         // The raw text is passed on. Length checks and lookup happen in the presenter.
@@ -202,7 +202,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
     }
 
     override fun showError(message: String) {
-        Snackbar.make(view!!.findViewById<NestedScrollView>(R.id.container), message, Snackbar.LENGTH_LONG).f()
+        Snackbar.make(view!!.findViewById<NestedScrollView>(R.id.container), message, Snackbar.LENGTH_LONG).show()
     }
 
     /**
@@ -219,7 +219,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
 
         val fragment = childFragmentManager.findFragmentById(R.id.second_step_container)
         if (fragment == null) {
-            val activity = this.getAppCompatActivity()
+            val activity = this.appCompatActivity
             val initialAddress = this.mAddress ?: Address()
             // arguments!! throws if this fragment was created without arguments.
             val f = AddressSecondStepFragment.newInstance(activity, initialAddress, showCompleteForm, this.arguments!!)
@@ -253,7 +253,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
      */
     internal var parentRef: WeakReference<AddressParentInterface>? = null
 
-    override fun setParent(api: AddressParentInterface) {
+    override fun setParentInterface(api: AddressParentInterface) {
         this.parentRef = WeakReference<AddressParentInterface>(api)
     }
 

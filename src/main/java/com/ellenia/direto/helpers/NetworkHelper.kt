@@ -20,8 +20,8 @@ object NetworkHelper {
         // Builds a new Retrofit on every call. With validateEagerly(false), malformed service
         // methods fail on first use, not here.
         val retrofit = Retrofit.Builder()
-                .baseUrl(DeliveryApplication.getInstance().baseUrl)
-                .client(DeliveryApplication.getInstance().okHttpClient)
+                .baseUrl(DeliveryApplication.getInstance().getBaseUrl())
+                .client(DeliveryApplication.getInstance().getOkHttpClient())
                 .addConverterFactory(createGsonFactory())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .validateEagerly(false)

@@ -9,7 +9,7 @@ import com.ellenia.direto.widgets.DeliveryTextView
 import com.jakewharton.rxbinding.view.clicks
 
 class AddressViewHolder(view: View, private val fragment: MyStreetFragment) : BaseViewHolder<Any>(view) {
-    override fun onBind(params: Any) {
+    override fun bind(params: Any) {
         // Only Address rows may reach this holder; any other type throws here.
         val address = params as Address
         itemView.findViewById<DeliveryTextView>(R.id.title).text = address.street

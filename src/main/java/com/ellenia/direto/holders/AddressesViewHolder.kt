@@ -9,10 +9,11 @@ import com.ellenia.direto.R.id
 import com.ellenia.direto.adapters.ProfileAdapter
 import com.jakewharton.rxbinding.view.clicks
 import com.jakewharton.rxbinding.view.longClicks
+import unnamed.ProfileAddressAction
 
 class AddressesViewHolder(view: View) : BaseViewHolder<Any?>(view) {
 
-    override fun onBind(params: Any?) {
+    override fun bind(params: Any?) {
         val items = params as ProfileAdapter.ProfileItems?
         val address = items?.address?.address
         // A null address, or null items, renders the "add new address" row instead of a saved
@@ -40,7 +41,7 @@ class AddressesViewHolder(view: View) : BaseViewHolder<Any?>(view) {
             itemView.findViewById<ImageView>(id.icon).visibility = View.GONE
 
             // Any isTakeout value other than 1 is shown as a street line.
-            if (address.isTakeout != 1) {
+            if (!address.isTakeout) {
                 itemView.findViewById<TextView>(id.text).text = address.streetLine
             } else {
                 itemView.findViewById<TextView>(id.text).text = itemView.context.getString(R.string.delivery_method_takeout)
@@ -73,13 +74,9 @@ class AddressesViewHolder(view: View) : BaseViewHolder<Any?>(view) {
                 }
             }
             itemView.clicks()
-                    .subscribe {
-                        items?.address?.onClick?.invoke()
-                    }
+                    .subscribe(ProfileAddressAction<Any>(0, items))
             itemView.longClicks()
-                    .subscribe {
-                        items?.address?.onLongClick?.invoke()
-                    }
+                    .subscribe(ProfileAddressAction<Any>(1, items))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.ellenia.direto.fragments.SearchMenuFragment
 import com.ellenia.direto.widgets.DeliveryTextView
 
 class CategoryHolder(view: View, private val fragment: SearchMenuFragment) : BaseViewHolder<Any>(view) {
-    override fun onBind(params: Any) {
+    override fun bind(params: Any) {
         // Rows other than CategoryRow bind nothing and keep whatever the recycled view last
         // showed.
         when(val row = params as SearchMenuAdapter.Row){
@@ -25,7 +25,7 @@ class CategoryHolder(view: View, private val fragment: SearchMenuFragment) : Bas
                 // setOnClickListener replaces the previous listener, so rebinding never stacks
                 // handlers.
                 itemView.setOnClickListener {
-                    fragment.searchPresenter.onClickCategory(row.category)
+                    fragment.searchPresenter().onClickCategory(row.category)
                 }
             }
         }

@@ -32,9 +32,9 @@ public class EditCartViewHolder extends BaseViewHolder {
   public void bind(Object object) {
     EditCartAdapter.EditCartItem item = (EditCartAdapter.EditCartItem) object;
     this.item = item;
-    mName.setText(item.label);
+    mName.setText(item.getLabel());
 
-    mDescription.setText(Html.fromHtml(item.description));
+    mDescription.setText(Html.fromHtml(item.getDescription()));
     // Listeners read this.item at click time, so they act on whichever item was bound last.
     mEditIcon.setOnClickListener(v -> fragment.editItem(this.item));
     mDeleteIcon.setOnClickListener(v -> fragment.deleteItem(this.item));

@@ -27,7 +27,7 @@ class FeaturedItemViewHolder(view: View, private val fragment: StoreFragment, an
         }
     }
 
-    override fun bind(obj: MenuAdapter.ItemRow) {
+    override fun bind(obj: MenuAdapter.ItemRow?) {
         super.bind(obj)
         val context = DeliveryApplication.instance
         // obj must be an AdapterItem; any other ItemRow throws ClassCastException here.

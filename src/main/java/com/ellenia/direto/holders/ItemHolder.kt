@@ -12,7 +12,7 @@ import com.ellenia.direto.model.entity.Item
 import com.ellenia.direto.widgets.DeliveryTextView
 
 class ItemHolder(view: View, private val fragment: SearchMenuFragment) : BaseViewHolder<Any>(view) {
-    override fun onBind(params: Any) {
+    override fun bind(params: Any) {
         // Rows other than ItemRow leave the recycled view untouched.
         when(val row = params as SearchMenuAdapter.Row){
             is SearchMenuAdapter.ItemRow -> {
@@ -21,7 +21,7 @@ class ItemHolder(view: View, private val fragment: SearchMenuFragment) : BaseVie
                     ResourcesFlusher.a(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_item))
                 }
                 itemView.setOnClickListener {
-                    fragment.searchPresenter.onClickItem(row.item)
+                    fragment.searchPresenter().onClickItem(row.item)
                 }
                 // Only the three featured kinds get a colored tag; any other value, including
                 // null, hides the label.

@@ -17,12 +17,12 @@ class ItemOptionsLoadingHolder(view: View) : BaseViewHolder<ItemOptionsAdapter.A
     }
 
     /**
-     * The value is ignored; only a ShimmerLayout root gets c().
+     * The value is ignored; only a ShimmerLayout root gets startShimmerAnimation().
      */
-    override fun onBind(value: ItemOptionsAdapter.AdapterItem) {
+    override fun bind(value: ItemOptionsAdapter.AdapterItem) {
         itemView.let {
             if (it is ShimmerLayout) {
-                it.c()
+                it.startShimmerAnimation()
             }
         }
     }

@@ -13,6 +13,9 @@ import com.ellenia.atilioSushiPrime0.R;
  */
 public class MyAddressHeaderViewHolder_ViewBinding implements Unbinder {
   public MyAddressHeaderViewHolder_ViewBinding(MyAddressHeaderViewHolder target, View source) {
-    TextView mTitle = Utils.c(source, R.id.title, "field 'mTitle'", TextView.class);
+    TextView mTitle = Utils.findOptionalViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override public void unbind() {
   }
 }

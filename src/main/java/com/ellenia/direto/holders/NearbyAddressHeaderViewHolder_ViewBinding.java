@@ -13,6 +13,9 @@ public class NearbyAddressHeaderViewHolder_ViewBinding implements Unbinder {
    * source is the header's root view passed by ButterKnife.bind in the holder.
    */
   public NearbyAddressHeaderViewHolder_ViewBinding(NearbyAddressHeaderViewHolder target, View source) {
-    TextView mTitle = Utils.c(source, R.id.title, "field 'mTitle'", TextView.class);
+    TextView mTitle = Utils.findOptionalViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override public void unbind() {
   }
 }

@@ -14,7 +14,7 @@ class OrderAddressViewHolder(val binding: OrderAddressViewHolderBinding) : BaseV
         /**
          * attachToRoot is false because the RecyclerView attaches the row itself.
          */
-        fun inflate(parent: ViewGroup): OrderAddressViewHolder {
+        fun create(parent: ViewGroup): OrderAddressViewHolder {
             val binding: OrderAddressViewHolderBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.order_address_view_holder,

@@ -14,7 +14,7 @@ class OrderFooterViewHolder(val binding: OrderFooterViewHolderBinding) : BaseVie
         /**
          * attachToRoot is false because the RecyclerView attaches the row itself.
          */
-        fun inflate(parent: ViewGroup): OrderFooterViewHolder {
+        fun create(parent: ViewGroup): OrderFooterViewHolder {
             val binding: OrderFooterViewHolderBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.order_footer_view_holder,

@@ -14,7 +14,7 @@ class OrderHeaderViewHolder(val binding: OrderHeaderViewHolderBinding) : BaseVie
         /**
          * attachToRoot is false because the RecyclerView attaches the row itself.
          */
-        fun inflate(parent: ViewGroup): OrderHeaderViewHolder {
+        fun create(parent: ViewGroup): OrderHeaderViewHolder {
             val binding: OrderHeaderViewHolderBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.order_header_view_holder,

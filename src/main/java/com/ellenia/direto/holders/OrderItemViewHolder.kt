@@ -12,7 +12,7 @@ import com.ellenia.direto.holders.viewmodel.OrderItemViewModel
  * Holds one item view. The binding outlives binds, so each bind only swaps the item in the shared
  * view model.
  */
-class OrderItemViewHolder(private val binding: OrderItemViewHolderBinding) : BaseViewHolder(binding.root) {
+class OrderItemViewHolder(private val binding: OrderItemViewHolderBinding) : BaseViewHolder<Any?>(binding.root) {
 
     /**
      * Created once per holder and reused on every rebind.

@@ -19,11 +19,11 @@ class PaymentMethodViewHolder(
     view: View,
     private var fragment: BasePresenterFragment,
     private val discount: Double
-) : BaseViewHolder(view), View.OnClickListener {
+) : BaseViewHolder<Any?>(view), View.OnClickListener {
 
     lateinit var mItem: PaymentMethodAdapter.PaymentItem
     @JvmField
-    @BindView(R.id.pay_icon)
+    @BindView(R.id.image)
     internal var mImage: ImageView? = null
     @JvmField
     @BindView(R.id.radio_button)
@@ -34,7 +34,7 @@ class PaymentMethodViewHolder(
 
     init {
         // Fills the @BindView fields from this holder's view.
-        ButterKnife.a(this, view)
+        ButterKnife.bind(this, view)
     }
 
     override fun bind(item: Any?) {
@@ -81,9 +81,9 @@ class PaymentMethodViewHolder(
         mRadioButton!!.setChecked(item.isChecked)
         mRadioButton!!.setOnCheckedChangeListener({ buttonView, isChecked ->
             if (isChecked) {
-                val presenter = fragment.getPresenter() as PaymentMethodsPresenter
+                val presenter = fragment.presenter as PaymentMethodsPresenter
                 // The item name must parse as a Long, or selecting throws NumberFormatException.
-                val id = mItem.name.toLong()
+                val id = mItem.name!!.toLong()
                 val name = mItem.subtitle!!
                 val requestChange = mItem.selected
 

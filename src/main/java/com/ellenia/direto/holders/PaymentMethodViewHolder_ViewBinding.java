@@ -15,9 +15,21 @@ import com.ellenia.direto.widgets.ToggleableRadioButton;
  * description as TextView.
  */
 public final class PaymentMethodViewHolder_ViewBinding implements Unbinder {
+  private PaymentMethodViewHolder target;
+
   public PaymentMethodViewHolder_ViewBinding(PaymentMethodViewHolder target, View source) {
-    target.mRadioButton = Utils.b(source, R.id.radio_button, "field 'mRadioButton'", ToggleableRadioButton.class);
-    target.mImage = Utils.b(source, R.id.image, "field 'mImage'", ImageView.class);
-    target.mDescription = Utils.b(source, R.id.description, "field 'mDescription'", TextView.class);
+    this.target = target;
+    target.mRadioButton = Utils.findRequiredViewAsType(source, R.id.radio_button, "field 'mRadioButton'", ToggleableRadioButton.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
+  }
+
+  @Override public void unbind() {
+    PaymentMethodViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mRadioButton = null;
+    target.mImage = null;
+    target.mDescription = null;
   }
 }

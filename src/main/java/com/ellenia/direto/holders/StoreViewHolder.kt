@@ -1,10 +1,10 @@
 package com.ellenia.direto.holders
 
-import android.arch.lifecycle.Transformations
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.support.v4.content.ContextCompat
+import android.support.v4.graphics.drawable.DrawableCompat
 import android.support.v7.app.ResourcesFlusher
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,7 +25,7 @@ import com.ellenia.direto.widgets.RoundCornersImageView
 class StoreViewHolder(
     private val binding: StoreViewHolderBinding,
     private val brandViewModel: BrandViewModel
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<Any?>(binding.root) {
 
     private val viewModel by lazy {
         StoreViewModel(brandViewModel)
@@ -36,15 +36,15 @@ class StoreViewHolder(
         viewModel.bind(item)
         binding.viewModel = viewModel
 
-        val drawable = Transformations.c(itemView.resources.getDrawable(com.ellenia.atilioSushiPrime0.R.drawable.ic_near_me))
-        Transformations.b(drawable, ContextCompat.a(itemView.context, com.ellenia.atilioSushiPrime0.R.color.green))
+        val drawable = DrawableCompat.wrap(itemView.resources.getDrawable(com.ellenia.atilioSushiPrime0.R.drawable.ic_near_me))
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(itemView.context, com.ellenia.atilioSushiPrime0.R.color.green))
         itemView.findViewById<ImageView>(R.id.distanceIcon).setImageDrawable(drawable)
 
         // Observers are attached only when this lookup returns non-null; otherwise the logo and
         // hours colour aren't set.
         ResourcesFlusher.a(binding.root)?.let {
-            viewModel.nameText.a(it, android.arch.lifecycle.Observer { loadLogo(it) })
-            viewModel.hoursColor.a(it, android.arch.lifecycle.Observer {
+            viewModel.nameText.observe(it, android.arch.lifecycle.Observer { loadLogo(it) })
+            viewModel.hoursColor.observe(it, android.arch.lifecycle.Observer {
                 // A null colour leaves the previous text colour in place.
                 it?.let {
                     itemView.findViewById<TextView>(R.id.closedNow).setTextColor(it)
@@ -55,7 +55,7 @@ class StoreViewHolder(
 
     private fun loadLogo(url: String?) {
         // Placeholder color built from the character sums of the subtitle's three thirds
-        val placeholderColor = viewModel.subtitleText.a()?.let {
+        val placeholderColor = viewModel.subtitleText.value?.let {
             // For "abcdef" the thirds are "ab", "cd", "ef": 195, 199 and 203, giving argb(200,
             // 195, 199, 203). The last third takes the remainder, and under three chars the first
             // two sums are 0.
@@ -66,12 +66,11 @@ class StoreViewHolder(
         } ?: Color.LTGRAY
 
         // The colour is shown while the logo loads.
-        val options = RequestOptions().a().b(ColorDrawable(placeholderColor))
-        val builder = Glide.d(itemView.context).a(DeliveryImageUrl(url)).a(options)
+        val options = RequestOptions().centerCrop().placeholder(ColorDrawable(placeholderColor))
+        val builder = Glide.with(itemView.context).load(DeliveryImageUrl(url)).apply(options)
         // Lets an idling resource follow the image load.
         val listener = GlideListenerIdlingResource.Listener<Drawable>()
-        builder.G = null
-        builder.a(listener)
-        builder.a(itemView.findViewById<RoundCornersImageView>(R.id.logo_image))
+        builder.listener(listener)
+        builder.into(itemView.findViewById<RoundCornersImageView>(R.id.logo_image))
     }
 }

@@ -12,11 +12,8 @@ import com.ellenia.direto.adapters.ProfileAdapter
 import com.ellenia.direto.base.DeliveryImageUrl
 import com.ellenia.direto.model.`$$AutoValue_Card`
 import com.ellenia.direto.utils.ValidationUtil
-import com.jakewharton.rxbinding.internal.Functions
 import com.jakewharton.rxbinding.internal.VoidToUnit
-import com.jakewharton.rxbinding.view.ViewLongClickOnSubscribe
-import kotlin.text.StringsKt__StringsJVMKt
-import rx.Observable
+import com.jakewharton.rxbinding.view.RxView
 import unnamed.ProfileCardAction
 
 /**
@@ -41,7 +38,7 @@ class UserCardsViewHolder (itemView: View) : BaseViewHolder<Any>(itemView) {
             itemView.findViewById<ImageView>(id.icon).setColorFilter(Color.parseColor("#00E478"))
             itemView.findViewById<TextView>(id.title).text = itemView.context.getText(R.string.add_new_card)
             // There is no existing card here, so onSelected receives null.
-            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe{profileItems?.card?.onSelected?.invoke(null)}
+            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe{profileItems?.card?.onCardSelected?.invoke(null)}
         } else {
 
             // A recycled add-card cell may still have the green tint, which would otherwise cover
@@ -52,12 +49,11 @@ class UserCardsViewHolder (itemView: View) : BaseViewHolder<Any>(itemView) {
             // always gets both arguments.
             itemView.findViewById<TextView>(id.title).text = itemView.context.getString(R.string.card_description,
                     (profileItems?.card?.card as `$$AutoValue_Card`?)?.cardBrand ?: "xxxx",
-                    (profileItems?.card?.card as `$$AutoValue_Card`?)?.cardNickname?.let { StringsKt__StringsJVMKt.a(it) } ?: "")
+                    (profileItems?.card?.card as `$$AutoValue_Card`?)?.cardNickname?.let { it.capitalize() } ?: "")
             // Plain clicks send action 0 and long clicks send action 1, both with the same item.
-            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction(0, profileItems))
+            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction<Any>(0, profileItems))
             // Long clicks on the whole cell, always consumed
-            ValidationUtil.checkNotNull(itemView, "view == null")
-            Observable.create(ViewLongClickOnSubscribe(itemView, Functions.FUNC0_ALWAYS_TRUE)).map(VoidToUnit).subscribe(ProfileCardAction(1, profileItems))
+            RxView.longClicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction<Any>(1, profileItems))
         }
 
     }

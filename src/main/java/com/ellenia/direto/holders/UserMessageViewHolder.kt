@@ -1,7 +1,7 @@
 package com.ellenia.direto.holders
 
-import android.arch.lifecycle.Transformations
 import android.databinding.DataBindingUtil
+import android.support.v4.graphics.drawable.DrawableCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,8 +36,8 @@ open class UserMessageViewHolder (val binding: UserMessageViewHolderBinding) : B
         }
 
         // Info icon tinted with the app's color
-        Transformations.c(itemView.resources.getDrawable(R.drawable.ic_outline_info_24px)).apply {
-            Transformations.b(this, AppSettings.Companion.instance().color)
+        DrawableCompat.wrap(itemView.resources.getDrawable(R.drawable.ic_outline_info_24px)).apply {
+            DrawableCompat.setTint(this, AppSettings.Companion.instance().color)
             itemView.findViewById<ImageView>(id.icon).setImageDrawable(this)
         }
 

@@ -1,7 +1,11 @@
 package com.ellenia.direto.interfaces;
 
 /**
- * Declares no methods, so implementers owe nothing beyond the type itself.
+ * The store's tab shell: the tabs follow the login state, and the promotions tab can be shown or
+ * hidden by the menu.
  */
 public interface BottomNavigationInterface {
+    void onAuthStateChanged(String status, String previousStatus);
+
+    void setPromotionVisible(boolean promotionVisible);
 }

@@ -13,13 +13,13 @@ import java.util.List;
  * missing fields.
  */
 public interface CheckoutMakerInterface {
-    void showPaymentForm(OnlinePaymentFormData onlinePaymentFormData);
+    void showBillingAddressNeededDialog(OnlinePaymentFormData onlinePaymentFormData);
 
     void showTerms(Spanned spanned);
 
     void showError(String str);
 
-    void showDoneDialog(CheckoutDoneDialogBuilder.ViewInfo viewInfo);
+    void onShowCheckoutDone(CheckoutDoneDialogBuilder.ViewInfo viewInfo);
 
-    void showMissingFields(List<? extends MissingField> list);
+    void showFillAdditionalUserInfoDialog(List<? extends MissingField> list);
 }

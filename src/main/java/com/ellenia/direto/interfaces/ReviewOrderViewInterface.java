@@ -1,7 +1,17 @@
 package com.ellenia.direto.interfaces;
 
+import com.ellenia.direto.model.BusinessHour;
+
+import java.util.List;
+
 /**
- * Declares no methods, so implementing it adds no obligations to a class.
+ * The review-order screen: checkout, the alert when the delivery fee changed, and the store's
+ * business hours.
  */
 public interface ReviewOrderViewInterface {
+    void onClickCheckout();
+
+    void showAlertDeliveryFeeHasChangedAndGoToPayments(String oldValue, String newValue);
+
+    void setBusinessHours(List<BusinessHour> businessHours);
 }

@@ -28,12 +28,12 @@ public class JsonObjectsNewLineSeparated {
         public static final Charset UTF8 = Charset.forName("UTF-8");
 
         @Override
-        public Object a(Object value) throws IOException {
+        public Object convert(Object value) throws IOException {
             JsonObjectsNewLineSeparated objects = (JsonObjectsNewLineSeparated) value;
             Buffer buffer = new Buffer();
 
             Writer writer = new OutputStreamWriter(
-                    buffer.c(), UTF8);
+                    buffer.outputStream(), UTF8);
             for (JsonElement element : objects.elements) {
                 // CR and LF inside an element become CR, so LF only ends records: a then LF then b
                 // is written as a, CR, b, followed by LF.
@@ -41,7 +41,7 @@ public class JsonObjectsNewLineSeparated {
                 writer.append("\n");
             }
             writer.flush();
-            return RequestBody.a(MediaType.b("text/plain"), buffer.d());
+            return RequestBody.create(MediaType.parse("text/plain"), buffer.readByteString());
         }
     }
 

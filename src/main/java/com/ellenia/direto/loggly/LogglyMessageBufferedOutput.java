@@ -5,9 +5,11 @@ import android.content.pm.PackageInfo;
 import app.util.AppUtils;
 
 import com.cookpad.puree.Puree;
+import com.cookpad.puree.async.AsyncResult;
 import com.cookpad.puree.outputs.PureeBufferedOutput;
 import com.ellenia.atilioSushiPrime0.R;
 import com.ellenia.direto.base.DeliveryApplication;
+import com.google.gson.JsonArray;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -44,8 +46,15 @@ public class LogglyMessageBufferedOutput extends PureeBufferedOutput {
             stackTrace = writer.toString();
         }
         LogglyMessage logglyMessage = new LogglyMessage(priority, message, stackTrace);
-        Puree.a();
-        Puree.b.a(logglyMessage);
+        Puree.send(logglyMessage);
+    }
+
+    /**
+     * Sends the buffered records in one bulk request; the client reports the outcome to result.
+     */
+    @Override
+    public void emit(JsonArray jsonArray, AsyncResult result) {
+        client.sendBulk(jsonArray, new LogglyMessageBufferedOutput$1(this, result));
     }
 
     @Override

@@ -186,12 +186,9 @@ public abstract class $$AutoValue_Card extends Card {
             billingAddress = card.billingAddress;
         }
 
-        /**
-         * Sets the card holder name on the builder.
-         */
         @Override
         public Card.Builder setNumber(String number) {
-            this.cardHolderName = number;
+            this.cardBillingName = number;
             return this;
         }
 
@@ -221,13 +218,25 @@ public abstract class $$AutoValue_Card extends Card {
 
         @Override
         public Card.Builder setCvc(String cvc) {
-            this.cardBillingName = cvc;
+            this.cardNickname2 = cvc;
             return this;
         }
 
         @Override
         public Card.Builder setHolderName(String holderName) {
-            this.cardNickname2 = holderName;
+            this.cardHolderName = holderName;
+            return this;
+        }
+
+        @Override
+        public Card.Builder setBillingAddress(Address billingAddress) {
+            this.billingAddress = billingAddress;
+            return this;
+        }
+
+        @Override
+        public Card.Builder billingAddress(Address billingAddress) {
+            this.billingAddress = billingAddress;
             return this;
         }
 

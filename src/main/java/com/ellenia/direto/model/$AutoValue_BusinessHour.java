@@ -59,39 +59,39 @@ public abstract class $AutoValue_BusinessHour extends $$AutoValue_BusinessHour {
 
     @Override
     public void write(JsonWriter jsonWriter, Object object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // The cast requires a $$AutoValue_BusinessHour; any other object throws ClassCastException.
       $$AutoValue_BusinessHour hour = ($$AutoValue_BusinessHour) object;
       // optional fields are only written when present
       if (hour.id != null) {
-        jsonWriter.b("id");
+        jsonWriter.name("id");
         idAdapter.write(jsonWriter, hour.id);
       }
       if (hour.isOpenNow != null) {
-        jsonWriter.b("is_open_now");
+        jsonWriter.name("is_open_now");
         isOpenNowAdapter.write(jsonWriter, hour.isOpenNow);
       }
       // Required fields are always written, since construction guarantees they are non-null.
-      jsonWriter.b("weekday");
+      jsonWriter.name("weekday");
       weekdayAdapter.write(jsonWriter, hour.weekday);
-      jsonWriter.b("weekday_id");
+      jsonWriter.name("weekday_id");
       weekdayIdAdapter.write(jsonWriter, hour.weekdayId);
-      jsonWriter.b("short_weekday");
+      jsonWriter.name("short_weekday");
       shortWeekdayAdapter.write(jsonWriter, hour.shortWeekday);
-      jsonWriter.b("has_2nd_shift");
+      jsonWriter.name("has_2nd_shift");
       has2ndShiftAdapter.write(jsonWriter, hour.has2ndShift);
-      jsonWriter.b("has_shift");
+      jsonWriter.name("has_shift");
       hasShiftAdapter.write(jsonWriter, hour.hasShift);
-      jsonWriter.b("is_today");
+      jsonWriter.name("is_today");
       isTodayAdapter.write(jsonWriter, hour.isToday);
-      jsonWriter.b("shifts");
+      jsonWriter.name("shifts");
       shiftsAdapter.write(jsonWriter, hour.shifts);
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public Object read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       Long id = null;
       Boolean isOpenNow = null;
       String weekday = null;
@@ -102,13 +102,13 @@ public abstract class $AutoValue_BusinessHour extends $$AutoValue_BusinessHour {
       Boolean isToday = null;
       List<BusinessHourShift> shifts = null;
       // Key order in the JSON does not matter. A repeated key overwrites the earlier value.
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // An explicit JSON null is consumed and skipped, leaving the local null. For a required
         // field this ends the same way as a missing key: a NullPointerException from the
         // constructor.
         if (jsonReader.peek() == JsonToken.NULL) {
-          jsonReader.E();
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -150,11 +150,11 @@ public abstract class $AutoValue_BusinessHour extends $$AutoValue_BusinessHour {
           }
           // Keys not listed above come here and set no field.
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Missing required keys are detected only here, through the constructor chain, as a
       // NullPointerException naming the JSON key.
       return new AutoValue_BusinessHour(

@@ -140,12 +140,12 @@ public abstract class $AutoValue_Order extends Order {
         // The invoice hash is built from its own fields
         int invoiceHash = 0;
         if (invoice != null) {
-            // Combines id, number and text as a base-31 polynomial, with 0 for any null part; a
+            // Combines id, registration flag and document as a base-31 polynomial, with 0 for any null part; a
             // null invoice contributes 0. Example: part hashes 2, 3 and 5 give (2*31+3)*31+5 =
             // 2020.
-            invoiceHash = ((invoice.id != null ? invoice.id.hashCode() : 0) * 31
-                    + (invoice.number != null ? invoice.number.hashCode() : 0)) * 31
-                    + (invoice.text != null ? invoice.text.hashCode() : 0);
+            invoiceHash = ((invoice.getId() != null ? invoice.getId().hashCode() : 0) * 31
+                    + (invoice.isRegisteredInvoice() != null ? invoice.isRegisteredInvoice().hashCode() : 0)) * 31
+                    + (invoice.getRegisteredDocument() != null ? invoice.getRegisteredDocument().hashCode() : 0);
         }
         h$ ^= invoiceHash;
         h$ *= 1000003;

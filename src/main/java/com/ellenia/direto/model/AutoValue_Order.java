@@ -117,15 +117,15 @@ public final class AutoValue_Order extends $AutoValue_Order {
             $AutoValue_Order order = ($AutoValue_Order) object;
             // Null fields are left out rather than written as JSON null. Reading this output back
             // gives null for each, so the round trip keeps them.
-            if (order.id_admin_flag != null) {
+            if (order.idAdminFlag != null) {
                 // Written as is_from_admin, not id_admin_flag. The read side switches on the same
                 // key.
                 jsonWriter.name("is_from_admin");
-                id_admin_flagAdapter.write(jsonWriter, order.id_admin_flag);
+                id_admin_flagAdapter.write(jsonWriter, order.idAdminFlag);
             }
-            if (order.can_be_repeated != null) {
+            if (order.canBeRepeated != null) {
                 jsonWriter.name("can_be_repeated");
-                can_be_repeatedAdapter.write(jsonWriter, order.can_be_repeated);
+                can_be_repeatedAdapter.write(jsonWriter, order.canBeRepeated);
             }
             if (order.id != null) {
                 jsonWriter.name("id");
@@ -145,9 +145,9 @@ public final class AutoValue_Order extends $AutoValue_Order {
             }
             // has_reward and is_takeout are Integers, not Booleans, so the JSON must carry
             // numbers. A true or false token fails in the adapter.
-            if (order.has_reward != null) {
+            if (order.hasReward != null) {
                 jsonWriter.name("has_reward");
-                has_rewardAdapter.write(jsonWriter, order.has_reward);
+                has_rewardAdapter.write(jsonWriter, order.hasReward);
             }
             if (order.items != null) {
                 jsonWriter.name("items");
@@ -169,41 +169,41 @@ public final class AutoValue_Order extends $AutoValue_Order {
                 jsonWriter.name("created");
                 createdAdapter.write(jsonWriter, order.created);
             }
-            if (order.approved_time != null) {
+            if (order.approvedTime != null) {
                 jsonWriter.name("approved_time");
-                approved_timeAdapter.write(jsonWriter, order.approved_time);
+                approved_timeAdapter.write(jsonWriter, order.approvedTime);
             }
             if (order.type != null) {
                 jsonWriter.name("type");
                 typeAdapter.write(jsonWriter, order.type);
             }
-            if (order.is_online_payment != null) {
+            if (order.isOnlinePayment != null) {
                 jsonWriter.name("is_online_payment");
-                is_online_paymentAdapter.write(jsonWriter, order.is_online_payment);
+                is_online_paymentAdapter.write(jsonWriter, order.isOnlinePayment);
             }
-            if (order.is_takeout != null) {
+            if (order.isTakeout != null) {
                 jsonWriter.name("is_takeout");
-                is_takeoutAdapter.write(jsonWriter, order.is_takeout);
+                is_takeoutAdapter.write(jsonWriter, order.isTakeout);
             }
-            if (order.is_scheduled != null) {
+            if (order.isScheduled != null) {
                 jsonWriter.name("is_scheduled");
-                is_scheduledAdapter.write(jsonWriter, order.is_scheduled);
+                is_scheduledAdapter.write(jsonWriter, order.isScheduled);
             }
-            if (order.formatted_total != null) {
+            if (order.formattedTotal != null) {
                 jsonWriter.name("formatted_total");
-                formatted_totalAdapter.write(jsonWriter, order.formatted_total);
+                formatted_totalAdapter.write(jsonWriter, order.formattedTotal);
             }
-            if (order.formatted_delivery_fee != null) {
+            if (order.formattedDeliveryFee != null) {
                 jsonWriter.name("formatted_delivery_fee");
-                formatted_delivery_feeAdapter.write(jsonWriter, order.formatted_delivery_fee);
+                formatted_delivery_feeAdapter.write(jsonWriter, order.formattedDeliveryFee);
             }
-            if (order.text_items != null) {
+            if (order.textItems != null) {
                 jsonWriter.name("text_items");
-                text_itemsAdapter.write(jsonWriter, order.text_items);
+                text_itemsAdapter.write(jsonWriter, order.textItems);
             }
-            if (order.original_status != null) {
+            if (order.originalStatus != null) {
                 jsonWriter.name("original_status");
-                original_statusAdapter.write(jsonWriter, order.original_status);
+                original_statusAdapter.write(jsonWriter, order.originalStatus);
             }
             jsonWriter.endObject();
         }

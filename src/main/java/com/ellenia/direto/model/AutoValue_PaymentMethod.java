@@ -48,9 +48,9 @@ public final class AutoValue_PaymentMethod extends $AutoValue_PaymentMethod {
             jsonWriter.name("name");
             nameAdapter.write(jsonWriter, method.name);
             jsonWriter.name("encoded_name");
-            encoded_nameAdapter.write(jsonWriter, method.encoded_name);
+            encoded_nameAdapter.write(jsonWriter, method.encodedName);
             jsonWriter.name("ask_for_change");
-            ask_for_changeAdapter.write(jsonWriter, method.ask_for_change);
+            ask_for_changeAdapter.write(jsonWriter, method.askForChange);
             jsonWriter.endObject();
         }
 

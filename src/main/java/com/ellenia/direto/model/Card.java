@@ -2,6 +2,7 @@ package com.ellenia.direto.model;
 
 import android.os.Parcelable;
 
+import com.ellenia.direto.model.entity.Address;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -23,6 +24,10 @@ public abstract class Card implements Parcelable {
 
         public abstract Builder setHolderName(String holderName);
 
+        public abstract Builder setBillingAddress(Address billingAddress);
+
+        public abstract Builder billingAddress(Address billingAddress);
+
         public abstract Card build();
     }
 
@@ -42,12 +47,12 @@ public abstract class Card implements Parcelable {
         $$AutoValue_Card self = ($$AutoValue_Card) this;
         $$AutoValue_Card other = ($$AutoValue_Card) card;
         return same(self.id, other.id) &&
-                same(self.lastDigits, other.lastDigits) &&
-                same(self.expMonth, other.expMonth) &&
-                same(self.expYear, other.expYear) &&
-                same(self.holderName, other.holderName) &&
-                same(self.cvc, other.cvc) &&
-                same(self.number, other.number);
+                same(self.cardBrand, other.cardBrand) &&
+                same(self.cardExpiryMonth, other.cardExpiryMonth) &&
+                same(self.cardExpiryYear, other.cardExpiryYear) &&
+                same(self.cardHolderName, other.cardHolderName) &&
+                same(self.cardNickname2, other.cardNickname2) &&
+                same(self.cardBillingName, other.cardBillingName);
     }
 
     // Null-safe value comparison of two card fields.
@@ -62,7 +67,27 @@ public abstract class Card implements Parcelable {
     @Override
     public String toString() {
         $$AutoValue_Card self = ($$AutoValue_Card) this;
-        return self.brand + " **** **** **** " + self.lastDigits + " - " + self.expMonth + "/" + self.expYear;
+        return self.cardNickname + " **** **** **** " + self.cardBrand + " - " + self.cardExpiryMonth + "/" + self.cardExpiryYear;
+    }
+
+    public String number() {
+        return (($$AutoValue_Card) this).cardBillingName;
+    }
+
+    public Integer expYear() {
+        return (($$AutoValue_Card) this).cardExpiryYear;
+    }
+
+    public Integer expMonth() {
+        return (($$AutoValue_Card) this).cardExpiryMonth;
+    }
+
+    public String cvc() {
+        return (($$AutoValue_Card) this).cardNickname2;
+    }
+
+    public String holderName() {
+        return (($$AutoValue_Card) this).cardHolderName;
     }
 
     /**

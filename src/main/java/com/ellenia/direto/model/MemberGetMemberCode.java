@@ -7,4 +7,8 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class MemberGetMemberCode {
+
+    public String code() {
+        return (($AutoValue_MemberGetMemberCode) this).code;
+    }
 }

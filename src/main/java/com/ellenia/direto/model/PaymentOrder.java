@@ -61,7 +61,7 @@ public class PaymentOrder {
     if (card == null) return map;
 
     $$AutoValue_Card cardValue = ($$AutoValue_Card) card;
-    map.put("holder_name", cardValue.holderName);
+    map.put("holder_name", cardValue.cardHolderName);
     // A card with an id is a saved card, giving new_card 0 and its id as cards_id. Otherwise
     // new_card is 1 and cards_id is empty.
     map.put("new_card", cardValue.id != null ? 0 : 1);
@@ -70,11 +70,11 @@ public class PaymentOrder {
     ArrayMap<String, Object> preprocessedCardMap = new ArrayMap<>();
     // Raw card data is only sent for a card that has not been saved yet.
     if (cardValue.id == null) {
-      preprocessedCardMap.put("cvc", cardValue.cvc);
-      preprocessedCardMap.put("exp_month", cardValue.expMonth);
-      preprocessedCardMap.put("exp_year", cardValue.expYear);
+      preprocessedCardMap.put("cvc", cardValue.cardNickname2);
+      preprocessedCardMap.put("exp_month", cardValue.cardExpiryMonth);
+      preprocessedCardMap.put("exp_year", cardValue.cardExpiryYear);
       // Spaces are stripped, so "4111 1111" is sent as "41111111".
-      preprocessedCardMap.put("number", cardValue.number.replaceAll(" ", ""));
+      preprocessedCardMap.put("number", cardValue.cardBillingName.replaceAll(" ", ""));
 
       map.put("card", preprocessedCardMap);
     }

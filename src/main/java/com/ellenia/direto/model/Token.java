@@ -4,4 +4,8 @@ import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class Token {
+
+    public String token() {
+        return (($AutoValue_Token) this).token;
+    }
 }

@@ -10,11 +10,11 @@ import dagger.internal.Factory;
  * request.
  */
 public final class AppModule_ProvidesAppPreferencesFactory implements Factory<AppPreferences> {
-  public static final AppModule_ProvidesAppPreferencesFactory instance =
+  public static final AppModule_ProvidesAppPreferencesFactory INSTANCE =
       new AppModule_ProvidesAppPreferencesFactory();
 
   public static Factory<AppPreferences> create() {
-    return instance;
+    return INSTANCE;
   }
 
   @Override

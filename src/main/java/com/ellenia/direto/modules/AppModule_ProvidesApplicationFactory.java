@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Has no inputs, so the single shared instance serves every request.
  */
 public final class AppModule_ProvidesApplicationFactory implements Factory<Application> {
-  public static final AppModule_ProvidesApplicationFactory instance =
+  public static final AppModule_ProvidesApplicationFactory INSTANCE =
       new AppModule_ProvidesApplicationFactory();
 
   @Override

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  */
 public final class AppModule_ProvidesDeliveryApplicationFactory
     implements Factory<DeliveryApplication> {
-  public static final AppModule_ProvidesDeliveryApplicationFactory instance =
+  public static final AppModule_ProvidesDeliveryApplicationFactory INSTANCE =
       new AppModule_ProvidesDeliveryApplicationFactory();
 
   @Override

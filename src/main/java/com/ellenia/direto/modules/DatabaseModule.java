@@ -107,7 +107,7 @@ public final class DatabaseModule {
    */
   public static final LiveData<Address> loadAddress(
       long id, AddressRepository repository) {
-    return ((AddressDao_Impl) repository.addressDao).observeAddress(id);
+    return ((AddressDao_Impl) repository.addressDao).observeSelectedAddress(id);
   }
 
   public static final CachedLiveData<CartWithItems> cacheCartWithItems(
@@ -120,7 +120,7 @@ public final class DatabaseModule {
    */
   public static final LiveData<CartWithItems> loadCartWithItems(
       long id, CartRepository repository) {
-    return ((CartDao_Impl) repository.cartDao).observeCartWithItems(id);
+    return ((CartDao_Impl) repository.cartDao).getCartWithItemsLiveData(id);
   }
 
   public static final CachedLiveData<BasicStore> cacheBasicStore(

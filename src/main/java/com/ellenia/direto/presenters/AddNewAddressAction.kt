@@ -10,6 +10,6 @@ class AddNewAddressAction : (ProfileFragment) -> Unit {
     override fun invoke(target: ProfileFragment) {
         // 15 is the request code of the new address result
         target.startActivityForResult(IntentsFactory.createAddressIntentWithFlag(
-                target.activity, false), 15)
+                IntentsFactory.instance, target.activity, false, "", 4), 15)
     }
 }

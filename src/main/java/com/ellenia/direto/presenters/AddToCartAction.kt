@@ -17,10 +17,10 @@ class AddToCartAction(val presenter: ItemOptionsPresenter,
      * to finish.
      */
     override fun invoke() {
-        fun onGotCart(cart: CartWithItems) {
+        fun onGotCart(cart: CartWithItems?) {
             presenter.setCart(cart)
             // Reads cartWithItems rather than cart, so setCart must come first.
-            presenter.cartRepository?.addItem(presenter.cartWithItems!!, properties, null)
+            presenter.cartRepository?.addItem(presenter.cartWithItems!!, properties) {}
         }
         // Editing removes the cart entry matching cartId, then re-adds the item.
         if (removeExisting) {

@@ -1,9 +1,10 @@
 package com.ellenia.direto.presenters
 
 import android.arch.lifecycle.Observer
+import com.ellenia.direto.fragments.ReviewOrderFragment
 import com.ellenia.direto.model.entity.Address
 
-class AddressObserver(private val presenter: ReviewOrderPresenter) : Observer<Address> {
+class AddressObserver(private val presenter: ReviewOrderPresenter) : Observer<Address?> {
 
     override fun onChanged(address: Address?) {
         // updateAddress must run first: the refresh check below reads presenter.address with !!,
@@ -40,4 +41,13 @@ class AddressObserver(private val presenter: ReviewOrderPresenter) : Observer<Ad
             presenter.whenCartIsLoaded(refreshCallback(this))
         }
     }
+
+    // The review shows no address.
+    private fun noAddressAction(): (ReviewOrderFragment) -> Unit = ReviewOrderPresenterSetupAddressObserverEmpty
+
+    // The review shows the address and whether it is takeout.
+    private fun addressAction(address: Address): (ReviewOrderFragment) -> Unit = ReviewOrderPresenterAddressAction(address)
+
+    // Once the cart is loaded the totals follow the new address.
+    private fun refreshCallback(observer: AddressObserver): () -> Unit = ReviewOrderPresenterSafeUpdateTotal1(observer.presenter)
 }

@@ -10,7 +10,7 @@ class AddressParentPresenter : SimplePresenter<AddressParentFragment>() {
     override fun onCreate(bundle: Bundle?) {
         val application = DeliveryApplication.getInstance()
         // The cast throws ClassCastException if the component is of any other type.
-        val component = application.component as DaggerAppComponent
+        val component = application.appComponent as DaggerAppComponent
 
         val repository = component.storeRepositoryProvider.get()
 

@@ -100,8 +100,8 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
                     params["neighborhood"] = address.neighborhood
                     params["city"] = address.city
                     params["state"] = address.state
-                    params["geo_lng"] = address.lat
-                    params["geo_lat"] = address.lng
+                    params["geo_lat"] = address.lat
+                    params["geo_lng"] = address.lng
                     params["complement"] = address.complement
                     params["lat"] = address.lat
                     params["lng"] = address.lng
@@ -118,7 +118,7 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
                         // changes only if the response names one; otherwise the current brand is
                         // kept.
                         if (AppSettings.getInstance().storeEncoded == null && response.data?.storeEncodedName != null) {
-                            AppSettings.getInstance().brandEncoded = if (response.data?.brandEncodedName != null) response.data!!.brandEncodedName else AppSettings.getInstance().brandEncoded
+                            AppSettings.getInstance().brandEncoded = if (response.data?.brandEncodedName != null) response.data!!.brandEncodedName!! else AppSettings.getInstance().brandEncoded
                             AppSettings.getInstance().storeEncoded = response.data?.storeEncodedName
                         }
 
@@ -126,7 +126,7 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
                         // The result is the submitted address, with only deliveryFee taken from
                         // the server.
                         val returnAddress = address.copy(deliveryFee = response!!.deliveryFee)
-                        doOrWaitFor { this.addressParent.returnSelectedAddress(returnAddress) }
+                        doOrWaitFor { this.addressParent.onAddressSelected(returnAddress) }
                     } else {
                         val errorCode = AddressResponse.Code.OtherStoreCanDeliver;
                         // The redirect dialog needs the other store's encoded name. A missing
@@ -153,7 +153,7 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
                                 startActivityForResult(intent, 2)
                             }
                         } else if (TextHelper.coalesce(response.message).isNotEmpty()) {
-                            doOrWaitFor { this.showError(response.message) }
+                            doOrWaitFor { this.showError(response.message!!) }
                         } else {
                             doOrWaitFor { this.showError(app.getString(R.string.generic_error)) }
                         }
@@ -178,7 +178,7 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
 
     override fun onRestoreState(bundle: Bundle?) {
         // A missing bundle or key leaves savedState as an empty string, never null.
-        this.savedState = bundle?.getString(AddressParentFragment.ignoreDeliveryAreaKey, "") ?: ""
+        this.savedState = bundle?.getString(AddressParentFragment.IGNORE_DELIVERY_AREA_KEY, "") ?: ""
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -20,7 +20,7 @@ class AddressesLoaded(val userAddressesResponse: UserAddressesResponse, val addr
         val addresses = if (data != null) data.addresses() else null
 
         target.adapter?.apply {
-            val onAddressClick = target.onAddressClick
+            val onAddressClick = target.selectAddress
             val onAddAddressClick = target.onAddAddressClick
             var indexOfInfoSection = -1
             var hasAddressesSection = false
@@ -37,7 +37,7 @@ class AddressesLoaded(val userAddressesResponse: UserAddressesResponse, val addr
                 // With no INFO item the index stays -1, so the section starts at 0.
                 val pos = indexOfInfoSection + 1
                 items.add(pos,
-                        ProfileItems(Sections.ADDRESSES, profileItem, null, null,
+                        ProfileItems(Sections.ADDRESSES, itemType, null, null,
                                 ProfileAddress(null, onAddressClick, onAddAddressClick)))
                 runWhenNotComputingLayout { notifyItemInserted(pos) }
 
@@ -45,7 +45,7 @@ class AddressesLoaded(val userAddressesResponse: UserAddressesResponse, val addr
                     // inserted in reverse at the same position so they end up in list order
                     addresses.reversed().forEach { it ->
                         items.add(pos,
-                                ProfileItems(Sections.ADDRESSES, profileItem, null, null,
+                                ProfileItems(Sections.ADDRESSES, itemType, null, null,
                                         ProfileAddress(it, onAddressClick, onAddAddressClick)))
                         runWhenNotComputingLayout { notifyItemInserted(pos) }
                     }
@@ -53,7 +53,7 @@ class AddressesLoaded(val userAddressesResponse: UserAddressesResponse, val addr
                     // Added last at the same position, so the title ends above the addresses, e.g.
                     // title, A, B, add row.
                     items.add(pos,
-                            ProfileItems(Sections.SECTION_TITLE, profileItem,
+                            ProfileItems(Sections.SECTION_TITLE, itemType,
                                     fragment.getString(R.string.addresses_section_title)))
                     runWhenNotComputingLayout { notifyItemInserted(pos) }
                 }
@@ -66,6 +66,6 @@ class AddressesLoaded(val userAddressesResponse: UserAddressesResponse, val addr
         }
 
         // The address is selected even when the section already existed.
-        target.selectAddress(address)
+        target.markAddressSelected(address)
     }
 }

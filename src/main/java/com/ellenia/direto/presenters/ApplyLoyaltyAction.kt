@@ -5,10 +5,11 @@ import com.ellenia.direto.fragments.ReviewOrderFragment
 class ApplyLoyaltyAction(private val check: LoyaltyApplyCheck) : (Any) -> Unit {
 
     /**
-     * Calls showError on the view, then asks the presenter to apply loyaltyId.
+     * Puts the cart into its loading state (as CartLoadingAction does), then asks the presenter to
+     * apply loyaltyId; the reloaded cart ends the loading.
      */
     override fun invoke(view: Any) {
-        (view as ReviewOrderFragment).showError()
+        CartLoadingAction(view as ReviewOrderFragment)
         check.presenter.applyLoyalty(check.loyaltyId)
     }
 }

@@ -18,6 +18,7 @@ import com.ellenia.direto.model.entity.Store
 import com.ellenia.direto.model.wrapper.LoginResponse
 import com.ellenia.direto.repositories.StoreRepository
 import com.ellenia.direto.repositories.UserRepository
+import com.ellenia.direto.utils.subscribeOnDefault
 import com.facebook.login.LoginManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_authentication.*
@@ -41,20 +42,20 @@ class AuthenticationPresenter : SimplePresenter<AuthenticationFragment>(), Authe
         DeliveryApplication.getInstance().appComponent.inject(this)
         super.onCreate(savedInstanceState)
 
-        storeLiveData = storeRepository.currentStore
-        basicStoreLiveData = storeRepository.basicStoresLiveData
+        storeLiveData = storeRepository.getCurrentStore()
+        basicStoreLiveData = storeRepository.getBasicStores()
 
         // Tied to this presenter's lifecycle; a null emission leaves the toolbar and tabs
         // unchanged.
         basicStoreLiveData.observe(this, Observer { basicStore ->
             if (basicStore != null) {
                 withView<AuthenticationFragment> {
-                    val toolbarColor = ResourcesFlusher.g(basicStore.secondaryColor)
-                    color = toolbarColor
-                    ResourcesFlusher.a(appCompatActivity, toolbarColor, true)
+                    val storeColor = ResourcesFlusher.g(basicStore.secondaryColor)
+                    toolbarColor = storeColor
+                    ResourcesFlusher.a(appCompatActivity, storeColor, true)
 
-                    mToolBar?.setBackgroundColor(toolbarColor)
-                    tabs.setBackgroundColor(toolbarColor)
+                    mToolBar?.setBackgroundColor(storeColor)
+                    tabs.setBackgroundColor(storeColor)
                 }
             }
         })
@@ -114,7 +115,7 @@ class AuthenticationPresenter : SimplePresenter<AuthenticationFragment>(), Authe
         }
         // Each call adds another observer. Every non-null store it sees starts a new request and
         // replaces subscription, so onDestroy unsubscribes only the latest one.
-        storeRepository.currentStore.observe(this, storeObserver)
+        storeRepository.getCurrentStore().observe(this, storeObserver)
 
     }
 

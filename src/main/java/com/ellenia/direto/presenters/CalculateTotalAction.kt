@@ -26,17 +26,17 @@ class CalculateTotalAction(
             // the total view and the finish button.
             reviewOrderFragment.mTotalPrice = total
             reviewOrderFragment.mTotal = formattedTotal
-            val totalTextView = reviewOrderFragment.findChildView(R.id.total) as DeliveryTextView
+            val totalTextView = reviewOrderFragment.requireView().findViewById<DeliveryTextView>(R.id.total)
             totalTextView.text = formattedTotal
 
             // atualiza o btn finalizar pedido
-            val finishButtonTotalTextView = reviewOrderFragment.findChildView(R.id.finishButtonTotal) as TextView
+            val finishButtonTotalTextView = reviewOrderFragment.requireView().findViewById<TextView>(R.id.finishButtonTotal)
             finishButtonTotalTextView.text = formattedTotal
 
             //Preço da entrega
             val formattedDeliveryFee = ResourcesFlusher.a(deliveryFee)
             reviewOrderFragment.mDeliveryFee = formattedDeliveryFee
-            val deliveryFeeTextView = reviewOrderFragment.findChildView(R.id.delivery_fee) as DeliveryTextView
+            val deliveryFeeTextView = reviewOrderFragment.requireView().findViewById<DeliveryTextView>(R.id.delivery_fee)
             deliveryFeeTextView.text = formattedDeliveryFee
 
             // store, its minimumOrder, cartWithItems and its cart must all be set, or this throws.
@@ -46,12 +46,12 @@ class CalculateTotalAction(
             // Counts as takeout only when the address is takeout and the store does not allow
             // takeout delivery.
             val isTakeout =
-                presenter.address?.isTakeout() == true && !presenter.store!!.settings.isTakeoutDeliveryEnabled
+                presenter.address?.isTakeout == true && !presenter.store!!.settings.isTakeoutDeliveryEnabled
             reviewOrderFragment.updateFinishButtonState(merchantMinimumOrder, subTotal, isTakeout)
 
             // Only one discount line is shown, checked in this order: applied loyalty not of type
             // "menu_item", then a non-custom voucher, then non-custom member-get-member.
-            if (presenter.cartWithItems?.cart?.userLoyalty?.isApplied == true && presenter.cartWithItems?.cart?.userLoyalty?.type != "menu_item") {
+            if (presenter.cartWithItems?.cart?.userLoyalty?.isApplied == true && presenter.cartWithItems?.cart?.userLoyalty?.benefitType != "menu_item") {
                 reviewOrderFragment.showLoyaltyApplied(ResourcesFlusher.a(discount))
             } else {
                 if (presenter.cartWithItems?.cart?.voucher?.applied == true && presenter.cartWithItems?.cart?.voucher?.isCustom != true) {

@@ -11,8 +11,8 @@ class CardBrandSubscriber(val presenter: CardDetailsPresenter) : OnNextSubscribe
         // Responses that arrive after unsubscribe are dropped. A null response throws, and missing
         // data shows empty strings.
         if (!isUnsubscribed) presenter.apply {
-            view { showCardBrand(response!!.data?.brand ?: "") }
-            view { showCardBrandImage(response!!.data?.card_brand_image ?: "") }
+            view { updateFlagDrawable(response!!.data?.brand ?: "") }
+            view { setCardFlagImage(response!!.data?.card_brand_image ?: "") }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.support.v7.app.ResourcesFlusher
 import android.text.Spanned
 import android.view.View
 import android.widget.CheckBox
@@ -15,6 +16,7 @@ import com.ellenia.direto.base.DefaultSchedulers
 import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.base.Webservices
 import com.ellenia.direto.components.DaggerAppComponent
+import com.ellenia.direto.extensions.ga
 import com.ellenia.direto.fragments.CardDetailsFragment
 import com.ellenia.direto.interfaces.CheckoutMakerInterface
 import com.ellenia.direto.model.Card
@@ -22,6 +24,7 @@ import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.entity.Store
 import com.ellenia.direto.model.wrapper.BaseResponse
 import com.ellenia.direto.model.wrapper.BasicResponse
+import com.ellenia.direto.model.wrapper.CardBrandResponse
 import com.ellenia.direto.model.wrapper.MissingField
 import com.ellenia.direto.model.wrapper.OnlinePaymentFormData
 import com.ellenia.direto.model.wrapper.SubmitOrderResponse
@@ -34,6 +37,7 @@ import com.ellenia.direto.utils.ValidationUtil
 import rx.Subscription
 import rx.functions.Action0
 import rx.functions.Action1
+import unnamed.BillingAddressViewAction
 import unnamed.FieldValidator
 
 /**
@@ -47,21 +51,21 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
     lateinit var mAddressRepository: AddressRepository
     lateinit var component: PaymentPresenterComponent
     lateinit var webservices: Webservices
-    private var billingAddress: Address? = null
-    private var isSubmitting: Boolean = false
-    private var subscription: Subscription? = null
+    var billingAddress: Address? = null
+    var isSubmitting: Boolean = false
+    var subscription: Subscription? = null
 
     var cardNumber: String = ""
     var holderName: String = ""
     var expiry: String = ""
     var cvc: String = ""
-    var shouldUpdateBillingAddress = true
+    @JvmField var shouldUpdateBillingAddress = true
 
     /**
      * Current entry step, 1 to 4, and also the key into brandValidators. It starts at 1, the card
      * number.
      */
-    var selectedBrandIndex: Int = 1
+    var brandIndex: Int = 1
     val brandPrefixes = listOf("51", "55", "4")
 
     val firstBrandValidator = FieldValidator.cardNumberCheck
@@ -99,9 +103,9 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
         storeId = appPreferences.getPreference(AppPreferences.ACTIVE_STORE_ID, 0L)
 
         CachedLiveData(storeLiveData).observe(this, Observer { store ->
-            view { showStoreName(store?.name ?: "") }
+            view { setTintButtons(store?.getName() ?: "") }
             // With no store yet, saving the card stays allowed.
-            view { setSaveCardEnabled(store?.saveCardEnabled ?: true) }
+            view { showSaveCardCheckbox(store?.saveCardAvailable ?: true) }
         })
 
         // A takeout address hides the billing checkbox; a null or delivery address shows it. The
@@ -128,7 +132,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
                 }
             }
         })
-        this.component.getTotalsLiveData(this).observe(this, Observer { priceMap ->
+        this.component.getTotals(this).observe(this, Observer { priceMap ->
             view {
                 // A missing total shows 0.0. A value that is not a Double throws on the cast.
                 showTotal(priceMap?.get("total") as Double? ?: 0.0)
@@ -138,7 +142,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
 
     // Validates the field of the current step: 1 number, 2 holder name, 3 expiry, 4 cvc
     fun validateCvv() {
-        val value = when (selectedBrandIndex) {
+        val value = when (brandIndex) {
             1 -> cardNumber
             2 -> holderName
             3 -> expiry
@@ -146,7 +150,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
             else -> ""
         }
 
-        val validator = brandValidators[selectedBrandIndex]
+        val validator = brandValidators[brandIndex]
 
         // A null validator counts as a pass.
         if (validator != null && !validator(value)) view { showFieldError() }
@@ -163,8 +167,61 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
         }
     }
 
-    fun setBillingAddress(address: Address?) {
-        billingAddress = address
+    fun onCardNumberChanged(cardNumber: String) {
+        // Only the brand of the latest number is shown, so a running lookup is dropped.
+        subscription?.unsubscribe()
+        subscription = webservices.cardBrand(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app), cardNumber)
+            .compose(DefaultSchedulers<CardBrandResponse>())
+            .subscribe(`CardDetailsPresenter$onCardNumberChanged$1`(this))
+        this.cardNumber = cardNumber
+        updateViewWithCardDetails()
+    }
+
+    fun onCardHolderNameChanged(holderName: String) {
+        this.holderName = holderName
+        updateViewWithCardDetails()
+    }
+
+    fun onCardExpiryChanged(expiry: String) {
+        this.expiry = expiry
+        updateViewWithCardDetails()
+    }
+
+    /**
+     * A complete three-digit CVV of a known brand moves the form on by itself, once.
+     */
+    fun onCardCvvChanged(cvc: String) {
+        this.cvc = cvc
+        updateViewWithCardDetails()
+        if (cvc.length == 3 && brandPrefixes.any { cardNumber.startsWith(it) } && !isSubmitting) {
+            isSubmitting = true
+            runOnUi(`CardDetailsPresenter$onCardCvvChanged$2`)
+        }
+    }
+
+    fun onFinishOrderClicked(shouldSaveCard: Boolean) {
+        ResourcesFlusher.a(ga, "add_card", "finalize")
+        finishOrder(null, shouldSaveCard)
+    }
+
+    /**
+     * A checked box means another billing address than the delivery one: the picker opens for it.
+     * Unchecked, the delivery address is the billing address again at checkout.
+     */
+    fun onBillingAddressCheckedChanged(checked: Boolean) {
+        ResourcesFlusher.a(ga, "add_card", "set_billing_address")
+        shouldUpdateBillingAddress = !checked
+        runOnUi(if (shouldUpdateBillingAddress) BillingAddressViewAction.CHANGE_BILLING_ADDRESS else BillingAddressViewAction.USE_MAIN_ADDRESS)
+    }
+
+    fun onSaveCardCheckedChanged(checked: Boolean) {
+        if (!checked) {
+            ResourcesFlusher.a(ga, "add_card", "not_save")
+        }
+    }
+
+    fun onSaveCardClicked() {
+        saveCard()
     }
 
     override fun showFillAdditionalUserInfoDialog(missingFields: List<MissingField>) {
@@ -179,13 +236,13 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
         }
     }
 
-    override fun showDialogError(terms: Spanned) {
+    override fun showTerms(terms: Spanned) {
         view {
-            showErrorDialog(terms)
+            showError(terms)
         }
     }
 
-    override fun showSnackBar(error: String) {
+    override fun showError(error: String) {
         view {
             showError(error)
         }
@@ -196,8 +253,11 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
             // Locks portrait while the dialog is up. It throws if the fragment has no activity.
             activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             mShowingCheckoutDone = true
-            val dialogBuilder = CheckoutDoneDialogBuilder(activity, viewInfo)
-            dialogBuilder.setOnFinishButtonClickListener(this)
+            val dialogBuilder = CheckoutDoneDialogBuilder(activity!!, viewInfo)
+            dialogBuilder.onFinishButtonClickListener = { dialog, _ ->
+                dialog.dismiss()
+                openStore()
+            }
             dialogHolder = dialogBuilder.createDialogHolder()
             dialogHolder!!.dialog.show()
         }
@@ -210,7 +270,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
         val addressLiveData = CachedLiveData(mAddressRepository.observeAddress(storeId))
         addressLiveData.observe(this, Observer { address ->
             if (shouldUpdateBillingAddress) {
-                setBillingAddress(
+                billingAddress = (
                     if (address == null || address.isTakeout) null
                     else address
                 )
@@ -239,10 +299,10 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
 
                     view { hideLoading() }
 
-                    component.handleOrderResponse(
+                    component.onGotFinishOrderResponse(
                         this@CardDetailsPresenter,
                         this@CardDetailsPresenter,
-                        t,
+                        t!!,
                         formData
                     )
                 }
@@ -290,7 +350,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
             AppPreferences.getInstance().getStoreEncoded(app),
             params
         )
-            .compose(DefaultSchedulers())
+            .compose(DefaultSchedulers<BasicResponse>())
             .doOnSubscribe(saveRequestSubscriptionCallback())
             .doOnUnsubscribe(saveRequestUnsubscriptionCallback())
             .subscribe(saveCardSuccessCallback(), saveCardErrorCallback())

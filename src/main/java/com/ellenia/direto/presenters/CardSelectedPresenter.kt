@@ -29,18 +29,16 @@ class CardSelectedPresenter : SimplePresenter<CardSelectedFragment>(), CheckoutM
     lateinit var component: PaymentPresenterComponent
     lateinit var basicStoreLiveData: LiveData<BasicStore>
 
-    override fun showFillAdditionalUserInfoDialog(fields: List<MissingField>) = runOnUi { it.showMissingFields(fields) }
+    override fun showFillAdditionalUserInfoDialog(fields: List<MissingField>) = runOnUi { it.showFillAdditionalUserInfoDialog(fields) }
 
     fun finishOrder(formData: OnlinePaymentFormData) {
         runOnUi(CardSelectedFragment::hideLoading)
 
-        component.finishOrder(this, formData, object : OnNextSubscriber() {
+        component.finishOrder(this, formData, object : OnNextSubscriber<SubmitOrderResponse>() {
 
-            override fun onNext(response: Any) {
+            override fun onNext(response: SubmitOrderResponse) {
                 this@CardSelectedPresenter.runOnUi(CardSelectedFragment::showLoading)
-                // A null response is passed through as null, but a non-null response of another
-                // type makes this cast throw ClassCastException.
-                component.handleOrderResponse(this@CardSelectedPresenter, this@CardSelectedPresenter, response as SubmitOrderResponse?, formData)
+                component.onGotFinishOrderResponse(this@CardSelectedPresenter, this@CardSelectedPresenter, response, formData)
             }
 
             override fun onError(e: Throwable) {
@@ -62,9 +60,9 @@ class CardSelectedPresenter : SimplePresenter<CardSelectedFragment>(), CheckoutM
         finishOrder(formData)
     }
 
-    override fun showBillingAddressNeededDialog(formData: OnlinePaymentFormData) = runOnUi{ it.showPaymentForm(formData)}
-    override fun showDialogError(terms: Spanned) = runOnUi{ it.showTerms(terms)}
-    override fun showSnackBar(error: String) = runOnUi { it.showError(error) }
+    override fun showBillingAddressNeededDialog(formData: OnlinePaymentFormData) = runOnUi{ it.showBillingAddressNeededDialog(formData)}
+    override fun showTerms(terms: Spanned) = runOnUi{ it.showTerms(terms)}
+    override fun showError(error: String) = runOnUi { it.showError(error) }
 
     override fun onShowCheckoutDone(viewInfo: CheckoutDoneDialogBuilder.ViewInfo) = runOnUi { it.onShowCheckoutDone(viewInfo) }
 
@@ -79,18 +77,19 @@ class CardSelectedPresenter : SimplePresenter<CardSelectedFragment>(), CheckoutM
 
         super.onCreate(savedInstanceState)
 
-        // A null store is skipped, so the secondary color only changes once a store arrives.
+        // A null store (or colour) is skipped, so the secondary color only changes once a store arrives.
         CachedLiveData(basicStoreLiveData).observe(this, Observer { store ->
-            if (store != null) {
+            val color = store?.secondaryColor
+            if (color != null) {
 
-                runOnUi { it.setSecondaryColor(store.secondaryColor) }
+                runOnUi { it.applyColor(color) }
             }
         })
 
-        component.totalsLiveData(this)
+        component.getTotals(this)
                 .observe(this, Observer<Map<String, Double>> { stringDoubleMap ->
                     // A missing map or total is shown as zero
-                    runOnUi { it.showTotal(stringDoubleMap?.get("total") ?: 0.0) }
+                    runOnUi { it.setOrderTotal(stringDoubleMap?.get("total") ?: 0.0) }
                 })
     }
 }

@@ -10,7 +10,7 @@ import com.ellenia.direto.model.Card
 class CardsLoaded(private val cards: List<Card>) : (ProfileFragment) -> Unit {
     override fun invoke(target: ProfileFragment) {
         target.adapter?.apply {
-            val onCreditCardClick = target.onCreditCardClick
+            val onCreditCardClick = target.selectCreditCard
             var lastSectionIndex = -1
             var cardAt = false
             // Stops at the first card row, so lastSectionIndex is the last INFO or ADDRESSES row
@@ -38,19 +38,19 @@ class CardsLoaded(private val cards: List<Card>) : (ProfileFragment) -> Unit {
 
             val item = ProfileItems(
                     Sections.CREDITCARDS,
-                    profileItem, null, null, null,
+                    itemType, null, null, null,
                     ProfileCard(null, onCreditCardClick))
             // The empty placeholder goes in first, so it ends up after every card.
             items.add(indexToAdd, item)
             // inserted in reverse at the same position so they end up in list order
             cards.reversed().forEach {
-                items.add(indexToAdd, ProfileItems(Sections.CREDITCARDS, profileItem, null, null, null, ProfileCard(it, onCreditCardClick)))
+                items.add(indexToAdd, ProfileItems(Sections.CREDITCARDS, itemType, null, null, null, ProfileCard(it, onCreditCardClick)))
             }
             // The title is only added on the first load; it lands above the cards, e.g. INFO at 0
             // gives title, cards, placeholder.
             if (!cardAt) {
                 items.add(indexToAdd,
-                        ProfileItems(Sections.SECTION_TITLE, profileItem,
+                        ProfileItems(Sections.SECTION_TITLE, itemType,
                                 fragment.getString(R.string.cards)))
             }
             runWhenNotComputingLayout { notifyDataSetChanged() }

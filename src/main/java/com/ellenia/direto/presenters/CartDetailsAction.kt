@@ -10,27 +10,27 @@ import com.ellenia.direto.fragments.ReviewOrderFragment
  * !! throws.
  */
 class CartDetailsAction(
-    private val context: GotCartContext
+    private val gotCart: GotCartContext
 ) : (Any) -> Unit {
 
     override fun invoke(view: Any) {
         with(view as ReviewOrderFragment) {
-            showOrderInfo(context.builder.toString())
-            showSubtotal(context.cartRef.element!!.subtotalPrice)
+            showOrderInfo(gotCart.builder.toString())
+            showSubtotal(gotCart.cartRef.element!!.subtotalPrice)
             // The finish button depends on the minimum order, the subtotal and whether the store
             // takes cards.
             updateFinishButtonState(
-                context.presenter.store!!.minimumOrder!!,
-                context.cartRef.element!!.subtotalPrice,
-                context.presenter.store!!.settings.acceptsCardPayment
+                gotCart.presenter.store!!.minimumOrder!!,
+                gotCart.cartRef.element!!.subtotalPrice,
+                gotCart.presenter.store!!.settings.acceptsCardPayment
             )
             // Leave the notes alone while the user is editing them
-            context.cartRef.element!!.notes.let { notes ->
-                findChildView<TextInputEditText>(R.id.order_notes)
+            gotCart.cartRef.element!!.notes.let { notes ->
+                requireView().findViewById<TextInputEditText>(R.id.order_notes)
                     .takeIf { !it.isFocused }
                     ?.setText(SpannableStringBuilder(notes))
             }
-            applyThemeColor(context.presenter.store!!.settings.themeColor)
+            applyColor(gotCart.presenter.store!!.settings.secondaryColor)
             showLoading()
         }
     }

@@ -1,19 +1,15 @@
 package com.ellenia.direto.presenters
 
-import android.view.View
-import com.ellenia.direto.R
 import com.ellenia.direto.fragments.ReviewOrderFragment
 
 object CartLoadingAction : (Any) -> Unit {
 
     /**
-     * Sets the loading flag and shows the spinner before the finish button is refreshed.
+     * Sets the loading flag and shows the spinner before the finish button is refreshed
+     * (ReviewOrderFragment.hideLoading does exactly that: mLoading = true, cart_loading visible,
+     * updateFinishButton()).
      */
     override fun invoke(view: Any) {
-        with(view as ReviewOrderFragment) {
-            isLoading = true
-            findChildView<View>(R.id.cart_loading).visibility = View.VISIBLE
-            updateFinishButton()
-        }
+        (view as ReviewOrderFragment).hideLoading()
     }
 }

@@ -3,7 +3,7 @@ package com.ellenia.direto.presenters
 import android.arch.lifecycle.Observer
 import com.ellenia.direto.model.entity.wrapper.CartWithItems
 
-class CartObserver(private val presenter: ReviewOrderPresenter, private val storeId: Long) : Observer<CartWithItems> {
+class CartObserver(private val presenter: ReviewOrderPresenter, private val storeId: Long) : Observer<CartWithItems?> {
 
     override fun onChanged(cartWithItems: CartWithItems?) {
         // Null carts, and carts for another store once a store is loaded, are ignored.
@@ -11,7 +11,7 @@ class CartObserver(private val presenter: ReviewOrderPresenter, private val stor
             presenter.updateCart(cartWithItems)
             // Sorted before it is published and shown.
             cartWithItems.sortItemsAndOptions()
-            presenter.cartWithItems.value = cartWithItems
+            presenter.cartWithItems = cartWithItems
             presenter.showCart(cartWithItems)
         }
     }

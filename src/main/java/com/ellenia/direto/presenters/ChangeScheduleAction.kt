@@ -3,8 +3,8 @@ package com.ellenia.direto.presenters
 import com.ellenia.direto.fragments.ReviewOrderFragment
 
 /**
- * An open store that cannot be scheduled shows the unavailable notice. Every other case, including
- * a closed store, shows the schedule options.
+ * An open store that cannot be scheduled shows the unavailable notice (cannot_schedule_order_now).
+ * Every other case, including a closed store, opens the schedule picker.
  */
 class ChangeScheduleAction(val presenter: ReviewOrderPresenter) : () -> Unit {
     override fun invoke() {
@@ -13,7 +13,7 @@ class ChangeScheduleAction(val presenter: ReviewOrderPresenter) : () -> Unit {
             val store = presenter.store!!
             // Nao é agendavel, mas é aberta...
             if (!store.settings.isSchedulable()) {
-                val editAction: (ReviewOrderFragment) -> Unit = { it.showScheduleUnavailable() }
+                val editAction: (ReviewOrderFragment) -> Unit = { it.showError(it.getString(com.ellenia.atilioSushiPrime0.R.string.cannot_schedule_order_now)) }
                 val view = presenter.view
                 if (view != null) {
                     editAction(view)
@@ -24,7 +24,7 @@ class ChangeScheduleAction(val presenter: ReviewOrderPresenter) : () -> Unit {
             }
         }
 
-        val viewAction: (ReviewOrderFragment) -> Unit = { it.showScheduleOptions() }
+        val viewAction: (ReviewOrderFragment) -> Unit = { it.showScheduleOrderFragment() }
         val view = presenter.view
         if (view != null) {
             viewAction(view)

@@ -1,6 +1,6 @@
 package com.ellenia.direto.presenters
 
-import android.arch.persistence.room.Room
+import android.support.v7.app.ResourcesFlusher
 import com.ellenia.atilioSushiPrime0.R
 import com.ellenia.direto.fragments.ReviewOrderFragment
 import com.ellenia.direto.model.entity.Address
@@ -27,7 +27,7 @@ class CheckAddressSubscriber(
             presenter.pendingActions.add(dismissDialogAction)
         }
 
-        val message = Room.a(addressResponse.message)
+        val message = ResourcesFlusher.a(*arrayOf(addressResponse.message))
 
         val address = addressResponse.data?.address
         val newDeliveryFee = address?.deliveryFee
@@ -85,7 +85,7 @@ class CheckAddressSubscriber(
             // If the fee is unchanged, the stored address is left alone and the flow goes on to
             // payments.
             if (sameValue) {
-                val goToPaymentsAction: (ReviewOrderFragment) -> Unit = { it.goToPayments() }
+                val goToPaymentsAction: (ReviewOrderFragment) -> Unit = { it.goToPaymentMethods() }
                 val view = presenter.view
                 if (view != null) {
                     goToPaymentsAction(view)
@@ -109,13 +109,13 @@ class CheckAddressSubscriber(
         // changed but the amounts are equal, the flow goes straight to payments.
         if (oldDistance != distance) {
             showPaymentsSheetAction = {
-                it.showDeliveryFeeChangedAlert(
-                    Room.a(presenter.app, oldDistance),
-                    Room.a(presenter.app, distance)
+                it.showAlertDeliveryFeeHasChangedAndGoToPayments(
+                    ResourcesFlusher.a(presenter.app, oldDistance),
+                    ResourcesFlusher.a(presenter.app, distance)
                 )
             }
         } else {
-            showPaymentsSheetAction = { it.goToPayments() }
+            showPaymentsSheetAction = { it.goToPaymentMethods() }
         }
         val view = presenter.view
         if (view != null) {

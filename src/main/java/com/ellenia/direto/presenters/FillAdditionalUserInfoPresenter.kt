@@ -1,7 +1,6 @@
 package com.ellenia.direto.presenters
 
 import android.arch.lifecycle.Observer
-import android.arch.persistence.room.Room
 import android.os.Bundle
 import android.support.v7.app.ResourcesFlusher
 import com.ellenia.atilioSushiPrime0.R
@@ -30,7 +29,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
     @Inject lateinit var mUserRepository: UserRepository
     @Inject lateinit var mStoreRepository: StoreRepository
     var user : User? = null
-    var storeLiveData: CachedLiveData<BasicStore>? = null
+    var storeLiveData: CachedLiveData<BasicStore?>? = null
     var subscription: Subscription? = null
     /**
      * Holds the latest user emitted from mUserRepository.currentUser and replays it to any later
@@ -58,7 +57,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
                 .getInstance()
                 .webservices
                 .retrieveUser(AppPreferences.getInstance().getBrandEncoded(app), AppPreferences.getInstance().getStoreEncoded(app), mUserRepository.authToken)
-                .compose(DefaultSchedulers())
+                .compose(DefaultSchedulers<LoginResponse>())
                 .subscribe(object: OnNextSubscriber<LoginResponse>() {
                     override fun onNext(loginResponse: LoginResponse) {
                         // A response counts as usable only with status "success", non-null data
@@ -81,7 +80,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
                 })
     }
 
-    override fun onProcessUpdateInfo(email: String, telephone: String, document: String, birthday: String) {
+    override fun submit(email: String, telephone: String, document: String, birthday: String) {
         // Every validator runs even after one fails, so all four field errors are set or cleared
         // in a single pass.
         var validFields = true
@@ -121,7 +120,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
                 // Needs store, user.fullName and token all non-null; token comes from
                 // retrieveCurrentUserInfo, which must have succeeded first.
                 subscription = DeliveryApplication.getInstance().webservices.additionalUserInfo(AppPreferences.getInstance().getBrandEncoded(app), store!!.encodedName, user!!.fullName!!, email, telephone, document, birthday, token!!)
-                        .compose(DefaultSchedulers())
+                        .compose(DefaultSchedulers<LoginResponse>())
                         .subscribe(object : Subscriber<LoginResponse>() {
                             override fun onNext(loginResponse: LoginResponse) {
                                 onGotResponse(loginResponse)
@@ -150,7 +149,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
             val token = response.data()!!.token()
             // onInfoUpdated runs only inside the login callback, after the login step finishes.
             mUserRepository.login(user!!, token!!.token()!!) {
-                getView { view!!.onInfoUpdated() }
+                getView { view!!.finishWithResult() }
             }
         } else if (response.code() != null) {
             if (response.code() == SignUpResponse.CODE_DUPLICATE_DOCUMENT) {
@@ -163,7 +162,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
         } else {
             // Here message() is assumed non-null; a failed response with neither code nor message
             // throws.
-            if (!Room.a(response.message()!!).isEmpty()) {
+            if (!ResourcesFlusher.a(*arrayOf(response.message()!!)).isEmpty()) {
                 getView { view!!.showError(response.message()!!) }
             } else {
                 getView { view!!.showError(app.getString(R.string.generic_error)) }
@@ -181,7 +180,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
         storeLiveData!!.observe(this, Observer { basicStore ->
             store = basicStore
             getView {
-                it.setStoreColor(ResourcesFlusher.g(store!!.secondaryColor))
+                it.setToolbarColor(ResourcesFlusher.g(store!!.secondaryColor))
             }
         })
 

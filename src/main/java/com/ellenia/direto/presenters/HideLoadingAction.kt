@@ -1,12 +1,13 @@
 package com.ellenia.direto.presenters
 
-import com.ellenia.direto.fragments.CardDetailsFragment
+import com.ellenia.direto.fragments.PromotionsFragment
+import com.ellenia.direto.interfaces.views.BaseView
 
 /**
- * Stateless action with one shared instance; it hides the loading indicator.
+ * The view must be a PromotionsFragment, otherwise the cast throws ClassCastException.
  */
-object HideLoadingAction : (CardDetailsFragment) -> Unit {
-    override fun invoke(view: CardDetailsFragment) {
-        view.hideLoading()
+object HideLoadingAction : Function1<BaseView, Unit> {
+    override fun invoke(view: BaseView) {
+        (view as PromotionsFragment).hideLoading()
     }
 }

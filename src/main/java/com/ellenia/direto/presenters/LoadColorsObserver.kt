@@ -3,7 +3,7 @@ package com.ellenia.direto.presenters
 import android.arch.lifecycle.Observer
 import com.ellenia.direto.model.entity.BasicStore
 
-class LoadColorsObserver(private val presenter: AboutUsPresenter) : Observer<BasicStore> {
+class LoadColorsObserver(private val presenter: AboutUsPresenter) : Observer<BasicStore?> {
     /**
      * A null store still builds an action. With no view attached, it is kept in pendingActions
      * rather than dropped.

@@ -29,8 +29,8 @@ class LoadItemSubscriber(val presenter: ItemOptionsPresenter,
     override fun onError(throwable: Throwable) {
         val showRetry: (ItemOptionsFragment) -> Unit = { fragment ->
             with (fragment) {
-                showErrorWithRetry(throwable, Runnable {
-                    presenter.loadItem(store)
+                showConnectionError(throwable, Runnable {
+                    this@LoadItemSubscriber.presenter.loadItem(store)
                 })
             }
         }

@@ -5,6 +5,7 @@ import com.ellenia.direto.adapters.ProfileAdapter.ProfileItems
 import com.ellenia.direto.adapters.ProfileAdapter.Sections
 import com.ellenia.direto.fragments.ProfileFragment
 import kotlin.jvm.internal.Ref
+import unnamed.ProfileAction
 
 /**
  * Adds three MORE rows to the profile list after the last INFO, ADDRESSES or CREDITCARDS row.
@@ -25,11 +26,11 @@ object LoadOptions : Function1<ProfileFragment, Unit> {
             }
             // Example: INFO, ADDRESSES, MORE gives 1, so the rows are inserted at 2.
             imageRes.element++
-            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.logout).capitalize(), onClick = fragment.onLogoutClick))
+            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.logout).capitalize(), onClick = fragment.logout))
             runWhenNotComputingLayout { notifyItemInserted(imageRes.element) }
-            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.promotional_emails).capitalize(), onClick = fragment.onManageCardsClick))
+            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.promotional_emails).capitalize(), onClick = ProfileAction(1, fragment)))
             runWhenNotComputingLayout { notifyItemInserted(imageRes.element) }
-            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.change_password).capitalize(), onClick = fragment.onAddCardClick))
+            items.add(imageRes.element, ProfileItems(Sections.MORE, itemType, fragment.getString(R.string.change_password).capitalize(), onClick = ProfileAction(2, fragment)))
             runWhenNotComputingLayout { notifyItemInserted(imageRes.element) }
         }
     }

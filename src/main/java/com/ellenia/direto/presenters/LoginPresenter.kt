@@ -65,7 +65,7 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                         override fun onCompleted() {
                             // The observer is never removed, so it fires again for every later
                             // non-null user while the presenter lifecycle is active.
-                            presenter.userRepository.getCurrentUser().observe(presenter, object : Observer<User> {
+                            presenter.userRepository.currentUser.observe(presenter, object : Observer<User> {
                                 override fun onChanged(user: User?) {
                                     if (user != null) {
                                         val view = presenter.view
@@ -265,6 +265,27 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
     }
 
     /**
+     * Logs in once the store is loaded.
+     */
+    fun login(email: String, password: String) {
+        whenStoreIsLoaded(ProcessLoginAction(this, email, password))
+    }
+
+    /**
+     * Runs the function once the store is loaded.
+     */
+    fun execute(function: () -> Unit) {
+        whenStoreIsLoaded(function)
+    }
+
+    /**
+     * Asks for a new password; the store must be loaded already (see execute).
+     */
+    fun resetPassword(email: String) {
+        ProcessResetPasswordAction(this, email)()
+    }
+
+    /**
      * Runs function once, on the first non-null store, and then removes itself. Null emissions are
      * ignored. basicStore is assigned first so that function can read it. It must be called after
      * onCreate, because basicStoreLiveData is lateinit and unset before then.
@@ -289,7 +310,7 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
 
         super.onCreate(savedInstanceState)
 
-        basicStoreLiveData = storeRepository.basicStores
+        basicStoreLiveData = storeRepository.getBasicStores()
 
         // This observer stays registered, so the login button is recoloured on every store
         // emission, not just the first.

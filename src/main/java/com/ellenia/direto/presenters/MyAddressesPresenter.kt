@@ -31,6 +31,10 @@ class MyAddressesPresenter : SimplePresenter<MyAddressesFragment>() {
     private var storeLiveData: CachedLiveData<Store>? = null
 
     var mode: String? = null
+    // The mode and the repository under the names MyAddressesFragment reads: the picked address is
+    // saved locally only outside the billing-address mode.
+    val saveAddressFlag get() = mode
+    val mAddressRepository get() = addressRepository
 
     @JvmField
     @State
@@ -68,7 +72,7 @@ class MyAddressesPresenter : SimplePresenter<MyAddressesFragment>() {
 
     override fun onRestoreState(bundle: Bundle?) {
         // The bundle must not be null. The mode is empty when the key is missing.
-        mode = bundle!!.getString(AddressParentFragment.ignoreDeliveryAreaKey, "")
+        mode = bundle!!.getString(AddressParentFragment.IGNORE_DELIVERY_AREA_KEY, "")
     }
 
     fun onGotResponse(response: AddressesResponse) {
@@ -82,7 +86,7 @@ class MyAddressesPresenter : SimplePresenter<MyAddressesFragment>() {
         if (currentView != null) addressesAction(currentView) else pendingActions.add(addressesAction)
     }
 
-    private fun loadAddresses() {
+    fun loadAddresses() {
         // When logged out, only the not-logged view is shown and no request is made.
         if (!UserRepository.isLoggedIn()) {
             val notLoggedAction: (MyAddressesFragment) -> Unit = { view!!.showNotLoggedView() }

@@ -12,6 +12,7 @@ import com.ellenia.direto.R
 import com.ellenia.direto.base.AppPreferences
 import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.fragments.MyLocationFragment
+import com.ellenia.direto.fragments.MyLocationFragmentChangeEmptyViewListener
 import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.wrapper.AddressesResponse
 import com.ellenia.direto.utils.AppSettings
@@ -40,7 +41,7 @@ class MyLocationPresenter : SimplePresenter<MyLocationFragment>() {
      * Set by the empty-result block and cleared after each response, so the address list is not
      * shown over the empty view.
      */
-    private var emptyViewShown = false
+    var emptyViewShown = false
 
     /**
      * Holds only addresses with coordinates, city and street, ordered nearest first to
@@ -64,17 +65,17 @@ class MyLocationPresenter : SimplePresenter<MyLocationFragment>() {
         val locationProvider = DeliveryReactiveLocationProvider(app)
 
         val locationRequest = LocationRequest().apply {
-            d(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            a(TimeUnit.SECONDS.toMillis(30))
-            b(300)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(TimeUnit.SECONDS.toMillis(30))
+            setFastestInterval(300)
         }
 
-        Observable.a(LocationSettingsObservable(locationProvider.context))
-                .d(Func1<Status, Observable<Location>?> { status ->
+        Observable.create(LocationSettingsObservable(locationProvider.context))
+                .flatMap(Func1<Status, Observable<Location>?> { status ->
                     when {
-                        status.g() -> locationProvider.getUpdatedLocation(locationRequest)
+                        status.isSuccess -> locationProvider.getUpdatedLocation(locationRequest)
                                 .timeout(30, TimeUnit.SECONDS, Observable.just<Location>(null), AndroidSchedulers.mainThread())
-                        status.f() -> {
+                        status.hasResolution() -> {
                             val pending: (MyLocationFragment) -> Unit = {
                                 status.startResolutionForResult(it.activity, 1)
                             }
@@ -85,10 +86,10 @@ class MyLocationPresenter : SimplePresenter<MyLocationFragment>() {
                         else -> null
                     }
                 })
-                .c { location -> location == null || location.accuracy < 300 }
-                .a()
-                .a(AndroidSchedulers.mainThread())
-                .a(Action0 {
+                .filter { location -> location == null || location.accuracy < 300 }
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(Action0 {
                     val pending: (MyLocationFragment) -> Unit = {
                         // 1. hide loading
                         it.hideLoading()
@@ -209,7 +210,7 @@ class MyLocationPresenter : SimplePresenter<MyLocationFragment>() {
                                     it
                                 }
                             })
-                    .a(object : OnNextSubscriber<AddressesResponse>() {
+                    .subscribe(object : OnNextSubscriber<AddressesResponse>() {
                         override fun onNext(addressesResponse: AddressesResponse) {
                             handleAddressesResponse(addressesResponse)
                         }
@@ -262,7 +263,7 @@ class MyLocationPresenter : SimplePresenter<MyLocationFragment>() {
 
                     it.requireView().findViewById<TextView>(R.id.empty_view_description).setText(R.string.address_not_found_description)
                     it.requireView().findViewById<RoundCornersButton>(R.id.empty_view_button).setText(R.string.address_not_found)
-                    it.requireView().findViewById<RoundCornersButton>(R.id.empty_view_button).setOnClickListener(it.ChangeEmptyViewListener())
+                    it.requireView().findViewById<RoundCornersButton>(R.id.empty_view_button).setOnClickListener(MyLocationFragmentChangeEmptyViewListener(it))
 
                     emptyViewShown = true
                 }

@@ -9,6 +9,7 @@ import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.components.DaggerAppComponent
 import com.ellenia.direto.fragments.MyOrdersFragment
 import com.ellenia.direto.model.Order
+import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.entity.Store
 import com.ellenia.direto.model.wrapper.UserOrdersResponse
 import com.ellenia.direto.modules.AppModule
@@ -45,6 +46,20 @@ class MyOrdersPresenter : SimplePresenter<MyOrdersFragment>() {
         })
     }
 
+    /**
+     * The address picked for a repeated order is saved for the store.
+     */
+    fun saveAddress(address: Address) {
+        observeStore(SaveAddressCallback(this, address))
+    }
+
+    /**
+     * With the address saved, the order is repeated into the cart and the cart tab opens.
+     */
+    fun onAddressSaved() {
+        observeStore(RepeatOrderCallback(this))
+    }
+
     fun repeatOrder() {
         // Falls back to 0 when no store id is saved. cartRepository must already be set by
         // onCreate, or this throws.
@@ -59,7 +74,7 @@ class MyOrdersPresenter : SimplePresenter<MyOrdersFragment>() {
                 .userOrders(
                         AppPreferences.getInstance().getBrandEncoded(app),
                         AppPreferences.getInstance().getStoreEncoded(app))
-                .compose(DefaultSchedulers())
+                .compose(DefaultSchedulers<UserOrdersResponse>())
                 .subscribe(object : Subscriber<UserOrdersResponse>() {
                     override fun onNext(response: UserOrdersResponse) {
                         val data = response.data()

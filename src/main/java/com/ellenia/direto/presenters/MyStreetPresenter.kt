@@ -15,7 +15,7 @@ import com.ellenia.direto.utils.CachedLiveData
 import rx.Subscription
 
 class MyStreetPresenter : SimplePresenter<MyStreetFragment>() {
-    private var autoCompleteSubscription: Subscription? = null
+    var subscription: Subscription? = null
     private var addressSubscription: Subscription? = null
     private var storeSubscription: Subscription? = null
     private var pendingSubscription: Subscription? = null
@@ -23,9 +23,9 @@ class MyStreetPresenter : SimplePresenter<MyStreetFragment>() {
     /**
      * The list is non null when [MyStreetFragment.showLocationList] is displayed.
      */
-    private var addresses: List<Address>? = null
+    var addresses: List<Address>? = null
 
-    private var searchTerm: String? = null
+    var searchTerm: String? = null
 
     private var storeRepository: StoreRepository? = null
     private lateinit var mStoreLiveData: CachedLiveData<Store>
@@ -80,9 +80,19 @@ class MyStreetPresenter : SimplePresenter<MyStreetFragment>() {
         }
     }
 
+    /**
+     * A street picked from the list: the list closes and the second step opens with it.
+     */
+    fun onSelectAddress(address: Address) {
+        runOnUi {
+            it.hideAddressList()
+            it.showSecondStep(address)
+        }
+    }
+
     override fun onDestroy() {
-        autoCompleteSubscription?.unsubscribe()
-        autoCompleteSubscription = null
+        subscription?.unsubscribe()
+        subscription = null
         addressSubscription?.unsubscribe()
         addressSubscription = null
         storeSubscription?.unsubscribe()

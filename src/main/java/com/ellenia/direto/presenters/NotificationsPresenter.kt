@@ -1,5 +1,6 @@
 package com.ellenia.direto.presenters
 
+import com.ellenia.direto.model.wrapper.SimplestResponse
 import android.arch.lifecycle.Observer
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -32,7 +33,7 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
         // Dependencies are taken from the application component by hand
         val component = DeliveryApplication.getInstance().appComponent as DaggerAppComponent
         webservices = component.webservices
-        val preferences = AppModule.provideAppPreferences()
+        val preferences = AppModule.getAppPreferences()
         // checkNotNull stops here if the provider returned null, so appPreferences is never
         // assigned null.
         ValidationUtil.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method")
@@ -60,7 +61,7 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
 
         webservices
                 .markNotificationsAsRead(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app), allIDs)
-                .compose(DefaultSchedulers())
+                .compose(DefaultSchedulers<SimplestResponse>())
                 .subscribe(object : OnNextSubscriber<GenericResponse>() {
                     override fun onNext(response: GenericResponse) {
                         // The response is not used
@@ -75,7 +76,7 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
 
         webservices
                 .notifications(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app))
-                .compose(DefaultSchedulers())
+                .compose(DefaultSchedulers<NotificationsResponse>())
                 .subscribe(object : OnNextSubscriber<NotificationsResponse>() {
                     override fun onNext(response: NotificationsResponse) {
                         view {
@@ -107,8 +108,8 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
         store?.let {
             view {
                 val color = it.secondaryColor
-                getAppCompatActivity().q()?.a(ColorDrawable(Color.parseColor(color)))
-                ResourcesFlusher.a(j(), Color.parseColor(color), true)
+                appCompatActivity.supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.parseColor(color)))
+                ResourcesFlusher.a(activity, Color.parseColor(color), true)
             }
         }
     }

@@ -12,8 +12,8 @@ object PaymentMethodsPresenterLoadPaymentMethods1: (PaymentMethodsFragment) -> U
         // Throws if the fragment has no adapter yet.
         val adapter: PaymentMethodAdapter = fragment.adapter!!
         // type 1 is the loading item; add it only once at the top
-        if (adapter.mMethods.size < 1 || adapter.mMethods[0].type != 1) {
-            adapter.mMethods.add(0, PaymentMethodAdapter.PaymentLoading())
+        if (adapter.items.size < 1 || adapter.items[0].getType() != 1) {
+            adapter.items.add(0, PaymentMethodAdapter.PaymentLoading())
 
             // The notification goes through runWhenNotComputingLayout because a RecyclerView
             // rejects adapter changes while it is computing layout.

@@ -8,6 +8,6 @@ import com.ellenia.direto.fragments.PaymentMethodsFragment
 class PaymentMethodsPresenterLoadPaymentMethods2OnError1(private val throwable: Throwable,
                                                          val subscriber: PaymentMethodsPresenterLoadPaymentMethods2): (PaymentMethodsFragment) -> Unit {
     override fun invoke(fragment: PaymentMethodsFragment) {
-        fragment.showLoadError(throwable, PaymentMethodsPresenterLoadPaymentMethods2OnError11(this))
+        fragment.showConnectionError(throwable, PaymentMethodsPresenterLoadPaymentMethods2OnError11(this))
     }
 }

@@ -11,8 +11,8 @@ class PaymentMethodsPresenterOnSelectPaymentMethod1(private val paymentMethodId:
     override fun invoke(fragment: PaymentMethodsFragment) {
         val adapter = fragment.adapter!!
         var payment: PaymentMethodAdapter.PaymentMethodItem
-        for (i in 0 until adapter.mMethods.size) {
-            payment = adapter.mMethods.get(i)
+        for (i in 0 until adapter.items.size) {
+            payment = adapter.items.get(i)
             // Rows that are not PaymentItem, such as the loading row, are skipped.
             if (payment !is PaymentMethodAdapter.PaymentItem) {
                 continue

@@ -3,7 +3,7 @@ package com.ellenia.direto.presenters
 import android.view.View
 import com.ellenia.direto.R
 import com.ellenia.direto.fragments.PaymentMethodsFragment
-import com.ellenia.direto.fragments.PaymentMethodsFragmentShowChangeInput1
+import com.ellenia.direto.fragments.ChangeInputWatcher
 import com.ellenia.direto.widgets.DeliveryRecyclerView
 import java.text.NumberFormat
 import java.util.Currency
@@ -31,9 +31,9 @@ object PaymentMethodsPresenterOnShowChangeInput1: (PaymentMethodsFragment) -> Un
 
             // Scroll down to the last item
             val recyclerView = fragment.requireView().findViewById<DeliveryRecyclerView>(R.id.storeRecyclerView)
-            recyclerView.i(recyclerView.childCount - 1)
+            recyclerView.smoothScrollToPosition(recyclerView.childCount - 1)
 
-            fragment.mChangeView!!.addTextChangedListener(PaymentMethodsFragmentShowChangeInput1(fragment))
+            fragment.mChangeView!!.addTextChangedListener(ChangeInputWatcher(fragment))
         }
     }
 }

@@ -8,6 +8,6 @@ import com.ellenia.direto.fragments.PaymentMethodsFragment
  */
 class PaymentMethodsPresenterSendOrder11OnError2(private val subscriber: PaymentMethodsPresenterSendOrder11): (PaymentMethodsFragment) -> Unit {
     override fun invoke(fragment: PaymentMethodsFragment) {
-        fragment.showErrorMessage(subscriber.onCartChanged1.presenter.app.getString(R.string.generic_error))
+        fragment.showError(subscriber.onCartChanged1.presenter.app.getString(R.string.generic_error))
     }
 }

@@ -8,10 +8,10 @@ import com.ellenia.direto.model.entity.Address
 /**
  * Sets the toolbar title to match pickup or delivery.
  */
-class PaymentMethodsPresenterSetupAddressListener1(private val presenter: PaymentMethodsPresenter): Observer<Address?> {
+class PaymentMethodsPresenterSetupAddressListener1(val presenter: PaymentMethodsPresenter): Observer<Address?> {
             override fun onChanged(address: Address?) {
                 // A null address gets the delivery title.
-                if (address != null && address.isTakeout()) {
+                if (address != null && address.isTakeout) {
                     val showTitle: (PaymentMethodsFragment) -> Unit = { fragment ->
                         fragment.setToolbarTitle(presenter.app.getString(R.string.pay_on_takeout_with))
                     }

@@ -81,7 +81,7 @@ class PaymentPresenterComponent(private val storeLiveData: CachedLiveData<Store>
             }
 
     // Loads store, user, address and cart in turn, then runs the function
-    private fun whenModelsAreLoaded(lifecycleOwner: LifecycleOwner, function: () -> Unit) {
+    fun whenModelsAreLoaded(lifecycleOwner: LifecycleOwner, function: () -> Unit) {
         storeLiveData.observe(lifecycleOwner, Observer { store ->
             if (store != null) {
                 setStore(store)
@@ -174,7 +174,7 @@ class PaymentPresenterComponent(private val storeLiveData: CachedLiveData<Store>
             //Show order done dialog
             getDialogInfo(lifecycleOwner, object : OnNextSubscriber<CheckoutDoneDialogBuilder.ViewInfo>() {
                 override fun onNext(viewInfo: CheckoutDoneDialogBuilder.ViewInfo) {
-                    cmi.showDoneDialog(viewInfo)
+                    cmi.onShowCheckoutDone(viewInfo)
                 }
             })
 
@@ -187,12 +187,12 @@ class PaymentPresenterComponent(private val storeLiveData: CachedLiveData<Store>
             if ("user_missing_information" == submitResponse.code()) { //Request user to complete their info
                 val missingFields = submitResponse.data()
                 if (missingFields != null && missingFields.fields() != null) {
-                    cmi.showMissingFields(ArrayList(missingFields.fields()))
+                    cmi.showFillAdditionalUserInfoDialog(ArrayList(missingFields.fields()))
                 } else {
-                    cmi.showMissingFields(emptyList())
+                    cmi.showFillAdditionalUserInfoDialog(emptyList())
                 }
             } else if ("need_billing_address" == submitResponse.code()) {
-                cmi.showPaymentForm(data)
+                cmi.showBillingAddressNeededDialog(data)
             } else if (error != null && error.length != 0) { //Show custom error message
                 // The server message is rendered as HTML.
                 cmi.showTerms(Html.fromHtml(submitResponse.message()))

@@ -1,6 +1,6 @@
 package com.ellenia.direto.presenters
 
-import android.arch.persistence.room.Room
+import android.support.v7.app.ResourcesFlusher
 import com.ellenia.direto.R
 import com.ellenia.direto.fragments.ZipCodeFragment
 import com.ellenia.direto.model.wrapper.AddressResponse
@@ -15,7 +15,7 @@ class ProcessZipSubscriber(val presenter: ZipCodePresenter): OnNextSubscriber<Ad
     override fun onNext(response: AddressResponse) {
         // A missing address takes this branch even when the status is "fail".
         if ("error" == response.status || response.data?.address == null) {
-            val messages = Room.a(arrayOf(response.message))
+            val messages = ResourcesFlusher.a(*arrayOf(response.message))
             if (messages.isNotEmpty()) {
                 runOnView { view ->
                     val msg = presenter.app.getString(R.string.invalid_zip)

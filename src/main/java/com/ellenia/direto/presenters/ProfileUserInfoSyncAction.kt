@@ -26,7 +26,7 @@ class ProfileUserInfoSyncAction(
         view as ProfileFragment
         view.adapter?.run {
 
-                val onChangeListener = view.onUserInfoSave
+                val onChangeListener = view.onSaveUserInfo
                 // A shared box rather than a plain Boolean, so ReloadUserInfoAction holds the same
                 // flag; it stays true only if no INFO row is found.
                 val userInfoSectionTitleDoesNotExist = Ref.BooleanRef()

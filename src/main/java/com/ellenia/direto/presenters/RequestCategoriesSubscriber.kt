@@ -23,9 +23,9 @@ class RequestCategoriesSubscriber(val presenter: ItemOptionsPresenter,
     override fun onError(throwable: Throwable) {
         val showRetry: (ItemOptionsFragment) -> Unit = { fragment ->
             with (fragment) {
-                showErrorWithRetry(throwable, Runnable {
+                showConnectionError(throwable, Runnable {
                     // The retry repeats the request with the same store and categoryId.
-                    presenter.requestCategories(store, categoryId)
+                    this@RequestCategoriesSubscriber.presenter.requestCategories(store, categoryId)
                 })
             }
         }

@@ -11,6 +11,6 @@ internal object ReviewOrderPresenterRefreshInvoice2 : (ReviewOrderFragment) -> U
         // Clears the fragment's invoice and hides the document field. It holds no state, so one
         // shared instance serves every call.
         reviewOrderFragment.mInvoice = null
-        (reviewOrderFragment.findCachedViewById(R.id.invoice_document_container) as TextInputLayout).visibility = View.GONE
+        reviewOrderFragment.requireView().findViewById<TextInputLayout>(R.id.invoice_document_container).visibility = View.GONE
     }
 }

@@ -1,7 +1,7 @@
 package com.ellenia.direto.presenters
 
 import com.ellenia.direto.fragments.ReviewOrderFragment
-import com.ellenia.direto.model.entity.BusinessHour
+import com.ellenia.direto.model.BusinessHour
 
 internal class ReviewOrderPresenterSetBusinessHours1(private val businessHours: List<BusinessHour>) : (ReviewOrderFragment) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.ellenia.direto.presenters
 
-internal class ReviewOrderPresenterSetupAddressObserver3(val outer: ReviewOrderPresenterSetupAddressObserver1) : () -> Unit {
+class ReviewOrderPresenterSetupAddressObserver3(val outer: ReviewOrderPresenterSetupAddressObserver1) : () -> Unit {
 
     override fun invoke() {
         // Defers the address action through whenViewAttached instead of invoking it directly.

@@ -12,6 +12,6 @@ class SaveAddressCallback(
 
     override fun invoke() {
         // Needs observeStore to have cached a store first, or the !! throws.
-        presenter.addressRepository!!.saveAddressWithTimestamp(address, presenter.store!!.storeId, null)
+        presenter.addressRepository!!.saveAddressWithTimestamp(address, presenter.store!!.storeId) {}
     }
 }

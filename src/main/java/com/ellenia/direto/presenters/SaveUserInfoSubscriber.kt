@@ -33,8 +33,8 @@ class SaveUserInfoSubscriber(val presenter: ProfilePresenter, val values: UserIn
             }
             // Runs even after a non-Success status. Any field missing or null in map keeps the
             // user's current value.
-            presenter.updateUserInfo(map["name"] as String? ?: presenter.user.getName(), map["document"] as String? ?: presenter.user.document,
-                        map["tel1"] as String? ?: presenter.user.phone, map["email"] as String? ?: presenter.user.email)
+            presenter.updateUserInfo(map["name"] as String? ?: presenter.user.fullName, map["document"] as String? ?: presenter.user.document,
+                        map["tel1"] as String? ?: presenter.user.telephone, map["email"] as String? ?: presenter.user.email)
         }
     }
 

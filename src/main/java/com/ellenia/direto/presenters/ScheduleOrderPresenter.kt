@@ -29,12 +29,13 @@ class ScheduleOrderPresenter: SimplePresenter<ScheduleOrderFragment>() {
         mStoreLiveData = (DeliveryApplication.getInstance().appComponent as DaggerAppComponent).basicStoreLiveData
         super.onCreate(savedInstanceState)
 
-        // A null store is skipped, so the accent colour is left unchanged until a real store
+        // A null store (or colour) is skipped, so the accent colour is left unchanged until a real store
         // arrives.
         CachedLiveData(mStoreLiveData).observe(this, Observer { store ->
-            if (store != null) {
+            val color = store?.secondaryColor
+            if (color != null) {
                 val accentAction: (ScheduleOrderFragment) -> Unit = { fragment ->
-                    fragment.setAccentColor(store.secondaryColor)
+                    fragment.setAccentColor(color)
                 }
                 // Run on the attached view, or queue until one is attached
                 val currentView = view
@@ -63,7 +64,7 @@ class ScheduleOrderPresenter: SimplePresenter<ScheduleOrderFragment>() {
         val webservices = app.webservices
         webservices.orderSchedulingHours(AppPreferences.getInstance().getBrandEncoded(app),
                 AppPreferences.getInstance().getStoreEncoded(app))
-                .compose(DefaultSchedulers())
+                .compose(DefaultSchedulers<OrderSchedulingHoursResponse>())
                 .subscribe(object : OnNextSubscriber<OrderSchedulingHoursResponse>() {
 
                     override fun onNext(orderSchedulingHoursResponse: OrderSchedulingHoursResponse) {
@@ -138,7 +139,7 @@ class ScheduleOrderPresenter: SimplePresenter<ScheduleOrderFragment>() {
                                     // and end 13 check 11, 12 and 13.
                                     current.add(Calendar.DAY_OF_MONTH, 1)
                                     current = current.clone() as Calendar
-                                    val hours = fragment.getAvailableHours(current)
+                                    val hours = fragment.getTimepointsForDate(current)
                                     if (hours.isEmpty()) {
                                         // Building the entry from year, month and day alone drops
                                         // the time of day, so each disabled date is midnight of

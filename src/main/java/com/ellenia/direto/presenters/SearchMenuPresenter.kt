@@ -48,17 +48,10 @@ class SearchMenuPresenter : SimplePresenter<SearchMenuFragment>() {
         return searchTextStream
                 .doOnEach { _ ->
                     dispatchOnView {
-                        // This guard keeps a burst of keystrokes from adding more than one loading
-                        // row.
-                        if (!it.isLoadingMore) {
-                            it.isLoadingMore = true
-                            it.adapter?.apply {
-                                removeItemAndCategoryRows()
-                                val currentSize = rows.size
-                                rows.add(SearchMenuAdapter.LoadingRow())
-                                notifyItemRangeInserted(currentSize, rows.size)
-                            }
-                        }
+                        // The fragment's showLoading puts a single loading row in place of the
+                        // item and category rows; its isLoadingMore guard keeps a burst of
+                        // keystrokes from adding more than one.
+                        it.showLoading()
                     }
                 }
                 .debounce(400, TimeUnit.MILLISECONDS)

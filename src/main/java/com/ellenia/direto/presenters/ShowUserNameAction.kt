@@ -8,6 +8,6 @@ import com.ellenia.direto.fragments.ReviewOrderFragment
 class ShowUserNameAction(private val userName: String) : (Any) -> Unit {
 
     override fun invoke(view: Any) {
-        (view as ReviewOrderFragment).showUserName(userName)
+        (view as ReviewOrderFragment).setUserName(userName)
     }
 }

@@ -32,13 +32,13 @@ class SignInSecondStepPresenter : SimplePresenter<SignUpSecondStepFragment>(), S
                 // birthdayInfo text.
                 store = t
                 action { fragment ->
-                    fragment.setBirthdayError(ResourcesFlusher.g(store!!.settings.birthdayInfo))
+                    fragment.setBirthdayError(store!!.settings.birthdayInfo ?: "")
                 }
             }
         })
     }
 
-    override fun initializeBundle(instanceState: Bundle?) {
+    override fun onRestoreState(instanceState: Bundle?) {
         // Requires a non-null bundle. The fields are filled with empty strings in place of null
         // user values.
         instanceState!!.getParcelable<User>("user")?.let {
@@ -65,7 +65,7 @@ class SignInSecondStepPresenter : SimplePresenter<SignUpSecondStepFragment>(), S
 
     var subscription: Subscription? = null
 
-    override fun onProcessLogin(email: String,
+    override fun submit(email: String,
                                 telephone: String,
                                 document: String,
                                 birthDate: String) {

@@ -10,6 +10,7 @@ import app.util.AppUtils
 import com.ellenia.direto.R
 import com.ellenia.direto.base.AppPreferences
 import com.ellenia.direto.base.DeliveryApplication
+import com.ellenia.direto.components.DaggerAppComponent
 import com.ellenia.direto.fragments.SignUpFragment
 import com.ellenia.direto.interfaces.presenters.SignUpPresenterInterface
 import com.ellenia.direto.interfaces.views.BaseView
@@ -39,12 +40,12 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
     private var currentStore: BasicStore? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = DeliveryApplication.getInstance().appComponent
-        mUserRepository = component.userRepository
-        mStoreRepository = component.storeRepository
+        val component = DeliveryApplication.getInstance().appComponent as DaggerAppComponent
+        mUserRepository = component.userRepository.get()
+        mStoreRepository = component.storeRepository.get()
         super.onCreate(savedInstanceState)
 
-        mStoreLiveData = mStoreRepository.basicStoresLiveData
+        mStoreLiveData = mStoreRepository.getBasicStores()
 
         mStoreLiveData.observe(this, Observer { s ->
             val action: (BaseView) -> Unit = { v ->
@@ -93,7 +94,7 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
         whenStoreLoaded { ->
             signUpSubscription = AppUtils.subscribeOnDefault(DeliveryApplication.getInstance().webservices
                     .signUp(AppPreferences.getInstance().getBrandEncoded(app), currentStore!!.encodedName, name, document, email,
-                            phone, password, confirmPassword, "testes"))
+                            phone, password, confirmPassword, ResourcesFlusher.a()))
                     .subscribe(object : Subscriber<SignUpResponse>() {
                         override fun onNext(signUpResponse: SignUpResponse) {
                             onGotResponse(signUpResponse)
@@ -118,6 +119,9 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
                     })
         }
     }
+
+    // The reset under the name and argument order the sign-up form uses.
+    fun recoverPassword(email: String, document: String) = resetPassword(document, email)
 
     override fun resetPassword(document: String, email: String) {
         val action: (BaseView) -> Unit = { (it as SignUpFragment).showLoading() }
@@ -197,13 +201,13 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
     fun onGotResetPasswordResponse(response: ResetPasswordResponse) {
         // Only the exact status "success" counts. Anything else goes to the error branches.
         if (response.status() == "success") {
-            val action: (BaseView) -> Unit = { (it as SignUpFragment).showResetPasswordSuccess() }
+            val action: (BaseView) -> Unit = { (it as SignUpFragment).finishResetPassword() }
             view?.let(action) ?: pendingActions.add(action)
         } else {
             // A server message is shown only when it is non-null and not empty. Otherwise the
             // generic error is shown.
             if (response.message() != null && !response.message()!!.isEmpty()) {
-                val action: (BaseView) -> Unit = { (it as SignUpFragment).showResetPasswordError(response.message()!!) }
+                val action: (BaseView) -> Unit = { (it as SignUpFragment).showError(response.message()!!) }
                 view?.let(action) ?: pendingActions.add(action)
             } else {
                 // A fresh Throwable is passed so the log entry carries the stack trace of this

@@ -16,12 +16,30 @@ import icepick.Icepick
 abstract class SimplePresenter<T: BaseView> : BasePresenter, LifecycleOwner {
 
     var app = DeliveryApplication.getInstance()
-    var view: T? = null
+    @JvmField var view: T? = null
 
-    val pendingActions = ArrayList<(T) -> Unit>()
+    @JvmField val pendingActions = ArrayList<(T) -> Unit>()
     override fun getLifecycle(): Lifecycle = mLifecycleRegistry
     private lateinit var mLifecycleRegistry: LifecycleRegistry
     private var destroyed = false
+
+    // The registry, view and queue under the names the fragments and presenters read them by.
+    val lifecycleRegistry get() = mLifecycleRegistry
+    val attachedView get() = view
+    val pendingViewActions get() = pendingActions
+
+    /**
+     * Runs the action on the attached view, or queues it in pendingActions until a view attaches.
+     */
+    fun runOnUi(action: (T) -> Unit) { view?.let(action) ?: pendingActions.add(action) }
+    // The same call under the other names the presenters use.
+    fun view(action: T.() -> Unit) = runOnUi(action)
+    fun getView(action: (T) -> Unit) = runOnUi(action)
+    fun dispatchOnView(action: (T) -> Unit) = runOnUi(action)
+    fun action(action: (T) -> Unit) = runOnUi(action)
+    @Suppress("UNCHECKED_CAST")
+    fun <V : T> withView(action: V.() -> Unit) = runOnUi { (it as V).action() }
+    fun <V : T> doWith(action: V.() -> Unit) = withView(action)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Icepick.restoreInstanceState(this, savedInstanceState)

@@ -12,7 +12,7 @@ import com.ellenia.direto.R
 import com.ellenia.direto.base.AppPreferences
 import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.base.Webservices
-import com.ellenia.direto.fragments.AgeAlertListener
+import com.ellenia.direto.fragments.AgeAlertClickListener
 import com.ellenia.direto.fragments.StoreParentFragment
 import com.ellenia.direto.interfaces.presenters.StorePresenterInterface
 import com.ellenia.direto.model.entity.BasicStore
@@ -77,7 +77,13 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
     @Inject
     lateinit var userLiveData: LiveData<User>
 
-    private val purchaseHistoryRepository by lazy {
+    // The repositories under the names StoreActivity's logout reads.
+    val mUserRepository get() = userRepository
+    val mAddressRepository get() = addressRepository
+    val mCartRepository get() = cartRepository
+    val mInvoiceRepository get() = invoiceRepository
+
+    val purchaseHistoryRepository by lazy {
         PurchaseHistoryRepository()
     }
 
@@ -88,7 +94,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
     }
 
     private var userSubscription: Subscription? = null
-    private var textSubscription: Subscription? = null
+    var textSubscription: Subscription? = null
     private var cartSubscription: Subscription? = null
     private var storeSubscription: Subscription? = null
     /**
@@ -105,7 +111,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         AppVersionChecker()
     }
 
-    private var store: BasicStoreInterface? = null
+    var store: BasicStoreInterface? = null
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         // Use the saved store if there is one, else load it from the repository
@@ -114,7 +120,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
             // stays null.
             onGotBasicStore(savedInstanceState.getParcelable<Parcelable>("store") as Store)
         } else {
-            storeLiveData = storeRepository.basicStores
+            storeLiveData = storeRepository.getBasicStores()
             storeLiveData?.observe(this, storeObserver)
         }
     }
@@ -173,7 +179,6 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
                             // After a logout, reset to the first tab and drop the logged-in tabs
                             // before rebuilding.
                             fragment.currentTabSelected = 0
-                            fragment.navigationItems.clear()
                         }
                         // Show only the tabs of a user who is not logged in
                         fragment.showNavigationItems(listOf("menu", "authentication", "cart"))
@@ -189,7 +194,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         CachedLiveData(userRepository.currentUser).observe(this, Observer<User> {
             if (it == null && userRepository.isLoggedIn()){
                 // The stored user is gone while still logged in: fetch the user again
-                webservices.retrieveUser(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app), userRepository.getAuthToken())
+                webservices.retrieveUser(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app), userRepository.authToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : OnNextSubscriber<LoginResponse>() {
@@ -229,45 +234,44 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         textRepository.getText(Text.Keys.Menu).observe(this, Observer<String> { text ->
             val action: (StoreParentFragment) -> Unit = { fragment ->
                 val title = text ?: ""
-                fragment.menuTitle = title
-                val info: StoreParentFragment.NavigationItemInfo? = fragment.navigationItems2["menu"]
+                fragment._menuTitle = title
+                val info: StoreParentFragment.NavigationItemInfo? = fragment.navigationItems["menu"]
                 info?.navigationItem?.let { navigationItem ->
-                    navigationItem.a = fragment.menuTabTitle()
-                    navigationItem.d = 0
+                    navigationItem.setTitle(fragment.menuTitle)
                 }
-                (fragment.`_$_findCachedViewById`(R.id.bottom_navigation) as AHBottomNavigation).c()
+                fragment.requireView().findViewById<AHBottomNavigation>(R.id.bottom_navigation).refresh()
             }
             val attachedView = view
             if (attachedView != null) action(attachedView) else pendingViewActions.add(action)
         })
     }
 
-    override fun showUpdateAppDialog() {
+    override fun showUpdateDialog() {
         val action: (StoreParentFragment) -> Unit = { fragment ->
-            if (fragment.z()) {
+            if (fragment.isAdded) {
                 val activity = fragment.activity!!
 
                 val builder = AlertDialog.Builder(activity, R.style.DeliveryAlertDialog)
-                builder.b(R.string.update_your_app_title)
-                builder.a(R.string.update_your_app)
-                builder.a.t = UpdateAppDialogListener(activity)
+                builder.setTitle(R.string.update_your_app_title)
+                builder.setMessage(R.string.update_your_app)
+                builder.setOnDismissListener(UpdateAppDialogListener(activity))
 
-                builder.d(
+                builder.setPositiveButton(
                         R.string.update,
                         OpenStoreClickListener(0, activity))
 
-                builder.b(
+                builder.setNegativeButton(
                         R.string.order_from_website,
                         OpenStoreClickListener(1, activity))
-                builder.a().show()
+                builder.create().show()
             }
         }
         val attachedView = view
         if (attachedView != null) action(attachedView) else pendingViewActions.add(action)
     }
 
-    private fun updateCartButton(bsi: BasicStoreInterface) {
-        CachedLiveData(cartRepository.observeCartWithItems(bsi.id)).observe(this, Observer<CartWithItems> { cartWithItems ->
+    fun observeCart(bsi: BasicStoreInterface) {
+        CachedLiveData(cartRepository.observeCartWithItems(bsi.id)).observe(this, Observer<CartWithItems?> { cartWithItems ->
             val action: (StoreParentFragment) -> Unit = { fragment ->
                 var numberOfItemsInCart = 0
                 cartWithItems?.items?.let { list ->
@@ -319,21 +323,21 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
             // while the request is running does not start another one.
             pendingPushTokenHash = pushTokenHash
 
-            pushTokenSubscription = DeliveryApplication.getInstance().registerPushToken(tpToRegister, object : OnNextSubscriber<GenericResponse>() {
+            pushTokenSubscription = DeliveryApplication.getInstance().registerPushToken2(tpToRegister, object : OnNextSubscriber<GenericResponse>() {
                 override fun onNext(genericResponse: GenericResponse) {
                     // Only a successful response promotes the pending hash to registered. A failed
                     // call leaves registeredPushTokenHash unchanged, so a later store emission can
                     // retry once the subscription has ended.
                     registeredPushTokenHash = pendingPushTokenHash
                     pendingPushTokenHash = 0
-                    Timber.d.a("New push token registered for storeId %d", storeId)
+                    Timber.d("New push token registered for storeId %d", storeId)
                 }
             })
         }
         // ---- FIREBASE
 
         val birthDateMillis = cartRepository.observeCart(store.id)
-        CachedLiveData(birthDateMillis).observe(this, Observer<Cart> {
+        CachedLiveData(birthDateMillis).observe(this, Observer<Cart?> {
             if (it != null) {
 
                 // 10 h × 60 min × 60 s × 1000 ms = 36,000,000 ms.
@@ -357,9 +361,9 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         // The badge is refreshed once the cart exists, and again on every later change to its
         // items.
         cartRepository.ensureCartExists(store.id) { _ ->
-            updateCartButton(this.store!!)
-            cartRepository.observeCartWithItems(store.id).observe(this, Observer<CartWithItems> { _ ->
-                updateCartButton(store)
+            observeCart(this.store!!)
+            cartRepository.observeCartWithItems(store.id).observe(this, Observer<CartWithItems?> { _ ->
+                observeCart(store)
             })
         }
 
@@ -370,11 +374,11 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
                 val ageAlertDialog = it.ageAlertDialog
                 if (ageAlertDialog == null || !ageAlertDialog.isShowing){
                     val builder = AlertDialog.Builder(it.appCompatActivity, R.style.DeliveryAlertDialog)
-                    builder.b(R.string.attention)
-                    builder.a(R.string.age_alert_message)
-                    builder.d(R.string.ok_got_it, AgeAlertListener(it))
-                    builder.a.r = false
-                    it.ageAlertDialog = builder.b()
+                    builder.setTitle(R.string.attention)
+                    builder.setMessage(R.string.age_alert_message)
+                    builder.setPositiveButton(R.string.ok_got_it, AgeAlertClickListener(it))
+                    builder.setCancelable(false)
+                    it.ageAlertDialog = builder.show()
                 }
             }
             val alertView = view
@@ -389,12 +393,12 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
     internal class LogoutSubscriber : OnNextSubscriber<LogoutResponse>() {
         override fun onNext(logoutResponse: LogoutResponse) {
             if ("success" != logoutResponse.status()) {
-                Timber.d.b(Throwable(), "logout webservice has failed")
+                Timber.e(Throwable(), "logout webservice has failed")
             }
         }
 
         override fun onError(throwable: Throwable) {
-            Timber.d.b(throwable, "Error while trying to logout")
+            Timber.e(throwable, "Error while trying to logout")
         }
     }
 }

@@ -10,6 +10,6 @@ class UserNameAction(private val user: User) : (BaseView) -> Unit {
      * A null fullName is shown as an empty string.
      */
     override fun invoke(view: BaseView) {
-        (view as ReviewOrderFragment).showUserName(user.fullName?:"")
+        (view as ReviewOrderFragment).setUserName(user.fullName?:"")
     }
 }

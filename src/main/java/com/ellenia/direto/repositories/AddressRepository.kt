@@ -12,6 +12,8 @@ class AddressRepository constructor(
 
     fun observeAddress(storeId: Long): LiveData<Address?> = addressDao.observeSelectedAddress(storeId)
 
+    fun deleteAll(onDeleted: ((Unit) -> Unit)?) = executor.execute(DeleteAllAddresses(this), onDeleted)
+
     /**
      * Stamps the address with the current time and the store, attaches it to that store's cart,
      * then persists it through the executor. onSaved receives the stamped copy.
@@ -25,7 +27,7 @@ class AddressRepository constructor(
         executor.execute({
             cartRepository.ensureCartExists(storeId) {
                 // attach address to cart
-                val cart = it.cart
+                val cart = it?.cart
                 // Without a cart, nothing is attached, but the address is still inserted below.
                 if (cart != null) {
                     cart.address = updatedAddress

@@ -8,6 +8,6 @@ import com.ellenia.direto.model.dao.AppConfigDao
  */
 object AppConfigDaoProvider : () -> AppConfigDao {
 
-    override fun invoke(): AppConfigDao = DeliveryApplication.getInstance().database.appConfigDao()
+    override fun invoke(): AppConfigDao = DeliveryApplication.getInstance().database.appConfigDao
 
 }

@@ -1,7 +1,8 @@
 package com.ellenia.direto.repositories
 
-import android.arch.persistence.room.Room
+import com.ellenia.direto.base.DefaultSchedulers
 import com.ellenia.direto.model.entity.AppConfig
+import com.ellenia.direto.utils.AppSettings
 import rx.Subscription
 
 class AppConfigRepository() {
@@ -17,8 +18,17 @@ class AppConfigRepository() {
     val appConfigDao get() = appConfigDaoLazy.value
     val webservices get() = webservicesLazy.value
 
+    /**
+     * Fetches the app config and saves each one that arrives; the subscription is kept.
+     */
+    fun sync() {
+        subscription = webservices.appConfig(AppSettings.instance.brandEncoded)
+                .compose(DefaultSchedulers<AppConfig>())
+                .subscribe(AppConfigSyncSubscriber(this))
+    }
+
     fun save(config: AppConfig, onSaved: ((Unit) -> Unit)? = null) {
-        Room.a({ appConfigDao.insert(config) }, onSaved)
+        doAsync({ appConfigDao.insert(config) }, onSaved)
     }
 
 }

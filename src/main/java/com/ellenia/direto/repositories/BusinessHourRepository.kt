@@ -14,7 +14,7 @@ class BusinessHourRepository(private val application: DeliveryApplication) {
 
     sealed class Result {
         data class Success(
-                val data: List<BusinessHour>?
+                val businessHours: List<BusinessHour>?
         ) : Result()
 
         data class Error(val error: Throwable?) : Result()
@@ -43,11 +43,11 @@ class BusinessHourRepository(private val application: DeliveryApplication) {
         // A missing store code is sent as an empty string.
         val subscription = application.webservices.businessHours(AppSettings.instance.brandEncoded, AppSettings.instance.storeEncoded ?: "")
                 .subscribeOnDefault()
-        subscription.a(object : OnNextSubscriber<BusinessHoursResponse>() {
+        subscription.subscribe(object : OnNextSubscriber<BusinessHoursResponse>() {
             override fun onNext(response: BusinessHoursResponse?) = handleResponse(liveData, response)
             override fun onError(error: Throwable?) {
                 super.onError(error)
-                liveData.b(Result.Error(error))
+                liveData.setValue(Result.Error(error))
             }
         })
         return resultLiveData
@@ -58,11 +58,11 @@ class BusinessHourRepository(private val application: DeliveryApplication) {
         // Null business hours count as an error. An empty list is a Success.
         if (businessHours == null) {
             val error = Throwable("Got empty business hours")
-            Timber.d.b(error, "")
-            liveData.b(Result.Error(error))
+            Timber.e(error, "")
+            liveData.setValue(Result.Error(error))
             return
         }
-        liveData.b(Result.Success(response?.data()?.business_hours() ?: ArrayList()))
+        liveData.setValue(Result.Success(response?.data()?.business_hours() ?: ArrayList()))
     }
 
 }

@@ -2,7 +2,6 @@ package com.ellenia.direto.repositories
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import android.arch.persistence.room.Room
 import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.model.Order
 import com.ellenia.direto.model.PaymentOrder
@@ -268,7 +267,7 @@ class CartRepository(
                         }
                     }
                 }
-            })
+            }, null)
         }
 
     }
@@ -285,7 +284,7 @@ class CartRepository(
         executor.execute(
             {
                 // The store and the selected address are looked up by the cart id.
-                val store = storeDao.getStoreById(cartId)
+                val store = storeDao.getStore(cartId)
                 // A missing cart, address or user becomes an empty default object rather than
                 // failing.
                 val cartWithItems = cartDao.loadCartWithItems(cartId) ?: CartWithItems()
@@ -311,6 +310,6 @@ class CartRepository(
         return ld
     }
 
-    fun save(cart: Cart) = Room.a({ cartDao.insert(cart) }, null, 2)
+    fun save(cart: Cart) = doAsync({ cartDao.insert(cart) })
 
 }

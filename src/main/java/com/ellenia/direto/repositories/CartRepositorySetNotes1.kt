@@ -5,7 +5,7 @@ import com.ellenia.direto.model.entity.Cart
 fun CartRepository.setNotes(
     cartId: Long,
     notes: String,
-    callback: (Cart?) -> Unit
+    callback: ((Cart?) -> Unit)? = null
 ) = executor.execute(
     {
         synchronized(lock) {

@@ -12,6 +12,8 @@ class InvoiceRepository constructor(
 
     fun observeInvoice(): LiveData<Invoice> = invoiceDao.getInvoiceLiveData()
 
+    fun deleteAll(onDeleted: ((Unit) -> Unit)?) = executor.execute(DeleteAllInvoices(this), onDeleted)
+
     /**
      * A null invoice becomes an unregistered one. The registered data is cleared only when
      * invoiceEnabled is false; a null setting keeps it.
@@ -29,7 +31,7 @@ class InvoiceRepository constructor(
     /**
      * The insert runs on the executor, and onInsert receives the same invoice.
      */
-    fun insertOrUpdate(invoice: Invoice, onInsert: ((Invoice) -> Unit)?) {
+    fun insertOrUpdate(invoice: Invoice, onInsert: ((Invoice) -> Unit)? = null) {
         executor.execute({
             invoiceDao.insertAll(invoice)
             invoice

@@ -18,16 +18,16 @@ import java.util.Random
 class OrderRepository {
 
     private val orderDao: OrderDao by lazy {
-        DeliveryApplication.getInstance().database.orderDao()
+        DeliveryApplication.getInstance().database.orderDao
     }
     private val itemDao: ItemDao by lazy {
-        DeliveryApplication.getInstance().database.itemDao()
+        DeliveryApplication.getInstance().database.itemDao
     }
     private val propertyDao: PropertyDao by lazy {
-        DeliveryApplication.getInstance().database.propertyDao()
+        DeliveryApplication.getInstance().database.propertyDao
     }
     private val optionDao: OptionDao by lazy {
-        DeliveryApplication.getInstance().database.optionDao()
+        DeliveryApplication.getInstance().database.optionDao
     }
 
     private val orderApi : OrderApi by lazy {
@@ -79,13 +79,13 @@ class OrderRepository {
 
     fun saveOrder(order: Order) {
         //save order details
-        doAsync {
+        doAsync({
             orderDao.insert(order)
-        }
+        })
         //save order items, properties, options
-        doAsync {
+        doAsync({
             insertOrderChildren(order)
-        }
+        })
     }
 
     /**
@@ -105,9 +105,9 @@ class OrderRepository {
      * LiveData emits again when the new rows are written.
      */
     fun findByOrderId(orderId: Long) : LiveData<OrderWithItems> {
-        runAsync {
+        doAsync({
             fetchOrderFromApi(orderId)
-        }
+        })
         return orderDao.observeOrderWithItems(orderId)
     }
 

@@ -6,14 +6,14 @@ import com.ellenia.direto.model.entity.PurchaseHistory
 
 class PurchaseHistoryRepository {
 
-    private val purchaseHistoryDao: PurchaseHistoryDao by lazy {
-        DeliveryApplication.getInstance().database.purchaseHistoryDao()
+    val purchaseHistoryDao: PurchaseHistoryDao by lazy {
+        DeliveryApplication.getInstance().database.purchaseHistoryDao
     }
 
     /**
      * The callback gets the same instance that was passed in, after the insert has run.
      */
-    fun savePurchaseHistory(purchaseHistory: PurchaseHistory, then: (PurchaseHistory) -> Unit) {
+    fun savePurchaseHistory(purchaseHistory: PurchaseHistory, then: ((PurchaseHistory) -> Unit)?) {
         doAsync({
             purchaseHistoryDao.insert(purchaseHistory)
             purchaseHistory
@@ -23,7 +23,7 @@ class PurchaseHistoryRepository {
     /**
      * Reads every row and then deletes that list. The callback runs only after the delete.
      */
-    fun deleteAllPurchaseHistory(then: (Unit) -> Unit) {
+    fun deleteAllPurchaseHistory(then: ((Unit) -> Unit)?) {
         doAsync({
             val list = purchaseHistoryDao.getAll()
             purchaseHistoryDao.delete(list)

@@ -23,15 +23,18 @@ class StoreRepository(val storeDao: StoreDao, val executor: BackgroundExecutor) 
     }
 
     fun getStoreById(id: Long): LiveData<Store> {
-        return storeDao.getStoreById(id)
+        return storeDao.observeStore(id)
     }
 
     fun getBasicStores(): LiveData<BasicStore> {
         return storeDao.basicStore
     }
 
+    val basicStoresLiveData: LiveData<BasicStore>
+        get() = getBasicStores()
+
     fun getBasicStore(id: Long): LiveData<BasicStore?> {
-        return storeDao.getBasicStore(id)
+        return storeDao.observeBasicStore(id)
     }
 
     /**

@@ -16,7 +16,7 @@ class UpsellItemRepository(val application: DeliveryApplication) {
      * the failure.
      */
     sealed class Result {
-        data class Success(val data: List<Item>) : Result()
+        data class Success(val items: List<Item>) : Result()
         data class Error(val error: Throwable) : Result()
     }
 }

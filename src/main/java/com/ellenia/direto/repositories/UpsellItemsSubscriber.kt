@@ -15,7 +15,7 @@ class UpsellItemsSubscriber(
         // item list counts as an empty success.
         when (it.status) {
             "success" -> results.value =
-                Result.Success(it.data.items ?: emptyList())
+                Result.Success(it.data?.items ?: emptyList())
             else -> results.value = Result.Error(Throwable(it.status))
         }
     }

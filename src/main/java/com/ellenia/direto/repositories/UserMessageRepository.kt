@@ -2,7 +2,6 @@ package com.ellenia.direto.repositories
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
-import android.arch.persistence.room.Room
 
 import com.ellenia.direto.api.UserMessagesApi
 import com.ellenia.direto.base.DeliveryApplication
@@ -16,7 +15,7 @@ import rx.schedulers.Schedulers
 
 class UserMessageRepository {
     private val userMessageDao: UserMessageDao by lazy {
-        DeliveryApplication.getInstance().database.userMessageDao()
+        DeliveryApplication.getInstance().database.userMessageDao
     }
 
     private val userMessagesApi: UserMessagesApi by lazy {
@@ -60,10 +59,9 @@ class UserMessageRepository {
         return mediatorLiveData
     }
 
-    fun save(userMessage: UserMessage) {
-        // the mask 2 leaves the second argument at its default
-        Room.a({
+    fun saveUserMessage(userMessage: UserMessage) {
+        doAsync({
             userMessageDao.insert(userMessage)
-        }, null, 2)
+        })
     }
 }

@@ -22,18 +22,16 @@ class UserRepository(var userDao: UserDao, var executor: BackgroundExecutor, var
 	 * injected preferences.
 	 */
 	companion object {
-		val isLoggedIn: Boolean
-			get() {
-				val token = AppPreferences.getInstance().getString("token", "")
-				return token.isNotEmpty()
-			}
+		fun isLoggedIn(): Boolean {
+			val token = AppPreferences.getInstance().getString("token", "")
+			return token.isNotEmpty()
+		}
 	}
 	
 	val authToken: String
 		get() = preferences.getString("token", "")
 	
-	val isUserLoggedIn: Boolean
-		get() = Companion.isLoggedIn
+	fun isLoggedIn(): Boolean = Companion.isLoggedIn()
 	
 	val currentUser: LiveData<User>
 		get() = userDao.userLiveData

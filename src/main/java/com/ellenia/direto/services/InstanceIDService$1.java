@@ -11,7 +11,7 @@ public class InstanceIDService$1 extends OnNextSubscriber {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Any item that is not a GenericResponse throws ClassCastException here.
         GenericResponse response = (GenericResponse) o;
     }

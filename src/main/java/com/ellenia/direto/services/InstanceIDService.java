@@ -23,7 +23,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
     public void a() {
         // The token may be null or empty; it is checked inside the posted task, not here.
         String instanceIdToken = FirebaseInstanceId.b().c();
-        Timber.d.a("Refreshed token: %s", new Object[]{instanceIdToken});
+        Timber.d("Refreshed token: %s", instanceIdToken);
 
         // Saving the token and registering it happen on the main looper, not on the calling
         // thread.

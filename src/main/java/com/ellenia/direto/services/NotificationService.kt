@@ -192,9 +192,9 @@ class NotificationService : FirebaseMessagingService() {
 			
 			val intentMain = Intent(this, MainActivity::class.java)
 			
-			val intentStore = IntentsFactory.createStoreIntent(this, storeName!!)
+			val intentStore = IntentsFactory.instance.createStoreIntent(this, storeName!!, null)
 			
-			val intentPurchaseHistory = IntentsFactory.createBrandIntent(this)
+			val intentPurchaseHistory = IntentsFactory.instance.createBrandIntent(this, false)
 			
 			// Back navigation from the order screen goes store, then brand list, then
 			// MainActivity.

@@ -14,7 +14,18 @@ class AppSettings {
     companion object {
 
         @Suppress("MemberVisibilityCanBePrivate")
+        @get:JvmName("defaultSettings")
         val default: AppSettings by lazy { AppSettings() }
+
+        @get:JvmName("instanceSettings")
+        val instance get() = default
+        @JvmStatic fun getInstance() = default
+        fun instance() = default
+        fun settings() = default
+        fun current() = default
+        fun get() = default
+        fun getDefault() = default
+        fun throwIfAppSettingsNotSet() = default
     }
 
     var storeEmpty = false
@@ -32,32 +43,46 @@ class AppSettings {
         else false
     }
 
-    private var storeEncoded: String? = null
+    var storeEncoded: String? = null
+        set(encoded) {
+            field = encoded
+            AppPreferences.getInstance().putString("store_encoded", encoded)
+            // The default store is overwritten only when one is already set and non-empty. A first
+            // store never becomes the default here.
+            if (AppPreferences.getInstance().getDefaultStoreEncoded(DeliveryApplication.getInstance())?.isNotEmpty() == true) {
+                AppPreferences.getInstance().putString("default_store_encoded", encoded)
+            }
+        }
 
-    var brandEncoded: String
-        private set
+    var brandEncoded: String = AppPreferences.getInstance().getBrandEncoded(DeliveryApplication.getInstance())
+        set(info) {
+            field = info
+            AppPreferences.getInstance().putString("brand_encoded", info)
+        }
+
+    val brandId get() = brandEncoded
+
+    var cityId: String? = null
 
     @ColorInt
-    private var color = Color.BLACK
+    var color = Color.BLACK
 
-    fun setStoreEncoded(encoded: String?) {
-        storeEncoded = encoded
-        AppPreferences.getInstance().putString("store_encoded", encoded)
-        // The default store is overwritten only when one is already set and non-empty. A first
-        // store never becomes the default here.
-        if (AppPreferences.getInstance().getDefaultStoreEncoded(DeliveryApplication.getInstance())?.isNotEmpty() == true) {
-            AppPreferences.getInstance().putString("default_store_encoded", encoded)
-        }
-    }
+    var themeColor
+        get() = color
+        set(value) { color = value }
 
-    fun setBrandEncoded(info: String) {
-        brandEncoded = info
-        AppPreferences.getInstance().putString("brand_encoded", info)
-    }
+    var accentColor
+        get() = color
+        set(value) { color = value }
+
+    var theme
+        get() = color
+        set(value) { color = value }
+
+    fun getAppColor() = color
 
     init {
         // Starts from persisted values. A missing default store reads as empty.
         storeEmpty = AppPreferences.getInstance().getDefaultStoreEncoded(DeliveryApplication.getInstance())?.isBlank() ?: true
-        brandEncoded = AppPreferences.getInstance().getBrandEncoded(DeliveryApplication.getInstance())
     }
 }

@@ -21,7 +21,7 @@ public final class BackgroundExecutor$exec$1 extends OnNextSubscriber {
      * @param t the retrieved object
      */
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         Function1 function1 = this.function;
         if (function1 != null) {
             // The returned Unit is ignored; only the side effect counts.

@@ -34,6 +34,6 @@ public final class BackgroundExecutor {
     public final <T> void execute(Function0<? extends T> background, Function1<? super T, Unit> main) {
         // The background function is wrapped as a Callable, and the result goes to
         // BackgroundExecutor$exec$1, which skips a null callback.
-        Observable.a(new BackgroundExecutor$sam$java_util_concurrent_Callable$0(background)).b(Schedulers.c()).a(AndroidSchedulers.a()).a(new BackgroundExecutor$exec$1(main));
+        Observable.fromCallable(new BackgroundExecutor$sam$java_util_concurrent_Callable$0(background)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundExecutor$exec$1(main));
     }
 }

@@ -3,11 +3,9 @@ package com.ellenia.direto.utils;
 import java.io.IOException;
 
 import okhttp3.CacheControl;
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * @brief OkHttp interceptor class
@@ -42,22 +40,19 @@ public class CacheInterceptor implements Interceptor {
      * @details Interceptor method used to handle query Cache in network connection presence or missing
      */
     @Override
-    public Response a(Chain chain) throws IOException {
-        // Assumes the chain is a RealInterceptorChain; any other chain throws ClassCastException.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.f;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
-        Request.Builder requestBuilder = request.c();
+        Request.Builder requestBuilder = request.newBuilder();
         // Only the presence of a "fresh" header matters; its value is never read.
-        if (request.c.a("fresh") != null) {
-            requestBuilder.a(CacheControl.a);
+        if (request.headers().get("fresh") != null) {
+            requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
         }
 
-        // Sends the rebuilt request on the chain's own stream allocation and connection fields.
-        Response.Builder builder = realChain.a(requestBuilder.a(), realChain.streamAllocation, realChain.c, realChain.d).c();
+        Response.Builder builder = chain.proceed(requestBuilder.build()).newBuilder();
         // Server caching headers are dropped so only the Cache-Control value chosen below applies.
-        builder.f.c("Pragma");
-        builder.f.c("Cache-Control");
+        builder.removeHeader("Pragma");
+        builder.removeHeader("Cache-Control");
 
         String cacheControl;
         // The network state is read on each response, so the policy follows the current
@@ -71,11 +66,7 @@ public class CacheInterceptor implements Interceptor {
         }
 
         // replace the Cache-Control header
-        Headers.Builder headers = builder.f;
-        headers.c("Cache-Control", cacheControl);
-        headers.c("Cache-Control");
-        headers.namesAndValues.add("Cache-Control");
-        headers.namesAndValues.add(cacheControl.trim());
-        return builder.a();
+        builder.header("Cache-Control", cacheControl);
+        return builder.build();
     }
 }

@@ -25,7 +25,7 @@ class CachedLiveData<T>(private val liveData: LiveData<T>) {
                 override fun onChanged(t: T?) {
                     value = t
                     observer.onChanged(t)
-                    liveData.b(this)
+                    liveData.removeObserver(this)
                 }
             })
         }

@@ -29,7 +29,7 @@ object CartUtil {
                         // Total still equals the subtotal here, so the percentage is of the
                         // subtotal. For example, 10% of 50.0 gives 5.0.
                         total * it.valueNumber / 100.0
-                    else if (it.isFixed == true)
+                    else if (it.fixed == true)
                         it.value ?: 0.0
                     else
                         0.0
@@ -44,7 +44,7 @@ object CartUtil {
                 cart.userLoyalty?.let {
                     // The non-local return ends the run block with 0.0 and skips the benefit-type
                     // checks.
-                    if (it.applied != true) return@run 0.0
+                    if (it.isApplied != true) return@run 0.0
 
 
                     if (it.benefitType == "fixed_value") {
@@ -79,7 +79,7 @@ object CartUtil {
                         // Like the loyalty percentage, this uses the subtotal, not the already
                         // discounted total.
                         it.valueNumber * cart.subtotalPrice / 100.0
-                    }  else if (it.isFixed == true)
+                    }  else if (it.fixed == true)
                         it.value ?: 0.0
                     else
                         0.0

@@ -1,7 +1,6 @@
 package com.ellenia.direto.utils
 
 import android.app.Dialog
-import android.arch.persistence.room.Room
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -32,15 +31,15 @@ import timber.log.Timber
  * Builds the dialog shown after checkout. Text and title depend on whether the order is scheduled
  * and whether it is takeout.
  */
-internal class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: ViewInfo) {
+class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: ViewInfo) {
 
-    internal class DialogHolder(val dialog: Dialog, dialogView: View)
+    class DialogHolder(val dialog: Dialog, dialogView: View)
 
     /**
      * Flattens store, address and cart into the strings the dialog needs. The !! calls throw if
      * the cart, its scheduled timestamp, or the store waiting times are null.
      */
-    internal class ViewInfo(store: Store, address: Address, items: CartWithItems) {
+    class ViewInfo(store: Store, address: Address, items: CartWithItems) {
         val additionalInfo: String?
         val maxWaitingTime: String?
         val minWaitingTime: String?
@@ -98,7 +97,7 @@ internal class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: Vie
         if (viewInfo.additionalInfo.isNullOrEmpty()) {
             if (viewInfo.isDelivery == true) {
                 additionalInfo.text = createTakeOutString(includeTime = true)
-                additionalInfo.isLinksClickable = true
+                additionalInfo.linksClickable = true
                 additionalInfo.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 additionalInfo.text = context.resources?.getString(
@@ -112,7 +111,7 @@ internal class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: Vie
                 // Scheduled takeout puts the schedule text, a newline, then the address without
                 // the time estimate.
                 additionalInfo.text = TextUtils.concat(viewInfo.additionalInfo, "\n", createTakeOutString())
-                additionalInfo.isLinksClickable = true
+                additionalInfo.linksClickable = true
                 additionalInfo.movementMethod = LinkMovementMethod.getInstance()
             } else {
                 additionalInfo.text = viewInfo.additionalInfo
@@ -154,8 +153,8 @@ internal class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: Vie
         val estimatedTakeoutTimeStr = if (takeoutMinutes == null) ""
             else takeoutMinutes.toString()
 
-        val estimatedTime = Room.a(estimatedTakeoutTimeStr, viewInfo.maxWaitingTime)
-        val formattedAddress = Room.a(viewInfo.storeAddress!!)
+        val estimatedTime = ResourcesFlusher.a(*arrayOf(estimatedTakeoutTimeStr, viewInfo.maxWaitingTime))
+        val formattedAddress = ResourcesFlusher.a(*arrayOf(viewInfo.storeAddress!!))
 
         val additionalTakeOutInfo =
             when {
@@ -168,7 +167,7 @@ internal class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: Vie
                     ).orEmpty()
                 }
                 formattedAddress.isEmpty() -> {
-                    Timber.d.b(Throwable(), "User has ordered to takeout but we did not have address or estimate takeout time to show.")
+                    Timber.e(Throwable(), "User has ordered to takeout but we did not have address or estimate takeout time to show.")
                     ""
                 }
                 else -> {

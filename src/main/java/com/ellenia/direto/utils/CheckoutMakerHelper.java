@@ -24,11 +24,11 @@ public final class CheckoutMakerHelper {
      */
     public static final void showFillAdditionalUserInfoDialog(BasePresenterFragment fragment, List<? extends MissingField> missingFields, Function1<? super List<? extends MissingField>, Unit> completion) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppCompatActivity(), R.style.DeliveryAlertDialog);
-        builder.a.h = fragment.u().getString(R.string.incomplete_profile);
-        builder.a.r = false;
-        builder.b(fragment.u().getString(R.string.complete_profile), new CheckoutMakerHelper$Companion$showFillAdditionalUserInfoDialog$1(completion, missingFields));
-        builder.a(fragment.u().getString(R.string.cancel), CheckoutMakerHelper$Companion$showFillAdditionalUserInfoDialog$2.INSTANCE);
-        builder.b();
+        builder.setMessage(fragment.getResources().getString(R.string.incomplete_profile));
+        builder.setCancelable(false);
+        builder.setPositiveButton(fragment.getResources().getString(R.string.complete_profile), new CheckoutMakerHelper$Companion$showFillAdditionalUserInfoDialog$1(completion, missingFields));
+        builder.setNegativeButton(fragment.getResources().getString(R.string.cancel), CheckoutMakerHelper$Companion$showFillAdditionalUserInfoDialog$2.INSTANCE);
+        builder.show();
     }
 
     /**
@@ -37,10 +37,10 @@ public final class CheckoutMakerHelper {
      */
     public static final void showBillingAddressNeededDialog(BasePresenterFragment fragment, OnlinePaymentFormData data, Function1<? super OnlinePaymentFormData, Unit> completion) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppCompatActivity(), R.style.DeliveryAlertDialog);
-        builder.a(R.string.we_need_your_billing_address);
-        builder.d(R.string.choose_billing_address, new CheckoutMakerHelper$Companion$showBillingAddressNeededDialog$1(completion, data));
-        builder.b(R.string.cancel, CheckoutMakerHelper$Companion$showBillingAddressNeededDialog$2.INSTANCE);
-        builder.b();
+        builder.setMessage(R.string.we_need_your_billing_address);
+        builder.setPositiveButton(R.string.choose_billing_address, new CheckoutMakerHelper$Companion$showBillingAddressNeededDialog$1(completion, data));
+        builder.setNegativeButton(R.string.cancel, CheckoutMakerHelper$Companion$showBillingAddressNeededDialog$2.INSTANCE);
+        builder.show();
     }
 
     /**
@@ -48,9 +48,9 @@ public final class CheckoutMakerHelper {
      */
     public static final void showDialogError(BasePresenterFragment fragment, Spanned message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getAppCompatActivity(), R.style.DeliveryAlertDialog);
-        builder.a.h = message;
-        builder.d(R.string.ok, CheckoutMakerHelper$Companion$showDialogError$1.INSTANCE);
-        builder.a.r = true;
-        builder.b();
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.ok, CheckoutMakerHelper$Companion$showDialogError$1.INSTANCE);
+        builder.setCancelable(true);
+        builder.show();
     }
 }

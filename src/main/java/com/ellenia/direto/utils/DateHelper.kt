@@ -82,6 +82,7 @@ object DateHelper {
      * 1 is Sunday, matching Calendar.DAY_OF_WEEK. Every value outside 1..6, including 0 and 7,
      * gives "sábado".
      */
+    @JvmStatic
     fun weekdayName(weekDay: Int): String {
         return when (weekDay) {
             1 -> "domingo"

@@ -9,16 +9,16 @@ import timber.log.Timber;
  */
 public class DefaultSubscriber<T> extends Subscriber<T> {
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are logged only, never rethrown.
-        Timber.d.b(e, "Error on OnNextSubscriber", new Object[0]);
+        Timber.e(e, "Error on OnNextSubscriber", new Object[0]);
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
     }
 }

@@ -69,7 +69,7 @@ class DividerItemDecorationWithPadding(context: Context, orientation: Int) : Rec
                 // The last child gets no divider.
                 for (i in 0 until childCount - 1) {
                     val child = parent.getChildAt(i)
-                    parent.a(child, bounds)
+                    parent.getDecoratedBoundsWithMargins(child, bounds)
                     // Adding translationY keeps the divider with the child during animations. The
                     // divider is drawn inside the child's bottom edge: top equals bottom minus
                     // intrinsicHeight.
@@ -111,7 +111,7 @@ class DividerItemDecorationWithPadding(context: Context, orientation: Int) : Rec
                     val lm = parent
                         .layoutManager
 
-                    lm?.b(child, bounds)
+                    lm?.getDecoratedBoundsWithMargins(child, bounds)
                     val right = bounds.right + Math.round(child.translationX)
                     val left = right - divider!!.intrinsicWidth
                     divider!!.setBounds(left, top, right, bottom)

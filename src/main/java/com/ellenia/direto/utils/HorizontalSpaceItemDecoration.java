@@ -15,7 +15,7 @@ public final class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecora
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent,
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {
         // Only the right inset is set, so the last item also gets the gap; for example, space 16
         // gives 16 px after every item.

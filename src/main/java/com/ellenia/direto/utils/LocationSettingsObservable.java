@@ -29,28 +29,27 @@ public class LocationSettingsObservable extends BaseLocationObservable<Status> {
     public void a(final GoogleApiClient apiClient, final Observer<? super Status> observer) {
         LocationRequest locationRequest = new LocationRequest();
         // 100: high accuracy priority
-        locationRequest.d(100);
+        locationRequest.setPriority(100);
 
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(locationRequest);
 
         // The settings request holds only the single high-accuracy location request.
-        LocationSettingsRequest request = new LocationSettingsRequest(locationRequests,
-                false, false, null);
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
         PendingResult pendingResult = null;
 
         try {
             // A NullPointerException here is passed to the observer as an error instead of being
             // thrown.
-            pendingResult = LocationServices.e.a(apiClient, request);
+            pendingResult = LocationServices.SettingsApi.checkLocationSettings(apiClient, request);
         } catch (NullPointerException ex) {
-            observer.a(ex);
+            observer.onError(ex);
             // Return so the callback is never attached to a null pendingResult.
             return;
         }
 
         // The Status is delivered to observer through LocationSettingsCallback.
-        pendingResult.a(new LocationSettingsCallback(observer));
+        pendingResult.setResultCallback(new LocationSettingsCallback(observer));
     }
 }

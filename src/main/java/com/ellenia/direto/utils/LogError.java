@@ -15,8 +15,8 @@ public class LogError implements Action1<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         // Errors are logged, not rethrown.
-        Timber.d.b(throwable, "Observable error", new Object[0]);
+        Timber.e(throwable, "Observable error", new Object[0]);
     }
 }

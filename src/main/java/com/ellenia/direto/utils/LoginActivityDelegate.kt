@@ -31,7 +31,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
         var loginDialogEnabled = true
     }
 
-    private var savedCredential: Credential? = null
+    var savedCredential: Credential? = null
     private var hintClient: GoogleApiClient? = null
     private var saveClient: GoogleApiClient? = null
     private var deleteClient: GoogleApiClient? = null
@@ -117,16 +117,10 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                         override fun onConnected(bundle: Bundle?) {
                             if (loginView.canAutoLogin()) return
                             loginView.setButtonsEnabled(true)
-                            val hintRequest = CredentialRequest(
-                                    4,
-                                    true,
-                                    arrayOf(),
-                                    null,
-                                    null,
-                                    false,
-                                    null,
-                                    null,
-                                    false)
+                            val hintRequest = CredentialRequest.Builder()
+                                    .setPasswordLoginSupported(true)
+                                    .setAccountTypes()
+                                    .build()
                             Auth.CredentialsApi.request(hintClient, hintRequest).setResultCallback(ResultCallback {
                                 val credentialResult = it as CredentialRequestResult
                                 // This must match the code checked in onActivityResult, where the
@@ -186,7 +180,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
         savedCredential = credential
         if (credential != null && credentialListeners.isNotEmpty()) {
             for (credentialListener in credentialListeners) {
-                credentialListener.onCredentialReceived(savedCredential)
+                credentialListener.onCredentialRetrieved(savedCredential)
             }
         }
 

@@ -17,7 +17,7 @@ public abstract class OnNextSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        Timber.d.b(e, "Error on OnNextSubscriber", new Object[0]);
+        Timber.e(e, "Error on OnNextSubscriber", new Object[0]);
     }
 
     @Override

@@ -30,19 +30,19 @@ public final class OtherStoreRedirectDialog {
     public final void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DeliveryAlertDialog);
         String message = context.getString(R.string.other_store_can_deliver, storeName);
-        builder.a.h = message;
-        builder.b(context.getResources().getString(R.string.yes_redirect), new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getResources().getString(R.string.yes_redirect), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                IntentsFactory factory = IntentsFactory.INSTANCE;
+                IntentsFactory factory = IntentsFactory.instance;
                 // The mask 4 lets the third argument take its default value
                 Intent intent = IntentsFactory.createStoreIntentDefault(factory, context, packageName, null, 4);
                 context.startActivity(intent);
             }
         });
         // Cancel only dismisses the dialog, through the shared stateless listener.
-        builder.a(context.getResources().getString(R.string.cancel), CancelClickListener.instance);
-        builder.a.r = false;
-        builder.a().show();
+        builder.setNegativeButton(context.getResources().getString(R.string.cancel), CancelClickListener.instance);
+        builder.setCancelable(false);
+        builder.create().show();
     }
 }

@@ -17,6 +17,6 @@ public final class ViewOffsetHelper {
         View view = this.view;
         // The argument is offsetTop minus the current shift: layoutTop 100, top 110 and offsetTop
         // 30 give 20.
-        ViewCompat.d(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
     }
 }

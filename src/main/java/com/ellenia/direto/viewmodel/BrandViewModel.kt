@@ -78,7 +78,7 @@ class BrandViewModel : BaseViewModel() {
 
     //region LIFE CYCLE
     override fun onCleared() {
-        subscription?.b()
+        subscription?.unsubscribe()
     }
     //endregion
 
@@ -99,7 +99,7 @@ class BrandViewModel : BaseViewModel() {
             saveBrandSettings()
             // Without fine location permission only the spinner shows; the list waits until
             // onAskForPermission gets the permission.
-            if (ContextCompat.a(app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 progressVisibility.value = View.VISIBLE
                 nearestProgressVisibility.value = View.GONE
                 contentVisibility.value = View.GONE
@@ -126,10 +126,10 @@ class BrandViewModel : BaseViewModel() {
         this.subscription = brandApi
                 .brandInfo(AppSettings.default.brandEncoded, orderByDistance, location?.let { it.latitude.toString() },
                         location?.let { it.longitude.toString() })
-                .a(DefaultSchedulers())
-                .a(Action0 { progressVisibility.value = View.VISIBLE })
-                .b(Action0 { progressVisibility.value = View.GONE })
-                .a(::onBrandInfo, ::showBrandInfoError)
+                .compose(DefaultSchedulers())
+                .doOnSubscribe(Action0 { progressVisibility.value = View.VISIBLE })
+                .doOnTerminate(Action0 { progressVisibility.value = View.GONE })
+                .subscribe(::onBrandInfo, ::showBrandInfoError)
     }
 
     fun onSelectStoreManually(view: View) {
@@ -177,8 +177,8 @@ class BrandViewModel : BaseViewModel() {
         (activity as? FragmentActivity)?.let {
             val builder = Ask.AskBuilder(it)
             builder.permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-            builder.request(object : OnNextSubscriber() {
-                override fun a(_permission: Any) {
+            builder.request(object : OnNextSubscriber<Ask.PermissionResult>() {
+                override fun onNext(_permission: Ask.PermissionResult) {
                     val permission = _permission as Ask.PermissionResult
                     // Code 0 asks again with this same subscriber so the next answer comes back
                     // here; code 2 falls back to the full list with no retry. Other codes do
@@ -230,42 +230,42 @@ class BrandViewModel : BaseViewModel() {
                     .findNearestStore(AppSettings.default.brandEncoded,
                             location.latitude.toString(),
                             location.longitude.toString())
-                    .a(DefaultSchedulers())
-                    .a(Action0 { nearestProgressVisibility.value = View.VISIBLE })
-                    .b(Action0 { nearestProgressVisibility.value = View.GONE })
-                    .a(::onNearestStore, ::showGenericError)
+                    .compose(DefaultSchedulers())
+                    .doOnSubscribe(Action0 { nearestProgressVisibility.value = View.VISIBLE })
+                    .doOnTerminate(Action0 { nearestProgressVisibility.value = View.GONE })
+                    .subscribe(::onNearestStore, ::showGenericError)
         }
     }
 
     private fun getLocation(activity: Activity, function: (Location?) -> Unit) {
         val provider = DeliveryReactiveLocationProvider(app)
         val request = LocationRequest()
-        request.d(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        request.a(TimeUnit.SECONDS.toMillis(30))
-        request.b(300L)
-        Observable.a(LocationSettingsObservable(provider.context))
-                .d(Func1 { status: Status ->
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        request.setInterval(TimeUnit.SECONDS.toMillis(30))
+        request.setFastestInterval(300L)
+        Observable.create(LocationSettingsObservable(provider.context))
+                .flatMap(Func1 { status: Status ->
                     when {
-                        status.g() -> {
-                            provider.a(request).a(
-                                    30, TimeUnit.SECONDS, ScalarSynchronousObservable<Location?>(null),
-                                    AndroidSchedulers.a())
+                        status.isSuccess -> {
+                            provider.a(request).timeout(
+                                    30, TimeUnit.SECONDS, ScalarSynchronousObservable.create<Location?>(null),
+                                    AndroidSchedulers.mainThread())
                         }
-                        status.f() -> {
+                        status.hasResolution() -> {
                             // The settings resolution is started at most once; askedPermission is
                             // set after its first marker or after the resolution is cancelled.
                             if (!askedPermission) startResolution(status, activity)
                             // a location without provider marks that the settings resolution was started
-                            ScalarSynchronousObservable<Location?>(Location(""))
+                            ScalarSynchronousObservable.create<Location?>(Location(""))
                         }
                         else -> null
                     }
                 })
-                .c(Func1 { location: Location? -> location == null || location.accuracy < 300.0f })
-                .a()
-                .a(AndroidSchedulers.a())
-                .a(Action0 { resetLoadingViews() })
-                .a(
+                .filter(Func1 { location: Location? -> location == null || location.accuracy < 300.0f })
+                .first()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(Action0 { resetLoadingViews() })
+                .subscribe(
                         Action1 { location: Location? -> function(location) },
                         Action1 { t: Throwable ->
                             errorResId.value = resolvePlayServicesError(t)
@@ -349,7 +349,7 @@ class BrandViewModel : BaseViewModel() {
 
     private fun startResolution(status: Status, activity: Activity?) {
         activity?.let {
-            status.a(activity, LOCATION_SETTINGS_CHANGE)
+            status.startResolutionForResult(activity, LOCATION_SETTINGS_CHANGE)
         }
     }
 
@@ -445,7 +445,7 @@ class BrandViewModel : BaseViewModel() {
         return if (throwable is GoogleAPIConnectionException) {
             val result = throwable.a()
             // A null result falls to the else branch.
-            when (result?.c) {
+            when (result?.errorCode) {
                 ConnectionResult.API_UNAVAILABLE,
                 ConnectionResult.SERVICE_INVALID,
                 ConnectionResult.SERVICE_DISABLED,
@@ -468,5 +468,21 @@ class BrandViewModel : BaseViewModel() {
          * Used to start the settings resolution; onActivityResult ignores any other request code.
          */
         private const val LOCATION_SETTINGS_CHANGE = 5003
+
+        @JvmStatic fun show(viewModel: BrandViewModel) {
+            viewModel.progressVisibility.value = View.VISIBLE
+        }
+
+        @JvmStatic fun hide(viewModel: BrandViewModel) {
+            viewModel.progressVisibility.value = View.GONE
+        }
+
+        @JvmStatic fun hideNearestProgress(viewModel: BrandViewModel) {
+            viewModel.nearestProgressVisibility.value = View.GONE
+        }
+
+        @JvmStatic fun resetLoadingViews(viewModel: BrandViewModel) {
+            viewModel.resetLoadingViews()
+        }
     }
 }

@@ -97,7 +97,7 @@ public class OrderViewModel: BaseViewModel() {
                 Order.StatusType.Approved -> DeliveryApplication.getInstance().getString(R.string.status_approved)
                 Order.StatusType.Rejected -> DeliveryApplication.getInstance().getString(R.string.status_rejected)
                 // Takeout orders read as ready for pickup; a null address counts as delivery.
-                Order.StatusType.InTransit -> if (order.order?.address?.isTakeout() ?: false) DeliveryApplication.getInstance().getString(R.string.status_ready_for_takeout) else DeliveryApplication.getInstance().getString(R.string.status_on_the_way)
+                Order.StatusType.InTransit -> if (order.order?.address?.isTakeout ?: false) DeliveryApplication.getInstance().getString(R.string.status_ready_for_takeout) else DeliveryApplication.getInstance().getString(R.string.status_on_the_way)
                 Order.StatusType.Done -> DeliveryApplication.getInstance().getString(R.string.status_finished)
                 else -> ""
             }
@@ -106,7 +106,7 @@ public class OrderViewModel: BaseViewModel() {
         val ordem = order.buildOrder()
         // Missing items or address become empty values; the money fields and notes stay null.
         val items = ordem?.items ?: emptyList()
-        val address = order.order?.address?.getFullAddress() ?: ""
+        val address = order.order?.address?.fullAddress ?: ""
         val notes = order.order?.notes
         val total = order.order?.total
         val subtotal = order.order?.subtotal

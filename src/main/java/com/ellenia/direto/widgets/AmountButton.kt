@@ -25,6 +25,10 @@ class AmountButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         increment()
     }
 
+    fun onDecreaseClick() {
+        decrement()
+    }
+
     private var color: Int = 0
     private val amountSubject: BehaviorSubject<Pair<String, Int>> = BehaviorSubject.create()
     private val ga: FirebaseAnalytics by lazy { DeliveryApplication.instance.firebaseAnalytics }

@@ -1,10 +1,10 @@
 package com.ellenia.direto.widgets
 
-import android.arch.lifecycle.Transformations
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
 import android.support.v4.graphics.ColorUtils
+import android.support.v4.graphics.drawable.DrawableCompat
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Display
@@ -28,7 +28,7 @@ class DoubleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
      * Derived from color on each read, so it follows later color changes.
      */
     private val alphaColor: Int
-        get() = ColorUtils.b(color, 85)
+        get() = ColorUtils.setAlphaComponent(color, 85)
 
     /**
      * Computed once, on first use, by measuring at most the screen width minus 32dp. Example:
@@ -64,12 +64,12 @@ class DoubleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun updateBackgrounds() {
-        Transformations.c(context.resources.getDrawable(R.drawable.rounded_corners_base_progressbar)).apply {
-            Transformations.b(this, color)
+        DrawableCompat.wrap(context.resources.getDrawable(R.drawable.rounded_corners_base_progressbar)).apply {
+            DrawableCompat.setTint(this, color)
             progressView.background = this
         }
-        Transformations.c(context.resources.getDrawable(R.drawable.rounded_corners_base_progressbar)).apply {
-            Transformations.b(this, alphaColor)
+        DrawableCompat.wrap(context.resources.getDrawable(R.drawable.rounded_corners_base_progressbar)).apply {
+            DrawableCompat.setTint(this, alphaColor)
             subProgressView.background = this
         }
     }

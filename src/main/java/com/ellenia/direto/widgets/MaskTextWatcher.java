@@ -71,7 +71,7 @@ public final class MaskTextWatcher implements TextWatcher {
         } catch (Exception e) {
             // Failures are only logged; the filters and flag below are still restored because they
             // follow the catch.
-            Timber.d.a("", e);
+            Timber.d("", e);
         }
 
         data.setFilters(oldFilters);

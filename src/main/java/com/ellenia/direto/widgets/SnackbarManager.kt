@@ -130,7 +130,7 @@ internal class SnackbarManager {
      * This only asks the callback to dismiss and leaves both records in place.
      */
     fun dismissWithEvent(callback: SnackbarManager.Callback, event: Int) {
-        synchronized(this.lock) {
+        synchronized<Unit>(this.lock) {
             if (isCurrent(callback)) {
                 cancelSnackbarLocked(currentRecord!!, event)
             } else if (isNext(callback)) {

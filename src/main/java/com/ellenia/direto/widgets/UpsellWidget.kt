@@ -36,9 +36,9 @@ class UpsellWidget @JvmOverloads constructor(
 
         // The layout must supply a LinearLayoutManager, or this cast throws.
         recyclerView = findViewById(R.id.upsell_recyclerview)
-        (recyclerView.layoutManager as LinearLayoutManager).m(LinearLayoutManager.HORIZONTAL)
+        (recyclerView.layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
         // Adds a gap between items of half the default padding.
-        recyclerView.a(
+        recyclerView.addItemDecoration(
             HorizontalSpaceItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.default_padding_half)
             )
@@ -105,9 +105,9 @@ class UpsellWidget @JvmOverloads constructor(
                 photoView.visibility = View.GONE
             } else {
                 photoView.visibility = View.VISIBLE
-                val options = RequestOptions().a(R.color.image_placeholder).a()
-                Glide.d(photoView.context)
-                    .a(DeliveryImageUrl(photo)).a(options).a(photoView)
+                val options = RequestOptions().placeholder(R.color.image_placeholder).centerCrop()
+                Glide.with(photoView.context)
+                    .load(DeliveryImageUrl(photo)).apply(options).into(photoView)
             }
 
             // CUSTOM items show the price inside the "starting at" text. Other types show the

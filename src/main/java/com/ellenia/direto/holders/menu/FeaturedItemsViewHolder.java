@@ -37,7 +37,7 @@ public class FeaturedItemsViewHolder extends BaseViewHolder {
   public void bind(Object object) {
     MenuAdapter.AdapterItem item = (MenuAdapter.AdapterItem) object;
     FeaturedItems featuredItems = item.getFeaturedItems();
-    name.setText(featuredItems.name);
+    name.setText(featuredItems.getName());
     // Always hidden for featured items; only the name is set.
     description.setVisibility(View.GONE);
   }

@@ -1,6 +1,5 @@
 package com.ellenia.direto.holders.menu
 
-import android.arch.persistence.room.Room
 import android.graphics.Paint
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.ResourcesFlusher
@@ -28,7 +27,7 @@ import rx.functions.Action1
  * Binds one menu item row: name, description, price labels, availability dimming, cover image and
  * the click handler.
  */
-class ItemContentViewHolder(view: View, private val fragment: StoreFragment, analytics: Analytics) : BaseViewHolder<ItemRow>(view) {
+open class ItemContentViewHolder(view: View, private val fragment: StoreFragment, analytics: Analytics) : BaseViewHolder<ItemRow>(view) {
     var adapterItem: AdapterItem? = null
     /**
      * Recomputed on every bind from the item's status.
@@ -36,7 +35,7 @@ class ItemContentViewHolder(view: View, private val fragment: StoreFragment, ana
     var unavailable = false
 
     init {
-        ResourcesFlusher.a(ContextCompat.a(fragment.activity!!, R.color.colorPrimary), 0x00FFFFFF)
+        ResourcesFlusher.a(ContextCompat.getColor(fragment.activity!!, R.color.colorPrimary), 0x00FFFFFF)
     }
 
     override fun bind(row: ItemRow?) {
@@ -64,7 +63,7 @@ class ItemContentViewHolder(view: View, private val fragment: StoreFragment, ana
                 itemView.findViewById<DeliveryTextView>(id.item_old_price).text = adapterItem!!.item!!.formattedPromotionalOldPrice
                 itemView.findViewById<DeliveryTextView>(id.item_old_price).visibility = View.VISIBLE
                 itemView.findViewById<DeliveryTextView>(id.from).visibility = View.VISIBLE
-            } else if(Room.a(adapterItem!!.item!!.formattedPromotionalOldPrice, "").isEmpty()) {
+            } else if(ResourcesFlusher.a(*arrayOf(adapterItem!!.item!!.formattedPromotionalOldPrice, "")).isEmpty()) {
                 // Without an old price, only CUSTOM items get a label; all other items show just
                 // the price.
                 if("CUSTOM" == adapterItem!!.item!!.type) {
@@ -106,16 +105,16 @@ class ItemContentViewHolder(view: View, private val fragment: StoreFragment, ana
             itemView.findViewById<RoundCornersImageView>(id.item_image).visibility = View.GONE
         } else {
             itemView.findViewById<RoundCornersImageView>(id.item_image).visibility = View.VISIBLE
-            val options = RequestOptions().a(R.color.image_placeholder)
-                    .a(AppCompatResources.c(itemView.context, R.drawable.ic_broken_image_gray_small))
-                    .a()
-            Glide.d(itemView.findViewById<DeliveryTextView>(id.item_name).context)
-                    .a(DeliveryImageUrl(adapterItem?.item?.coverPhoto))
-                    .a(options)
-                    .a(itemView.findViewById<RoundCornersImageView>(id.item_image))
+            val options = RequestOptions().placeholder(R.color.image_placeholder)
+                    .error(AppCompatResources.getDrawable(itemView.context, R.drawable.ic_broken_image_gray_small))
+                    .centerCrop()
+            Glide.with(itemView.findViewById<DeliveryTextView>(id.item_name).context)
+                    .load(DeliveryImageUrl(adapterItem?.item?.coverPhoto))
+                    .apply(options)
+                    .into(itemView.findViewById<RoundCornersImageView>(id.item_image))
         }
 
-        ValidationUtil.clicks(itemView).e(VoidToUnit.a).c(Action1<Unit> {
+        ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe(Action1<Unit> {
             // Reads adapterItem when the click happens, so it uses the item from the most recent
             // bind. A null item is ignored.
             adapterItem?.item?.let { (fragment.presenter as StorePresenter).onItemClick(it) }

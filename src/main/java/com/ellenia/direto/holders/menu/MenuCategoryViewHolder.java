@@ -36,8 +36,8 @@ public class MenuCategoryViewHolder extends BaseViewHolder {
   @Override
   public void bind(Object object) {
     MenuAdapter.AdapterItem item = (MenuAdapter.AdapterItem) object;
-    Category category = item.category;
-    name.setText(category.name);
+    Category category = item.getCategory();
+    name.setText(category.getName());
     // getDescription must be non-null; visibility is set on every bind, so reused rows show the
     // right state.
     description.setVisibility(category.getDescription().isEmpty() ? View.GONE : View.VISIBLE);

@@ -40,7 +40,7 @@ import timber.log.Timber
  * Binds a MenuAdapter.AdapterHeader into the store header. The fragment is used for analytics, and
  * the schedule button casts it to StoreFragment.
  */
-class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) : BaseViewHolder(itemView) {
+class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) : BaseViewHolder<Any>(itemView) {
 
     lateinit var imageListener: GlideListenerIdlingResource.Listener<Drawable>
     lateinit var logoListener: GlideListenerIdlingResource.Listener<Drawable>
@@ -85,7 +85,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
                 val timeTable = header.storeTimeTable
                 // Tapping before the hours load only logs; no dialog is shown.
                 if (timeTable == null) {
-                    Timber.d.a(Throwable(), "Business hours clicked in open until before it even loaded")
+                    Timber.d(Throwable(), "Business hours clicked in open until before it even loaded")
                     return@subscribe
                 }
 
@@ -131,25 +131,25 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
             // A new listener on every bind, so each load reports to its own listener.
             imageListener = GlideListenerIdlingResource.Listener()
             val options = RequestOptions()
-                    .a()
+                    .centerCrop()
                     .placeholder(R.color.image_placeholder)
 
             Glide.with(itemView.context)
                     .load(DeliveryImageUrl(header.headerBackgroundImage))
                     .apply(options)
-                    .b(imageListener)
+                    .addListener(imageListener)
                     .into(background_image)
 
             logoListener = GlideListenerIdlingResource.Listener()
             val logoOptions = RequestOptions()
-                    .a()
+                    .centerCrop()
                     .placeholder(R.color.gray)
 
             // The logo URL comes from storeSubtitle, the same value the photo viewer opens below.
             Glide.with(itemView.context)
                     .load(DeliveryImageUrl(header.storeSubtitle))
                     .apply(logoOptions)
-                    .b(logoListener)
+                    .addListener(logoListener)
                     .into(logo_image)
 
             // With no logo URL, no click listener is set here.
@@ -198,7 +198,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(intent)
                 } else {
-                    Timber.d.c(Throwable(), "Play services not available to show the delivery fees map")
+                    Timber.w(Throwable(), "Play services not available to show the delivery fees map")
                 }
             }
 

@@ -31,8 +31,8 @@ open class MenuItemViewHolder(itemView: View,
         }
     }
 
-    override fun bind(item: Any) {
-        super.bindRow(item as MenuAdapter.ItemRow)
+    override fun bind(item: MenuAdapter.ItemRow?) {
+        super.bind(item)
 
 
         // Reset to white on every bind so a recycled view doesn't keep another colour.

@@ -22,7 +22,7 @@ class MenuLoadingHolder(view: View) : BaseViewHolder<MenuAdapter.ItemRow>(view) 
         while (i < childCount) {
             val child = container.getChildAt(i)
             if (child is ShimmerLayout) {
-                child.c()
+                child.startShimmerAnimation()
             }
             i++
         }

@@ -22,7 +22,7 @@ class ItemAmountViewHolder(view: View, val fragment: ItemOptionsFragment) : Base
 
     var amount: AdapterItem.ItemAmount? = null
 
-    @BindView(R.id.minus)
+    @BindView(R.id.button_minus)
     @JvmField
     var mMinus: ImageView? = null
 
@@ -30,7 +30,7 @@ class ItemAmountViewHolder(view: View, val fragment: ItemOptionsFragment) : Base
     @JvmField
     var mAmountView: TextView? = null
 
-    @BindView(R.id.plus)
+    @BindView(R.id.button_plus)
     @JvmField
     var mPlus: ImageView? = null
 

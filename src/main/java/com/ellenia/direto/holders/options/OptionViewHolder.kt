@@ -33,14 +33,14 @@ import java.util.Locale
 import rx.Subscription
 import rx.subjects.BehaviorSubject
 
-class OptionViewHolder private constructor(itemView: View, private val fragment: BasePresenterFragment) : BaseViewHolder(itemView), View.OnClickListener {
+class OptionViewHolder private constructor(itemView: View, private val fragment: BasePresenterFragment) : BaseViewHolder<Any>(itemView), View.OnClickListener {
 
     private var option: Option? = null
     private var property: Property? = null
     private var subjectSubscription: Subscription? = null
     private var amountSubscription: Subscription? = null
 
-    override fun onBind(bindModel: Any) {
+    override fun bind(bindModel: Any) {
         val item = bindModel as ItemOptionsAdapter.AdapterItem
         val propertyOption = item as ItemOptionsAdapter.AdapterItem.PropertyOption
 
@@ -126,10 +126,10 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
 
             // MULTIPLE options must carry both limits; a null maxChoices or minChoices throws
             // here.
-            itemView.findViewById<AmountButton>(id.amountButton).max = option!!.maxChoices!!
-            itemView.findViewById<AmountButton>(id.amountButton).min = option!!.minChoices!!
+            itemView.findViewById<AmountButton>(id.amountButton).setMax(option!!.maxChoices!!)
+            itemView.findViewById<AmountButton>(id.amountButton).setMin(option!!.minChoices!!)
 
-            amountSubscription = (itemView.findViewById<AmountButton>(id.amountButton)).observeAmount(option!!.id)
+            amountSubscription = (itemView.findViewById<AmountButton>(id.amountButton)).observeAmount(option!!.id!!)
                     .subscribe(object : OnNextSubscriber<Any>() {
                         override fun onNext(data: Any) {
                             val optionIdAmount = data as Pair<String, Int>
@@ -153,7 +153,7 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
         // option 3 gives "7-3"), so a row that is recycled and bound again finds the same subject.
         var amount = presenter.amountSubjects["${boundProperty.id}-${boundOption.id}"]
         if (amount == null) {
-            amount = BehaviorSubject.create()
+            amount = BehaviorSubject.create<Int>()!!
             presenter.amountSubjects["${boundProperty.id}-${boundOption.id}"] = amount
         }
         // The subject is seeded only once, so a live amount is never overwritten by the stored
@@ -185,13 +185,13 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
             itemView.setBackgroundColor(ContextCompat.getColor(fragment.appCompatActivity, R.color.almost_white))
             itemView.findViewById<RadioButton>(id.radioButton).isEnabled = false
             itemView.findViewById<DeliveryCheckbox>(id.checkbox).isEnabled = false
-            itemView.findViewById<AmountButton>(id.amountButton).disableButtons()
+            itemView.findViewById<AmountButton>(id.amountButton).lockButtons()
         } else {
             itemView.findViewById<DeliveryTextView>(id.option_status).visibility = View.GONE
             itemView.setBackgroundColor(ContextCompat.getColor(fragment.appCompatActivity, R.color.white))
             itemView.findViewById<RadioButton>(id.radioButton).isEnabled = true
             itemView.findViewById<DeliveryCheckbox>(id.checkbox).isEnabled = true
-            itemView.findViewById<AmountButton>(id.amountButton).enableButtons()
+            itemView.findViewById<AmountButton>(id.amountButton).unlockButtons()
         }
     }
 

@@ -2,8 +2,8 @@ package com.ellenia.direto.holders.options
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import android.arch.lifecycle.Transformations
 import android.support.v4.content.ContextCompat
+import android.support.v4.content.res.ResourcesCompat
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -38,10 +38,10 @@ class PropertyViewHolder private constructor(view: View) : BaseViewHolder<Adapte
         // and pulses it. The pulse runs again on every bind while the property stays expanded.
         if (item.expanded) {
             itemView.findViewById<DeliveryTextView>(R.id.property_description)
-                    .setTextColor(ContextCompat.a(itemView.context,
+                    .setTextColor(ContextCompat.getColor(itemView.context,
                             R.color.red_warning))
             itemView.findViewById<DeliveryTextView>(R.id.property_description)
-                    .typeface = Transformations.a(itemView.context, R.font.rubik_medium)
+                    .typeface = ResourcesCompat.getFont(itemView.context, R.font.rubik_medium)
 
             // Keyframes 1.0 to 1.2 to 1.0, so the view ends at its normal size after the pulse.
             val scaleDown1 = ObjectAnimator.ofFloat(itemView.findViewById<DeliveryTextView>(R.id.property_description),
@@ -54,9 +54,9 @@ class PropertyViewHolder private constructor(view: View) : BaseViewHolder<Adapte
             animatorSet.start()
         } else {
             itemView.findViewById<DeliveryTextView>(R.id.property_description)
-                    .typeface = Transformations.a(itemView.context, R.font.rubik)
+                    .typeface = ResourcesCompat.getFont(itemView.context, R.font.rubik)
             itemView.findViewById<DeliveryTextView>(R.id.property_description)
-                    .setTextColor(ContextCompat.a(itemView.context, R.color.text_dark_gray))
+                    .setTextColor(ContextCompat.getColor(itemView.context, R.color.text_dark_gray))
         }
 
         // Throws NullPointerException if the description is null. An empty one hides the view.

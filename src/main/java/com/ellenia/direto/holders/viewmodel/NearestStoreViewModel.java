@@ -35,7 +35,7 @@ public final class NearestStoreViewModel extends BaseViewModel {
         ResourcesFlusher.a((FirebaseAnalytics) analyticsDelegate.getValue(), "brand", "enable_gps");
         BrandViewModel brandViewModel2 = this.brandViewModel;
         if (brandViewModel2 != null) {
-            brandViewModel2.findNearestStore2(ResourcesFlusher.a(view));
+            brandViewModel2.findNearestStore(ResourcesFlusher.a(view));
         }
     }
 }

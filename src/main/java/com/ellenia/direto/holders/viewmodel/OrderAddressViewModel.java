@@ -12,7 +12,7 @@ public final class OrderAddressViewModel extends BaseViewModel {
      * A null Address gives null as the new address value, not an empty string.
      */
     public final void updateAddress(OrderAdapter.Address address2) {
-        this.address.b(address2 != null ? address2.address : null);
+        this.address.setValue(address2 != null ? address2.getAddress() : null);
     }
 
     public final MutableLiveData<String> getAddress() {

@@ -20,21 +20,21 @@ public final class OrderFooterViewModel extends BaseViewModel {
      */
     public final void updateFooter(OrderAdapter.Footer footer) {
         Double d = null;
-        this.subtotal.b(footer != null ? footer.total != null ? ResourcesFlusher.a(footer.total) : null : null);
-        this.total.b(footer != null ? footer.subtotal != null ? ResourcesFlusher.a(footer.subtotal) : null : null);
-        this.tax.b(footer != null ? footer.deliveryFee != null ? ResourcesFlusher.a(footer.deliveryFee) : null : null);
+        this.subtotal.setValue(footer != null ? footer.getTotal() != null ? ResourcesFlusher.a(footer.getTotal()) : null : null);
+        this.total.setValue(footer != null ? footer.getSubtotal() != null ? ResourcesFlusher.a(footer.getSubtotal()) : null : null);
+        this.tax.setValue(footer != null ? footer.getDeliveryFee() != null ? ResourcesFlusher.a(footer.getDeliveryFee()) : null : null);
         MutableLiveData<String> mutableLiveData = this.discountText;
         // The discount text always starts with "- " and is built even when the row ends up hidden.
-        StringBuilder append = AppUtils.newBuilder("- ").append(footer != null ? footer.discount != null ? ResourcesFlusher.a(footer.discount) : null : null);
-        mutableLiveData.b(append.toString());
+        StringBuilder append = AppUtils.newBuilder("- ").append(footer != null ? footer.getDiscount() != null ? ResourcesFlusher.a(footer.getDiscount()) : null : null);
+        mutableLiveData.setValue(append.toString());
         // 0 and 8 are View.VISIBLE and View.GONE. A discount of 2.5 shows the row, while 0.0 or a
         // negative value hides it like a missing one.
         MutableLiveData<Integer> mutableLiveData2 = this.discountVisibility;
         if (footer != null) {
-            d = footer.discount;
+            d = footer.getDiscount();
         }
         // A missing discount counts as zero and hides the discount row
-        mutableLiveData2.b(Integer.valueOf(d != null && d.doubleValue() > ((double) 0) ? 0 : 8));
+        mutableLiveData2.setValue(Integer.valueOf(d != null && d.doubleValue() > ((double) 0) ? 0 : 8));
     }
 
     public final MutableLiveData<String> getSubtotal() {

@@ -13,7 +13,7 @@ import com.ellenia.direto.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Exposes one order line's amount, title, price and option text for binding.
@@ -30,10 +30,10 @@ public final class OrderItemViewModel extends BaseViewModel {
     public final void bindItem(OrderAdapter.OrderItem orderItem) {
         Collection arrayList;
         if (orderItem != null) {
-            Item item = orderItem.item;
+            Item item = orderItem.getItem();
             if (item != null) {
                 String str = "";
-                for (Property property : item.properties) {
+                for (Property property : item.getProperties()) {
                     StringBuilder append = new StringBuilder().append(str).append('\n');
                     String cartString = property.cartString();
                     if (cartString == null) {
@@ -46,18 +46,18 @@ public final class OrderItemViewModel extends BaseViewModel {
                 int i = R.string.amount_value;
                 Object[] objArr = new Object[1];
                 // A null amount is formatted as 1 in the amount_value string.
-                Integer amount2 = item.amount;
+                Integer amount2 = item.getAmount();
                 if (amount2 == null) {
                     amount2 = 1;
                 }
                 objArr[0] = amount2;
-                mutableLiveData.b(application.getString(i, objArr));
-                this.title.b(item.name);
+                mutableLiveData.setValue(application.getString(i, objArr));
+                this.title.setValue(item.getName());
                 // The price is formatted from calculateItemTotal, which is computed fresh on every
                 // bind.
-                this.price.b(ResourcesFlusher.a(Double.valueOf(item.calculateItemTotal())));
+                this.price.setValue(ResourcesFlusher.a(Double.valueOf(item.calculateItemTotal())));
                 MutableLiveData<String> mutableLiveData2 = this.options;
-                Iterable<Property> properties = item.properties;
+                Iterable<Property> properties = item.getProperties();
                 ArrayList arrayList2 = new ArrayList();
                 // Properties with a null cartString are left out, so they add no blank line to the
                 // options.
@@ -68,7 +68,7 @@ public final class OrderItemViewModel extends BaseViewModel {
                     }
                 }
                 arrayList = arrayList2;
-                mutableLiveData2.b(CollectionsKt__CollectionsKt.a(arrayList, "\n", null, null, 0, null, null, 62));
+                mutableLiveData2.setValue(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             }
         }
     }

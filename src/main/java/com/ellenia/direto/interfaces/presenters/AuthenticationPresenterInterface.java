@@ -1,7 +1,8 @@
 package com.ellenia.direto.interfaces.presenters;
 
 /**
- * Declares no methods, so implementing it adds no obligations to a class.
+ * Presenter of the authentication tabs: a Facebook login hands its access token here.
  */
 public interface AuthenticationPresenterInterface {
+    void processFacebookLogin(String accessToken);
 }

@@ -57,96 +57,96 @@ public class AddressDao_Impl implements AddressDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Address value) {
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.id);
+          stmt.bindLong(2, value.getId());
         }
-        if (value.street == null) {
+        if (value.getStreet() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.street);
+          stmt.bindString(3, value.getStreet());
         }
-        if (value.zipcode == null) {
+        if (value.getZipcode() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.zipcode);
+          stmt.bindString(4, value.getZipcode());
         }
         // zipcode and zipCode are two separate fields written to two separate columns, `zipcode`
         // and `zip_code`. Neither one is derived from the other.
-        if (value.zipCode == null) {
+        if (value.getZipCode() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.zipCode);
+          stmt.bindString(5, value.getZipCode());
         }
-        if (value.number == null) {
+        if (value.getNumber() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.number);
+          stmt.bindString(6, value.getNumber());
         }
-        if (value.complement == null) {
+        if (value.getComplement() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.complement);
+          stmt.bindString(7, value.getComplement());
         }
-        if (value.city == null) {
+        if (value.getCity() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.city);
+          stmt.bindString(8, value.getCity());
         }
-        if (value.state == null) {
+        if (value.getState() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.state);
+          stmt.bindString(9, value.getState());
         }
-        if (value.neighborhood == null) {
+        if (value.getNeighborhood() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.neighborhood);
+          stmt.bindString(10, value.getNeighborhood());
         }
         // lat, lng, geoLat and geoLng are bound as text. The fee coordinates further down are
         // bound as doubles.
-        if (value.lat == null) {
+        if (value.getLat() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.lat);
+          stmt.bindString(11, value.getLat());
         }
-        if (value.lng == null) {
+        if (value.getLng() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.lng);
+          stmt.bindString(12, value.getLng());
         }
-        if (value.geoLat == null) {
+        if (value.getGeoLat() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.geoLat);
+          stmt.bindString(13, value.getGeoLat());
         }
-        if (value.geoLng == null) {
+        if (value.getGeoLng() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.geoLng);
+          stmt.bindString(14, value.getGeoLng());
         }
         // isTakeout is an Integer and is stored as its numeric value, not through the 1/0 Boolean
         // mapping used for availabilityArea.
-        if (value.isTakeout == null) {
+        if (value.getIz_takeout() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindLong(15, value.isTakeout);
+          stmt.bindLong(15, value.getIz_takeout());
         }
-        if (value.simpleFormattedAddress == null) {
+        if (value.getSimpleFormattedAddress() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindString(16, value.simpleFormattedAddress);
+          stmt.bindString(16, value.getSimpleFormattedAddress());
         }
         final Integer _tmp;
         // Stored as an integer: true becomes 1, false becomes 0, and null stays NULL. The read
         // side turns any nonzero value back into true.
-        _tmp = value.availabilityArea == null ? null : (value.availabilityArea ? 1 : 0);
+        _tmp = value.getAvailabilityArea() == null ? null : (value.getAvailabilityArea() ? 1 : 0);
         if (_tmp == null) {
           stmt.bindNull(17);
         } else {
@@ -154,46 +154,46 @@ public class AddressDao_Impl implements AddressDao {
         }
         // selectedAtStore is a primitive long, so it can never be null. This column always
         // receives a number.
-        stmt.bindLong(18, value.selectedAtStore);
-        if (value.timestamp == null) {
+        stmt.bindLong(18, value.getSelectedAtStore());
+        if (value.getTimestamp() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindLong(19, value.timestamp);
+          stmt.bindLong(19, value.getTimestamp());
         }
         // The user address fills columns 20 to 25, in the same order as the prefixed names in the
         // INSERT. A null userAddress writes six NULLs, which is exactly the pattern the read side
         // treats as having no UserAddress.
-        final UserAddress _tmpUserAddress = value.userAddress;
+        final UserAddress _tmpUserAddress = value.getUserAddress();
         if (_tmpUserAddress != null) {
-          if (_tmpUserAddress.uid == null) {
+          if (_tmpUserAddress.getUid() == null) {
             stmt.bindNull(20);
           } else {
-            stmt.bindLong(20, _tmpUserAddress.uid);
+            stmt.bindLong(20, _tmpUserAddress.getUid());
           }
-          if (_tmpUserAddress.id == null) {
+          if (_tmpUserAddress.getId() == null) {
             stmt.bindNull(21);
           } else {
-            stmt.bindLong(21, _tmpUserAddress.id);
+            stmt.bindLong(21, _tmpUserAddress.getId());
           }
-          if (_tmpUserAddress.usersId == null) {
+          if (_tmpUserAddress.getUsersId() == null) {
             stmt.bindNull(22);
           } else {
-            stmt.bindLong(22, _tmpUserAddress.usersId);
+            stmt.bindLong(22, _tmpUserAddress.getUsersId());
           }
-          if (_tmpUserAddress.storesId == null) {
+          if (_tmpUserAddress.getStoresId() == null) {
             stmt.bindNull(23);
           } else {
-            stmt.bindLong(23, _tmpUserAddress.storesId);
+            stmt.bindLong(23, _tmpUserAddress.getStoresId());
           }
-          if (_tmpUserAddress.addressesId == null) {
+          if (_tmpUserAddress.getAddressesId() == null) {
             stmt.bindNull(24);
           } else {
-            stmt.bindLong(24, _tmpUserAddress.addressesId);
+            stmt.bindLong(24, _tmpUserAddress.getAddressesId());
           }
-          if (_tmpUserAddress.description == null) {
+          if (_tmpUserAddress.getDescription() == null) {
             stmt.bindNull(25);
           } else {
-            stmt.bindString(25, _tmpUserAddress.description);
+            stmt.bindString(25, _tmpUserAddress.getDescription());
           }
         } else {
           // All six slots are still bound on this path, so every one of the 46 placeholders gets a
@@ -207,112 +207,112 @@ public class AddressDao_Impl implements AddressDao {
         }
         // The delivery fee fills columns 26 to 46. The order of the checks below must follow the
         // `_delivery_fee_` column order in the INSERT.
-        final DeliveryFee _tmpDeliveryFee = value.deliveryFee;
+        final DeliveryFee _tmpDeliveryFee = value.getDeliveryFee();
         if (_tmpDeliveryFee != null) {
-          if (_tmpDeliveryFee.id == null) {
+          if (_tmpDeliveryFee.getId() == null) {
             stmt.bindNull(26);
           } else {
-            stmt.bindLong(26, _tmpDeliveryFee.id);
+            stmt.bindLong(26, _tmpDeliveryFee.getId());
           }
-          if (_tmpDeliveryFee.price == null) {
+          if (_tmpDeliveryFee.getPrice() == null) {
             stmt.bindNull(27);
           } else {
-            stmt.bindDouble(27, _tmpDeliveryFee.price);
+            stmt.bindDouble(27, _tmpDeliveryFee.getPrice());
           }
-          if (_tmpDeliveryFee.pricePercent == null) {
+          if (_tmpDeliveryFee.getPricePercent() == null) {
             stmt.bindNull(28);
           } else {
-            stmt.bindDouble(28, _tmpDeliveryFee.pricePercent);
+            stmt.bindDouble(28, _tmpDeliveryFee.getPricePercent());
           }
-          if (_tmpDeliveryFee.priceType == null) {
+          if (_tmpDeliveryFee.getPriceType() == null) {
             stmt.bindNull(29);
           } else {
-            stmt.bindString(29, _tmpDeliveryFee.priceType);
+            stmt.bindString(29, _tmpDeliveryFee.getPriceType());
           }
-          if (_tmpDeliveryFee.minPrice == null) {
+          if (_tmpDeliveryFee.getMinPrice() == null) {
             stmt.bindNull(30);
           } else {
-            stmt.bindDouble(30, _tmpDeliveryFee.minPrice);
+            stmt.bindDouble(30, _tmpDeliveryFee.getMinPrice());
           }
-          if (_tmpDeliveryFee.maxPrice == null) {
+          if (_tmpDeliveryFee.getMaxPrice() == null) {
             stmt.bindNull(31);
           } else {
-            stmt.bindDouble(31, _tmpDeliveryFee.maxPrice);
+            stmt.bindDouble(31, _tmpDeliveryFee.getMaxPrice());
           }
-          if (_tmpDeliveryFee.minRadius == null) {
+          if (_tmpDeliveryFee.getMinRadius() == null) {
             stmt.bindNull(32);
           } else {
-            stmt.bindLong(32, _tmpDeliveryFee.minRadius);
+            stmt.bindLong(32, _tmpDeliveryFee.getMinRadius());
           }
-          if (_tmpDeliveryFee.maxRadius == null) {
+          if (_tmpDeliveryFee.getMaxRadius() == null) {
             stmt.bindNull(33);
           } else {
-            stmt.bindLong(33, _tmpDeliveryFee.maxRadius);
+            stmt.bindLong(33, _tmpDeliveryFee.getMaxRadius());
           }
-          if (_tmpDeliveryFee.name == null) {
+          if (_tmpDeliveryFee.getName() == null) {
             stmt.bindNull(34);
           } else {
-            stmt.bindString(34, _tmpDeliveryFee.name);
+            stmt.bindString(34, _tmpDeliveryFee.getName());
           }
-          if (_tmpDeliveryFee.polygon == null) {
+          if (_tmpDeliveryFee.getPolygon() == null) {
             stmt.bindNull(35);
           } else {
-            stmt.bindString(35, _tmpDeliveryFee.polygon);
+            stmt.bindString(35, _tmpDeliveryFee.getPolygon());
           }
-          if (_tmpDeliveryFee.storeId == null) {
+          if (_tmpDeliveryFee.getStoreId() == null) {
             stmt.bindNull(36);
           } else {
-            stmt.bindLong(36, _tmpDeliveryFee.storeId);
+            stmt.bindLong(36, _tmpDeliveryFee.getStoreId());
           }
-          if (_tmpDeliveryFee.storeLat == null) {
+          if (_tmpDeliveryFee.getStoreLat() == null) {
             stmt.bindNull(37);
           } else {
-            stmt.bindDouble(37, _tmpDeliveryFee.storeLat);
+            stmt.bindDouble(37, _tmpDeliveryFee.getStoreLat());
           }
-          if (_tmpDeliveryFee.storeLng == null) {
+          if (_tmpDeliveryFee.getStoreLng() == null) {
             stmt.bindNull(38);
           } else {
-            stmt.bindDouble(38, _tmpDeliveryFee.storeLng);
+            stmt.bindDouble(38, _tmpDeliveryFee.getStoreLng());
           }
-          if (_tmpDeliveryFee.formattedPrice == null) {
+          if (_tmpDeliveryFee.getFormattedPrice() == null) {
             stmt.bindNull(39);
           } else {
-            stmt.bindString(39, _tmpDeliveryFee.formattedPrice);
+            stmt.bindString(39, _tmpDeliveryFee.getFormattedPrice());
           }
-          if (_tmpDeliveryFee.type == null) {
+          if (_tmpDeliveryFee.getType() == null) {
             stmt.bindNull(40);
           } else {
-            stmt.bindString(40, _tmpDeliveryFee.type);
+            stmt.bindString(40, _tmpDeliveryFee.getType());
           }
-          if (_tmpDeliveryFee.centerLat == null) {
+          if (_tmpDeliveryFee.getCenterLat() == null) {
             stmt.bindNull(41);
           } else {
-            stmt.bindDouble(41, _tmpDeliveryFee.centerLat);
+            stmt.bindDouble(41, _tmpDeliveryFee.getCenterLat());
           }
-          if (_tmpDeliveryFee.centerLng == null) {
+          if (_tmpDeliveryFee.getCenterLng() == null) {
             stmt.bindNull(42);
           } else {
-            stmt.bindDouble(42, _tmpDeliveryFee.centerLng);
+            stmt.bindDouble(42, _tmpDeliveryFee.getCenterLng());
           }
-          if (_tmpDeliveryFee.radius == null) {
+          if (_tmpDeliveryFee.getRadius() == null) {
             stmt.bindNull(43);
           } else {
-            stmt.bindDouble(43, _tmpDeliveryFee.radius);
+            stmt.bindDouble(43, _tmpDeliveryFee.getRadius());
           }
-          if (_tmpDeliveryFee.dynamicPriceValue == null) {
+          if (_tmpDeliveryFee.getDynamicPriceValue() == null) {
             stmt.bindNull(44);
           } else {
-            stmt.bindDouble(44, _tmpDeliveryFee.dynamicPriceValue);
+            stmt.bindDouble(44, _tmpDeliveryFee.getDynamicPriceValue());
           }
-          if (_tmpDeliveryFee.dynamicPriceStart == null) {
+          if (_tmpDeliveryFee.getDynamicPriceStart() == null) {
             stmt.bindNull(45);
           } else {
-            stmt.bindString(45, _tmpDeliveryFee.dynamicPriceStart);
+            stmt.bindString(45, _tmpDeliveryFee.getDynamicPriceStart());
           }
-          if (_tmpDeliveryFee.dynamicPriceEnd == null) {
+          if (_tmpDeliveryFee.getDynamicPriceEnd() == null) {
             stmt.bindNull(46);
           } else {
-            stmt.bindString(46, _tmpDeliveryFee.dynamicPriceEnd);
+            stmt.bindString(46, _tmpDeliveryFee.getDynamicPriceEnd());
           }
         } else {
           // Binds all 21 fee slots as NULL, so an Address without a fee stores the all-null
@@ -353,10 +353,10 @@ public class AddressDao_Impl implements AddressDao {
       public void bind(SupportSQLiteStatement stmt, Address value) {
         // A null uid binds NULL. In SQL `uid = NULL` is never true, so such an Address deletes no
         // row.
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
       }
     };
@@ -367,6 +367,28 @@ public class AddressDao_Impl implements AddressDao {
    */
   public static RoomDatabase getDatabase(AddressDao_Impl impl) {
     return impl.database;
+  }
+
+  @Override
+  public void insertAll(Address... addresses) {
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(addresses);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(List<Address> addresses) {
+    database.beginTransaction();
+    try {
+      deletionAdapter.handleMultiple(addresses);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 
   /**
@@ -503,119 +525,119 @@ public class AddressDao_Impl implements AddressDao {
           } else {
             _tmp = _cursor.getLong(_cursorIndexOfId_2);
           }
-          _tmpDeliveryFee.id = _tmp;
+          _tmpDeliveryFee.setId(_tmp);
           final Double _tmp_1;
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_1 = null;
           } else {
             _tmp_1 = _cursor.getDouble(_cursorIndexOfPrice);
           }
-          _tmpDeliveryFee.price = _tmp_1;
+          _tmpDeliveryFee.setPrice(_tmp_1);
           final Double _tmp_2;
           if (_cursor.isNull(_cursorIndexOfPricePercent)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getDouble(_cursorIndexOfPricePercent);
           }
-          _tmpDeliveryFee.pricePercent = _tmp_2;
+          _tmpDeliveryFee.setPricePercent(_tmp_2);
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfPriceType);
-          _tmpDeliveryFee.priceType = _tmp_3;
+          _tmpDeliveryFee.setPriceType(_tmp_3);
           final Double _tmp_4;
           if (_cursor.isNull(_cursorIndexOfMinPrice)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getDouble(_cursorIndexOfMinPrice);
           }
-          _tmpDeliveryFee.minPrice = _tmp_4;
+          _tmpDeliveryFee.setMinPrice(_tmp_4);
           final Double _tmp_5;
           if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getDouble(_cursorIndexOfMaxPrice);
           }
-          _tmpDeliveryFee.maxPrice = _tmp_5;
+          _tmpDeliveryFee.setMaxPrice(_tmp_5);
           final Integer _tmp_6;
           if (_cursor.isNull(_cursorIndexOfMinRadius)) {
             _tmp_6 = null;
           } else {
             _tmp_6 = _cursor.getInt(_cursorIndexOfMinRadius);
           }
-          _tmpDeliveryFee.minRadius = _tmp_6;
+          _tmpDeliveryFee.setMinRadius(_tmp_6);
           final Integer _tmp_7;
           if (_cursor.isNull(_cursorIndexOfMaxRadius)) {
             _tmp_7 = null;
           } else {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMaxRadius);
           }
-          _tmpDeliveryFee.maxRadius = _tmp_7;
+          _tmpDeliveryFee.setMaxRadius(_tmp_7);
           final String _tmp_8;
           _tmp_8 = _cursor.getString(_cursorIndexOfName);
-          _tmpDeliveryFee.name = _tmp_8;
+          _tmpDeliveryFee.setName(_tmp_8);
           final String _tmp_9;
           _tmp_9 = _cursor.getString(_cursorIndexOfPolygon);
-          _tmpDeliveryFee.polygon = _tmp_9;
+          _tmpDeliveryFee.setPolygon(_tmp_9);
           final Long _tmp_10;
           if (_cursor.isNull(_cursorIndexOfStoreId_1)) {
             _tmp_10 = null;
           } else {
             _tmp_10 = _cursor.getLong(_cursorIndexOfStoreId_1);
           }
-          _tmpDeliveryFee.storeId = _tmp_10;
+          _tmpDeliveryFee.setStoreId(_tmp_10);
           final Double _tmp_11;
           if (_cursor.isNull(_cursorIndexOfStoreLat)) {
             _tmp_11 = null;
           } else {
             _tmp_11 = _cursor.getDouble(_cursorIndexOfStoreLat);
           }
-          _tmpDeliveryFee.storeLat = _tmp_11;
+          _tmpDeliveryFee.setStoreLat(_tmp_11);
           final Double _tmp_12;
           if (_cursor.isNull(_cursorIndexOfStoreLng)) {
             _tmp_12 = null;
           } else {
             _tmp_12 = _cursor.getDouble(_cursorIndexOfStoreLng);
           }
-          _tmpDeliveryFee.storeLng = _tmp_12;
+          _tmpDeliveryFee.setStoreLng(_tmp_12);
           final String _tmp_13;
           _tmp_13 = _cursor.getString(_cursorIndexOfFormattedPrice);
-          _tmpDeliveryFee.formattedPrice = _tmp_13;
+          _tmpDeliveryFee.setFormattedPrice(_tmp_13);
           final String _tmp_14;
           _tmp_14 = _cursor.getString(_cursorIndexOfType);
-          _tmpDeliveryFee.type = _tmp_14;
+          _tmpDeliveryFee.setType(_tmp_14);
           final Double _tmp_15;
           if (_cursor.isNull(_cursorIndexOfCenterLat)) {
             _tmp_15 = null;
           } else {
             _tmp_15 = _cursor.getDouble(_cursorIndexOfCenterLat);
           }
-          _tmpDeliveryFee.centerLat = _tmp_15;
+          _tmpDeliveryFee.setCenterLat(_tmp_15);
           final Double _tmp_16;
           if (_cursor.isNull(_cursorIndexOfCenterLng)) {
             _tmp_16 = null;
           } else {
             _tmp_16 = _cursor.getDouble(_cursorIndexOfCenterLng);
           }
-          _tmpDeliveryFee.centerLng = _tmp_16;
+          _tmpDeliveryFee.setCenterLng(_tmp_16);
           final Double _tmp_17;
           if (_cursor.isNull(_cursorIndexOfRadius)) {
             _tmp_17 = null;
           } else {
             _tmp_17 = _cursor.getDouble(_cursorIndexOfRadius);
           }
-          _tmpDeliveryFee.radius = _tmp_17;
+          _tmpDeliveryFee.setRadius(_tmp_17);
           final Double _tmp_18;
           if (_cursor.isNull(_cursorIndexOfDynamicPriceValue)) {
             _tmp_18 = null;
           } else {
             _tmp_18 = _cursor.getDouble(_cursorIndexOfDynamicPriceValue);
           }
-          _tmpDeliveryFee.dynamicPriceValue = _tmp_18;
+          _tmpDeliveryFee.setDynamicPriceValue(_tmp_18);
           final String _tmp_19;
           _tmp_19 = _cursor.getString(_cursorIndexOfDynamicPriceStart);
-          _tmpDeliveryFee.dynamicPriceStart = _tmp_19;
+          _tmpDeliveryFee.setDynamicPriceStart(_tmp_19);
           final String _tmp_20;
           _tmp_20 = _cursor.getString(_cursorIndexOfDynamicPriceEnd);
-          _tmpDeliveryFee.dynamicPriceEnd = _tmp_20;
+          _tmpDeliveryFee.setDynamicPriceEnd(_tmp_20);
         }  else  {
           _tmpDeliveryFee = null;
         }
@@ -628,50 +650,50 @@ public class AddressDao_Impl implements AddressDao {
         } else {
           _tmpUid = _cursor.getLong(_cursorIndexOfUid);
         }
-        _result.uid = _tmpUid;
+        _result.setUid(_tmpUid);
         final Long _tmpId_1;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId_1 = null;
         } else {
           _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
         }
-        _result.id = _tmpId_1;
+        _result.setId(_tmpId_1);
         final String _tmpStreet;
         _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
-        _result.street = _tmpStreet;
+        _result.setStreet(_tmpStreet);
         final String _tmpZipcode;
         _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
-        _result.zipcode = _tmpZipcode;
+        _result.setZipcode(_tmpZipcode);
         final String _tmpZipCode;
         _tmpZipCode = _cursor.getString(_cursorIndexOfZipCode);
-        _result.zipCode = _tmpZipCode;
+        _result.setZipCode(_tmpZipCode);
         final String _tmpNumber;
         _tmpNumber = _cursor.getString(_cursorIndexOfNumber);
-        _result.number = _tmpNumber;
+        _result.setNumber(_tmpNumber);
         final String _tmpComplement;
         _tmpComplement = _cursor.getString(_cursorIndexOfComplement);
-        _result.complement = _tmpComplement;
+        _result.setComplement(_tmpComplement);
         final String _tmpCity;
         _tmpCity = _cursor.getString(_cursorIndexOfCity);
-        _result.city = _tmpCity;
+        _result.setCity(_tmpCity);
         final String _tmpState;
         _tmpState = _cursor.getString(_cursorIndexOfState);
-        _result.state = _tmpState;
+        _result.setState(_tmpState);
         final String _tmpNeighborhood;
         _tmpNeighborhood = _cursor.getString(_cursorIndexOfNeighborhood);
-        _result.neighborhood = _tmpNeighborhood;
+        _result.setNeighborhood(_tmpNeighborhood);
         final String _tmpLat;
         _tmpLat = _cursor.getString(_cursorIndexOfLat);
-        _result.lat = _tmpLat;
+        _result.setLat(_tmpLat);
         final String _tmpLng;
         _tmpLng = _cursor.getString(_cursorIndexOfLng);
-        _result.lng = _tmpLng;
+        _result.setLng(_tmpLng);
         final String _tmpGeoLat;
         _tmpGeoLat = _cursor.getString(_cursorIndexOfGeoLat);
-        _result.geoLat = _tmpGeoLat;
+        _result.setGeoLat(_tmpGeoLat);
         final String _tmpGeoLng;
         _tmpGeoLng = _cursor.getString(_cursorIndexOfGeoLng);
-        _result.geoLng = _tmpGeoLng;
+        _result.setGeoLng(_tmpGeoLng);
         final Integer _tmpIsTakeout;
         if (_cursor.isNull(_cursorIndexOfIsTakeout)) {
           _tmpIsTakeout = null;
@@ -680,10 +702,10 @@ public class AddressDao_Impl implements AddressDao {
           // callers unchanged.
           _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
         }
-        _result.isTakeout = _tmpIsTakeout;
+        _result.setIz_takeout(_tmpIsTakeout);
         final String _tmpSimpleFormattedAddress;
         _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
-        _result.simpleFormattedAddress = _tmpSimpleFormattedAddress;
+        _result.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
         final Integer _tmp_21;
         if (_cursor.isNull(_cursorIndexOfAvailabilityArea)) {
           _tmp_21 = null;
@@ -694,21 +716,21 @@ public class AddressDao_Impl implements AddressDao {
         // Any nonzero value reads as true. For example 1 becomes true, 0 becomes false, 5 becomes
         // true, and NULL becomes null.
         _tmpAvailabilityArea = _tmp_21 == null ? null : _tmp_21 != 0;
-        _result.availabilityArea = _tmpAvailabilityArea;
+        _result.setAvailabilityArea(_tmpAvailabilityArea);
         final long _tmpStoreId;
         // Primitive target with no isNull check. SQLite turns a NULL into 0 when it is read as an
         // integer.
         _tmpStoreId = _cursor.getLong(_cursorIndexOfStoreId);
-        _result.selectedAtStore = _tmpStoreId;
+        _result.setSelectedAtStore(_tmpStoreId);
         final Long _tmpTimestamp;
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
           _tmpTimestamp = null;
         } else {
           _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
         }
-        _result.timestamp = _tmpTimestamp;
-        _result.userAddress = _tmpUserAddress;
-        _result.deliveryFee = _tmpDeliveryFee;
+        _result.setTimestamp(_tmpTimestamp);
+        _result.setUserAddress(_tmpUserAddress);
+        _result.setDeliveryFee(_tmpDeliveryFee);
       } else {
         _result = null;
       }
@@ -851,119 +873,119 @@ public class AddressDao_Impl implements AddressDao {
               } else {
                 _tmp = _cursor.getLong(_cursorIndexOfId_2);
               }
-              _tmpDeliveryFee.id = _tmp;
+              _tmpDeliveryFee.setId(_tmp);
               final Double _tmp_1;
               if (_cursor.isNull(_cursorIndexOfPrice)) {
                 _tmp_1 = null;
               } else {
                 _tmp_1 = _cursor.getDouble(_cursorIndexOfPrice);
               }
-              _tmpDeliveryFee.price = _tmp_1;
+              _tmpDeliveryFee.setPrice(_tmp_1);
               final Double _tmp_2;
               if (_cursor.isNull(_cursorIndexOfPricePercent)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getDouble(_cursorIndexOfPricePercent);
               }
-              _tmpDeliveryFee.pricePercent = _tmp_2;
+              _tmpDeliveryFee.setPricePercent(_tmp_2);
               final String _tmp_3;
               _tmp_3 = _cursor.getString(_cursorIndexOfPriceType);
-              _tmpDeliveryFee.priceType = _tmp_3;
+              _tmpDeliveryFee.setPriceType(_tmp_3);
               final Double _tmp_4;
               if (_cursor.isNull(_cursorIndexOfMinPrice)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = _cursor.getDouble(_cursorIndexOfMinPrice);
               }
-              _tmpDeliveryFee.minPrice = _tmp_4;
+              _tmpDeliveryFee.setMinPrice(_tmp_4);
               final Double _tmp_5;
               if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
                 _tmp_5 = null;
               } else {
                 _tmp_5 = _cursor.getDouble(_cursorIndexOfMaxPrice);
               }
-              _tmpDeliveryFee.maxPrice = _tmp_5;
+              _tmpDeliveryFee.setMaxPrice(_tmp_5);
               final Integer _tmp_6;
               if (_cursor.isNull(_cursorIndexOfMinRadius)) {
                 _tmp_6 = null;
               } else {
                 _tmp_6 = _cursor.getInt(_cursorIndexOfMinRadius);
               }
-              _tmpDeliveryFee.minRadius = _tmp_6;
+              _tmpDeliveryFee.setMinRadius(_tmp_6);
               final Integer _tmp_7;
               if (_cursor.isNull(_cursorIndexOfMaxRadius)) {
                 _tmp_7 = null;
               } else {
                 _tmp_7 = _cursor.getInt(_cursorIndexOfMaxRadius);
               }
-              _tmpDeliveryFee.maxRadius = _tmp_7;
+              _tmpDeliveryFee.setMaxRadius(_tmp_7);
               final String _tmp_8;
               _tmp_8 = _cursor.getString(_cursorIndexOfName);
-              _tmpDeliveryFee.name = _tmp_8;
+              _tmpDeliveryFee.setName(_tmp_8);
               final String _tmp_9;
               _tmp_9 = _cursor.getString(_cursorIndexOfPolygon);
-              _tmpDeliveryFee.polygon = _tmp_9;
+              _tmpDeliveryFee.setPolygon(_tmp_9);
               final Long _tmp_10;
               if (_cursor.isNull(_cursorIndexOfStoreId_1)) {
                 _tmp_10 = null;
               } else {
                 _tmp_10 = _cursor.getLong(_cursorIndexOfStoreId_1);
               }
-              _tmpDeliveryFee.storeId = _tmp_10;
+              _tmpDeliveryFee.setStoreId(_tmp_10);
               final Double _tmp_11;
               if (_cursor.isNull(_cursorIndexOfStoreLat)) {
                 _tmp_11 = null;
               } else {
                 _tmp_11 = _cursor.getDouble(_cursorIndexOfStoreLat);
               }
-              _tmpDeliveryFee.storeLat = _tmp_11;
+              _tmpDeliveryFee.setStoreLat(_tmp_11);
               final Double _tmp_12;
               if (_cursor.isNull(_cursorIndexOfStoreLng)) {
                 _tmp_12 = null;
               } else {
                 _tmp_12 = _cursor.getDouble(_cursorIndexOfStoreLng);
               }
-              _tmpDeliveryFee.storeLng = _tmp_12;
+              _tmpDeliveryFee.setStoreLng(_tmp_12);
               final String _tmp_13;
               _tmp_13 = _cursor.getString(_cursorIndexOfFormattedPrice);
-              _tmpDeliveryFee.formattedPrice = _tmp_13;
+              _tmpDeliveryFee.setFormattedPrice(_tmp_13);
               final String _tmp_14;
               _tmp_14 = _cursor.getString(_cursorIndexOfType);
-              _tmpDeliveryFee.type = _tmp_14;
+              _tmpDeliveryFee.setType(_tmp_14);
               final Double _tmp_15;
               if (_cursor.isNull(_cursorIndexOfCenterLat)) {
                 _tmp_15 = null;
               } else {
                 _tmp_15 = _cursor.getDouble(_cursorIndexOfCenterLat);
               }
-              _tmpDeliveryFee.centerLat = _tmp_15;
+              _tmpDeliveryFee.setCenterLat(_tmp_15);
               final Double _tmp_16;
               if (_cursor.isNull(_cursorIndexOfCenterLng)) {
                 _tmp_16 = null;
               } else {
                 _tmp_16 = _cursor.getDouble(_cursorIndexOfCenterLng);
               }
-              _tmpDeliveryFee.centerLng = _tmp_16;
+              _tmpDeliveryFee.setCenterLng(_tmp_16);
               final Double _tmp_17;
               if (_cursor.isNull(_cursorIndexOfRadius)) {
                 _tmp_17 = null;
               } else {
                 _tmp_17 = _cursor.getDouble(_cursorIndexOfRadius);
               }
-              _tmpDeliveryFee.radius = _tmp_17;
+              _tmpDeliveryFee.setRadius(_tmp_17);
               final Double _tmp_18;
               if (_cursor.isNull(_cursorIndexOfDynamicPriceValue)) {
                 _tmp_18 = null;
               } else {
                 _tmp_18 = _cursor.getDouble(_cursorIndexOfDynamicPriceValue);
               }
-              _tmpDeliveryFee.dynamicPriceValue = _tmp_18;
+              _tmpDeliveryFee.setDynamicPriceValue(_tmp_18);
               final String _tmp_19;
               _tmp_19 = _cursor.getString(_cursorIndexOfDynamicPriceStart);
-              _tmpDeliveryFee.dynamicPriceStart = _tmp_19;
+              _tmpDeliveryFee.setDynamicPriceStart(_tmp_19);
               final String _tmp_20;
               _tmp_20 = _cursor.getString(_cursorIndexOfDynamicPriceEnd);
-              _tmpDeliveryFee.dynamicPriceEnd = _tmp_20;
+              _tmpDeliveryFee.setDynamicPriceEnd(_tmp_20);
             }  else  {
               _tmpDeliveryFee = null;
             }
@@ -976,60 +998,60 @@ public class AddressDao_Impl implements AddressDao {
             } else {
               _tmpUid = _cursor.getLong(_cursorIndexOfUid);
             }
-            _result.uid = _tmpUid;
+            _result.setUid(_tmpUid);
             final Long _tmpId_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId_1 = null;
             } else {
               _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.id = _tmpId_1;
+            _result.setId(_tmpId_1);
             final String _tmpStreet;
             _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
-            _result.street = _tmpStreet;
+            _result.setStreet(_tmpStreet);
             final String _tmpZipcode;
             _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
-            _result.zipcode = _tmpZipcode;
+            _result.setZipcode(_tmpZipcode);
             final String _tmpZipCode;
             _tmpZipCode = _cursor.getString(_cursorIndexOfZipCode);
-            _result.zipCode = _tmpZipCode;
+            _result.setZipCode(_tmpZipCode);
             final String _tmpNumber;
             _tmpNumber = _cursor.getString(_cursorIndexOfNumber);
-            _result.number = _tmpNumber;
+            _result.setNumber(_tmpNumber);
             final String _tmpComplement;
             _tmpComplement = _cursor.getString(_cursorIndexOfComplement);
-            _result.complement = _tmpComplement;
+            _result.setComplement(_tmpComplement);
             final String _tmpCity;
             _tmpCity = _cursor.getString(_cursorIndexOfCity);
-            _result.city = _tmpCity;
+            _result.setCity(_tmpCity);
             final String _tmpState;
             _tmpState = _cursor.getString(_cursorIndexOfState);
-            _result.state = _tmpState;
+            _result.setState(_tmpState);
             final String _tmpNeighborhood;
             _tmpNeighborhood = _cursor.getString(_cursorIndexOfNeighborhood);
-            _result.neighborhood = _tmpNeighborhood;
+            _result.setNeighborhood(_tmpNeighborhood);
             final String _tmpLat;
             _tmpLat = _cursor.getString(_cursorIndexOfLat);
-            _result.lat = _tmpLat;
+            _result.setLat(_tmpLat);
             final String _tmpLng;
             _tmpLng = _cursor.getString(_cursorIndexOfLng);
-            _result.lng = _tmpLng;
+            _result.setLng(_tmpLng);
             final String _tmpGeoLat;
             _tmpGeoLat = _cursor.getString(_cursorIndexOfGeoLat);
-            _result.geoLat = _tmpGeoLat;
+            _result.setGeoLat(_tmpGeoLat);
             final String _tmpGeoLng;
             _tmpGeoLng = _cursor.getString(_cursorIndexOfGeoLng);
-            _result.geoLng = _tmpGeoLng;
+            _result.setGeoLng(_tmpGeoLng);
             final Integer _tmpIsTakeout;
             if (_cursor.isNull(_cursorIndexOfIsTakeout)) {
               _tmpIsTakeout = null;
             } else {
               _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
             }
-            _result.isTakeout = _tmpIsTakeout;
+            _result.setIz_takeout(_tmpIsTakeout);
             final String _tmpSimpleFormattedAddress;
             _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
-            _result.simpleFormattedAddress = _tmpSimpleFormattedAddress;
+            _result.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
             final Integer _tmp_21;
             if (_cursor.isNull(_cursorIndexOfAvailabilityArea)) {
               _tmp_21 = null;
@@ -1038,20 +1060,20 @@ public class AddressDao_Impl implements AddressDao {
             }
             final Boolean _tmpAvailabilityArea;
             _tmpAvailabilityArea = _tmp_21 == null ? null : _tmp_21 != 0;
-            _result.availabilityArea = _tmpAvailabilityArea;
+            _result.setAvailabilityArea(_tmpAvailabilityArea);
             final long _tmpStoreId;
             // Also read without an isNull check, as in getSelectedAddress.
             _tmpStoreId = _cursor.getLong(_cursorIndexOfStoreId);
-            _result.selectedAtStore = _tmpStoreId;
+            _result.setSelectedAtStore(_tmpStoreId);
             final Long _tmpTimestamp;
             if (_cursor.isNull(_cursorIndexOfTimestamp)) {
               _tmpTimestamp = null;
             } else {
               _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
             }
-            _result.timestamp = _tmpTimestamp;
-            _result.userAddress = _tmpUserAddress;
-            _result.deliveryFee = _tmpDeliveryFee;
+            _result.setTimestamp(_tmpTimestamp);
+            _result.setUserAddress(_tmpUserAddress);
+            _result.setDeliveryFee(_tmpDeliveryFee);
           } else {
             // No matching row makes this emission null. That is a valid value for observers, not
             // an error.
@@ -1186,119 +1208,119 @@ public class AddressDao_Impl implements AddressDao {
           } else {
             _tmp = _cursor.getLong(_cursorIndexOfId_2);
           }
-          _tmpDeliveryFee.id = _tmp;
+          _tmpDeliveryFee.setId(_tmp);
           final Double _tmp_1;
           if (_cursor.isNull(_cursorIndexOfPrice)) {
             _tmp_1 = null;
           } else {
             _tmp_1 = _cursor.getDouble(_cursorIndexOfPrice);
           }
-          _tmpDeliveryFee.price = _tmp_1;
+          _tmpDeliveryFee.setPrice(_tmp_1);
           final Double _tmp_2;
           if (_cursor.isNull(_cursorIndexOfPricePercent)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getDouble(_cursorIndexOfPricePercent);
           }
-          _tmpDeliveryFee.pricePercent = _tmp_2;
+          _tmpDeliveryFee.setPricePercent(_tmp_2);
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfPriceType);
-          _tmpDeliveryFee.priceType = _tmp_3;
+          _tmpDeliveryFee.setPriceType(_tmp_3);
           final Double _tmp_4;
           if (_cursor.isNull(_cursorIndexOfMinPrice)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getDouble(_cursorIndexOfMinPrice);
           }
-          _tmpDeliveryFee.minPrice = _tmp_4;
+          _tmpDeliveryFee.setMinPrice(_tmp_4);
           final Double _tmp_5;
           if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
             _tmp_5 = null;
           } else {
             _tmp_5 = _cursor.getDouble(_cursorIndexOfMaxPrice);
           }
-          _tmpDeliveryFee.maxPrice = _tmp_5;
+          _tmpDeliveryFee.setMaxPrice(_tmp_5);
           final Integer _tmp_6;
           if (_cursor.isNull(_cursorIndexOfMinRadius)) {
             _tmp_6 = null;
           } else {
             _tmp_6 = _cursor.getInt(_cursorIndexOfMinRadius);
           }
-          _tmpDeliveryFee.minRadius = _tmp_6;
+          _tmpDeliveryFee.setMinRadius(_tmp_6);
           final Integer _tmp_7;
           if (_cursor.isNull(_cursorIndexOfMaxRadius)) {
             _tmp_7 = null;
           } else {
             _tmp_7 = _cursor.getInt(_cursorIndexOfMaxRadius);
           }
-          _tmpDeliveryFee.maxRadius = _tmp_7;
+          _tmpDeliveryFee.setMaxRadius(_tmp_7);
           final String _tmp_8;
           _tmp_8 = _cursor.getString(_cursorIndexOfName);
-          _tmpDeliveryFee.name = _tmp_8;
+          _tmpDeliveryFee.setName(_tmp_8);
           final String _tmp_9;
           _tmp_9 = _cursor.getString(_cursorIndexOfPolygon);
-          _tmpDeliveryFee.polygon = _tmp_9;
+          _tmpDeliveryFee.setPolygon(_tmp_9);
           final Long _tmp_10;
           if (_cursor.isNull(_cursorIndexOfStoreId_1)) {
             _tmp_10 = null;
           } else {
             _tmp_10 = _cursor.getLong(_cursorIndexOfStoreId_1);
           }
-          _tmpDeliveryFee.storeId = _tmp_10;
+          _tmpDeliveryFee.setStoreId(_tmp_10);
           final Double _tmp_11;
           if (_cursor.isNull(_cursorIndexOfStoreLat)) {
             _tmp_11 = null;
           } else {
             _tmp_11 = _cursor.getDouble(_cursorIndexOfStoreLat);
           }
-          _tmpDeliveryFee.storeLat = _tmp_11;
+          _tmpDeliveryFee.setStoreLat(_tmp_11);
           final Double _tmp_12;
           if (_cursor.isNull(_cursorIndexOfStoreLng)) {
             _tmp_12 = null;
           } else {
             _tmp_12 = _cursor.getDouble(_cursorIndexOfStoreLng);
           }
-          _tmpDeliveryFee.storeLng = _tmp_12;
+          _tmpDeliveryFee.setStoreLng(_tmp_12);
           final String _tmp_13;
           _tmp_13 = _cursor.getString(_cursorIndexOfFormattedPrice);
-          _tmpDeliveryFee.formattedPrice = _tmp_13;
+          _tmpDeliveryFee.setFormattedPrice(_tmp_13);
           final String _tmp_14;
           _tmp_14 = _cursor.getString(_cursorIndexOfType);
-          _tmpDeliveryFee.type = _tmp_14;
+          _tmpDeliveryFee.setType(_tmp_14);
           final Double _tmp_15;
           if (_cursor.isNull(_cursorIndexOfCenterLat)) {
             _tmp_15 = null;
           } else {
             _tmp_15 = _cursor.getDouble(_cursorIndexOfCenterLat);
           }
-          _tmpDeliveryFee.centerLat = _tmp_15;
+          _tmpDeliveryFee.setCenterLat(_tmp_15);
           final Double _tmp_16;
           if (_cursor.isNull(_cursorIndexOfCenterLng)) {
             _tmp_16 = null;
           } else {
             _tmp_16 = _cursor.getDouble(_cursorIndexOfCenterLng);
           }
-          _tmpDeliveryFee.centerLng = _tmp_16;
+          _tmpDeliveryFee.setCenterLng(_tmp_16);
           final Double _tmp_17;
           if (_cursor.isNull(_cursorIndexOfRadius)) {
             _tmp_17 = null;
           } else {
             _tmp_17 = _cursor.getDouble(_cursorIndexOfRadius);
           }
-          _tmpDeliveryFee.radius = _tmp_17;
+          _tmpDeliveryFee.setRadius(_tmp_17);
           final Double _tmp_18;
           if (_cursor.isNull(_cursorIndexOfDynamicPriceValue)) {
             _tmp_18 = null;
           } else {
             _tmp_18 = _cursor.getDouble(_cursorIndexOfDynamicPriceValue);
           }
-          _tmpDeliveryFee.dynamicPriceValue = _tmp_18;
+          _tmpDeliveryFee.setDynamicPriceValue(_tmp_18);
           final String _tmp_19;
           _tmp_19 = _cursor.getString(_cursorIndexOfDynamicPriceStart);
-          _tmpDeliveryFee.dynamicPriceStart = _tmp_19;
+          _tmpDeliveryFee.setDynamicPriceStart(_tmp_19);
           final String _tmp_20;
           _tmp_20 = _cursor.getString(_cursorIndexOfDynamicPriceEnd);
-          _tmpDeliveryFee.dynamicPriceEnd = _tmp_20;
+          _tmpDeliveryFee.setDynamicPriceEnd(_tmp_20);
         }  else  {
           _tmpDeliveryFee = null;
         }
@@ -1309,60 +1331,60 @@ public class AddressDao_Impl implements AddressDao {
         } else {
           _tmpUid = _cursor.getLong(_cursorIndexOfUid);
         }
-        _item.uid = _tmpUid;
+        _item.setUid(_tmpUid);
         final Long _tmpId_1;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId_1 = null;
         } else {
           _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
         }
-        _item.id = _tmpId_1;
+        _item.setId(_tmpId_1);
         final String _tmpStreet;
         _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
-        _item.street = _tmpStreet;
+        _item.setStreet(_tmpStreet);
         final String _tmpZipcode;
         _tmpZipcode = _cursor.getString(_cursorIndexOfZipcode);
-        _item.zipcode = _tmpZipcode;
+        _item.setZipcode(_tmpZipcode);
         final String _tmpZipCode;
         _tmpZipCode = _cursor.getString(_cursorIndexOfZipCode);
-        _item.zipCode = _tmpZipCode;
+        _item.setZipCode(_tmpZipCode);
         final String _tmpNumber;
         _tmpNumber = _cursor.getString(_cursorIndexOfNumber);
-        _item.number = _tmpNumber;
+        _item.setNumber(_tmpNumber);
         final String _tmpComplement;
         _tmpComplement = _cursor.getString(_cursorIndexOfComplement);
-        _item.complement = _tmpComplement;
+        _item.setComplement(_tmpComplement);
         final String _tmpCity;
         _tmpCity = _cursor.getString(_cursorIndexOfCity);
-        _item.city = _tmpCity;
+        _item.setCity(_tmpCity);
         final String _tmpState;
         _tmpState = _cursor.getString(_cursorIndexOfState);
-        _item.state = _tmpState;
+        _item.setState(_tmpState);
         final String _tmpNeighborhood;
         _tmpNeighborhood = _cursor.getString(_cursorIndexOfNeighborhood);
-        _item.neighborhood = _tmpNeighborhood;
+        _item.setNeighborhood(_tmpNeighborhood);
         final String _tmpLat;
         _tmpLat = _cursor.getString(_cursorIndexOfLat);
-        _item.lat = _tmpLat;
+        _item.setLat(_tmpLat);
         final String _tmpLng;
         _tmpLng = _cursor.getString(_cursorIndexOfLng);
-        _item.lng = _tmpLng;
+        _item.setLng(_tmpLng);
         final String _tmpGeoLat;
         _tmpGeoLat = _cursor.getString(_cursorIndexOfGeoLat);
-        _item.geoLat = _tmpGeoLat;
+        _item.setGeoLat(_tmpGeoLat);
         final String _tmpGeoLng;
         _tmpGeoLng = _cursor.getString(_cursorIndexOfGeoLng);
-        _item.geoLng = _tmpGeoLng;
+        _item.setGeoLng(_tmpGeoLng);
         final Integer _tmpIsTakeout;
         if (_cursor.isNull(_cursorIndexOfIsTakeout)) {
           _tmpIsTakeout = null;
         } else {
           _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
         }
-        _item.isTakeout = _tmpIsTakeout;
+        _item.setIz_takeout(_tmpIsTakeout);
         final String _tmpSimpleFormattedAddress;
         _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
-        _item.simpleFormattedAddress = _tmpSimpleFormattedAddress;
+        _item.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
         final Integer _tmp_21;
         if (_cursor.isNull(_cursorIndexOfAvailabilityArea)) {
           _tmp_21 = null;
@@ -1371,20 +1393,20 @@ public class AddressDao_Impl implements AddressDao {
         }
         final Boolean _tmpAvailabilityArea;
         _tmpAvailabilityArea = _tmp_21 == null ? null : _tmp_21 != 0;
-        _item.availabilityArea = _tmpAvailabilityArea;
+        _item.setAvailabilityArea(_tmpAvailabilityArea);
         final long _tmpStoreId;
         // Read without an isNull check, as in the single-row methods.
         _tmpStoreId = _cursor.getLong(_cursorIndexOfStoreId);
-        _item.selectedAtStore = _tmpStoreId;
+        _item.setSelectedAtStore(_tmpStoreId);
         final Long _tmpTimestamp;
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
           _tmpTimestamp = null;
         } else {
           _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
         }
-        _item.timestamp = _tmpTimestamp;
-        _item.userAddress = _tmpUserAddress;
-        _item.deliveryFee = _tmpDeliveryFee;
+        _item.setTimestamp(_tmpTimestamp);
+        _item.setUserAddress(_tmpUserAddress);
+        _item.setDeliveryFee(_tmpDeliveryFee);
         // Rows are added in cursor order, which SQLite does not guarantee without an ORDER BY.
         _result.add(_item);
       }

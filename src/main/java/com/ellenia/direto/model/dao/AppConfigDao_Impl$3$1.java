@@ -18,6 +18,6 @@ public class AppConfigDao_Impl$3$1 extends InvalidationTracker.Observer {
 
   @Override
   public void onInvalidated(Set<String> tables) {
-    computableLiveData.b();
+    computableLiveData.invalidate();
   }
 }

@@ -34,10 +34,10 @@ public class AppConfigDao_Impl implements AppConfigDao {
         stmt.bindLong(1, value.getId());
         // Parameters follow the SQL order, with 1 for id and 2 for min_app_version. A null version
         // binds SQL NULL.
-        if (value.minAppVersion == null) {
+        if (value.getMinAppVersion() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.minAppVersion);
+          stmt.bindString(2, value.getMinAppVersion());
         }
       }
     };
@@ -59,15 +59,26 @@ public class AppConfigDao_Impl implements AppConfigDao {
     return impl.database;
   }
 
+  @Override
+  public void insert(AppConfig appConfig) {
+    database.beginTransaction();
+    try {
+      __insertionAdapterOfAppConfig.insert(appConfig);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   /**
    * Observable app config that yields null when the table is empty and only the first row
    * otherwise.
    */
-  public LiveData<AppConfig> getAppConfigLiveData() {
+  public LiveData<AppConfig> getAppConfig() {
     final String _sql = "SELECT * FROM appconfig";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return
-        new ComputableLiveData<AppConfig>() {
+        new AppConfigDao_Impl$3() {
           public InvalidationTracker.Observer _observer;
 
           @Override
@@ -76,7 +87,7 @@ public class AppConfigDao_Impl implements AppConfigDao {
             // register it again.
             if (_observer == null) {
               _observer = new AppConfigDao_Impl$3$1(this, "appconfig");
-              database.getInvalidationTracker().b(_observer);
+              database.getInvalidationTracker().addWeakObserver(_observer);
             }
             final Cursor _cursor = database.query(_statement);
             try {
@@ -87,8 +98,8 @@ public class AppConfigDao_Impl implements AppConfigDao {
               final AppConfig _result;
               if (_cursor.moveToFirst()) {
                 _result = new AppConfig();
-                _result.id = _cursor.getLong(_cursorIndexOfId);
-                _result.minAppVersion = _cursor.getString(_cursorIndexOfMinAppVersion);
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.setMinAppVersion(_cursor.getString(_cursorIndexOfMinAppVersion));
               } else {
                 _result = null;
               }
@@ -103,8 +114,8 @@ public class AppConfigDao_Impl implements AppConfigDao {
           // object is finalized.
           @Override
           public void finalize() {
-            _statement.b();
+            _statement.release();
           }
-        }.b;
+        }.getLiveData();
   }
 }

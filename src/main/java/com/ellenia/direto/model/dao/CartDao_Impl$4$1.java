@@ -18,6 +18,6 @@ public class CartDao_Impl$4$1 extends InvalidationTracker.Observer {
 
   @Override
   public void onInvalidated(Set<String> tables) {
-    computableLiveData.b();
+    computableLiveData.invalidate();
   }
 }

@@ -36,22 +36,22 @@ public class InvoiceDao_Impl implements InvoiceDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Invoice value) {
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.id);
+          stmt.bindLong(1, value.getId());
         }
         // Each nullable column binds SQL NULL when null, because passing a null boxed value to
         // bindLong would throw on unboxing.
-        if (value.getIsRegisteredInvoice() == null) {
+        if (value.isRegisteredInvoice() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getIsRegisteredInvoice());
+          stmt.bindLong(2, value.isRegisteredInvoice());
         }
-        if (value.registeredDocument == null) {
+        if (value.getRegisteredDocument() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.registeredDocument);
+          stmt.bindString(3, value.getRegisteredDocument());
         }
       }
     };
@@ -64,10 +64,10 @@ public class InvoiceDao_Impl implements InvoiceDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Invoice value) {
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.id);
+          stmt.bindLong(1, value.getId());
         }
       }
     };
@@ -78,6 +78,28 @@ public class InvoiceDao_Impl implements InvoiceDao {
     return impl.database;
   }
 
+  @Override
+  public void insertAll(Invoice... invoices) {
+    database.beginTransaction();
+    try {
+      __insertionAdapterOfInvoice.insert(invoices);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(List<Invoice> invoices) {
+    database.beginTransaction();
+    try {
+      __deletionAdapterOfInvoice.handleMultiple(invoices);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   /**
    * Observable invoice that yields at most one row, or null when the table is empty.
    */
@@ -85,7 +107,7 @@ public class InvoiceDao_Impl implements InvoiceDao {
     final String _sql = "SELECT * FROM invoice LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return
-        new ComputableLiveData<Invoice>() {
+        new InvoiceDao_Impl$3() {
           public InvalidationTracker.Observer _observer;
 
           @Override
@@ -94,7 +116,7 @@ public class InvoiceDao_Impl implements InvoiceDao {
             // stack observers.
             if (_observer == null) {
               _observer = new InvoiceDao_Impl$3$1(this, "invoice");
-              database.getInvalidationTracker().b(_observer);
+              database.getInvalidationTracker().addWeakObserver(_observer);
             }
             final Cursor _cursor = database.query(_statement);
             try {
@@ -133,9 +155,9 @@ public class InvoiceDao_Impl implements InvoiceDao {
           // object is finalized.
           @Override
           public void finalize() {
-            _statement.b();
+            _statement.release();
           }
-        }.b;
+        }.getLiveData();
   }
 
   /**
@@ -175,7 +197,7 @@ public class InvoiceDao_Impl implements InvoiceDao {
       // Both the cursor and the acquired query are handled in finally, so neither step is skipped
       // when reading throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -217,7 +239,7 @@ public class InvoiceDao_Impl implements InvoiceDao {
       // Both the cursor and the acquired query are handled in finally, so neither step is skipped
       // when reading throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

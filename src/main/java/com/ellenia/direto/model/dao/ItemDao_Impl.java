@@ -25,11 +25,11 @@ public class ItemDao_Impl implements ItemDao {
 
   public ItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // The bind indices below must follow the column order in c(), 1 to 24, or values land in the
+    // The bind indices below must follow the column order in createQuery(), 1 to 24, or values land in the
     // wrong columns.
     this.__insertionAdapterOfItem = new EntityInsertionAdapter<Item>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes a constraint conflict replace the existing row instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `item`(`uid`,`id`,`category_id`,`name`,`numeric_price`,`formatted_price`,`type`,`featured_item_type`,`tag`,`title`,`encoded_name`,`description`,`stores_id`,`status`,`original_status`,`cover_photo`,`total`,`formatted_total`,`amount`,`comments`,`formatted_promotional_old_price`,`cart_id`,`order_id`,`timestamp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -39,110 +39,110 @@ public class ItemDao_Impl implements ItemDao {
       public void bind(SupportSQLiteStatement stmt, Item value) {
         // A null boxed field is stored as SQL NULL, and findByCartId reads it back as null rather
         // than 0.
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
-        if (value.itemId == null) {
+        if (value.getItemId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.itemId);
+          stmt.bindLong(2, value.getItemId());
         }
-        if (value.categoryId == null) {
+        if (value.getCategoryId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.categoryId);
+          stmt.bindLong(3, value.getCategoryId());
         }
-        if (value.name == null) {
+        if (value.getName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.name);
+          stmt.bindString(4, value.getName());
         }
-        if (value.numericPrice == null) {
+        if (value.getNumericPrice() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindDouble(5, value.numericPrice);
+          stmt.bindDouble(5, value.getNumericPrice());
         }
-        if (value.formattedPrice == null) {
+        if (value.getFormattedPrice() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.formattedPrice);
+          stmt.bindString(6, value.getFormattedPrice());
         }
-        if (value.type == null) {
+        if (value.getType() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.type);
+          stmt.bindString(7, value.getType());
         }
-        if (value.featuredItemType == null) {
+        if (value.getFeaturedItemType() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.featuredItemType);
+          stmt.bindString(8, value.getFeaturedItemType());
         }
-        if (value.tag == null) {
+        if (value.getTag() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.tag);
+          stmt.bindString(9, value.getTag());
         }
-        if (value.title == null) {
+        if (value.getTitle() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.title);
+          stmt.bindString(10, value.getTitle());
         }
-        if (value.encodedName == null) {
+        if (value.getEncodedName() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.encodedName);
+          stmt.bindString(11, value.getEncodedName());
         }
-        if (value.description == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.description);
+          stmt.bindString(12, value.getDescription());
         }
         if (value.getStoresId() == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindLong(13, value.getStoresId());
         }
-        if (value.status == null) {
+        if (value.getStatus() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.status);
+          stmt.bindString(14, value.getStatus());
         }
         if (value.getOriginalStatus() == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, value.getOriginalStatus());
         }
-        if (value.coverPhoto == null) {
+        if (value.getCoverPhoto() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindString(16, value.coverPhoto);
+          stmt.bindString(16, value.getCoverPhoto());
         }
-        if (value.total == null) {
+        if (value.getTotal() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindDouble(17, value.total);
+          stmt.bindDouble(17, value.getTotal());
         }
         if (value.getFormattedTotal() == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, value.getFormattedTotal());
         }
-        if (value.amount == null) {
+        if (value.getAmount() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindLong(19, value.amount);
+          stmt.bindLong(19, value.getAmount());
         }
-        if (value.comments == null) {
+        if (value.getComments() == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, value.comments);
+          stmt.bindString(20, value.getComments());
         }
-        if (value.formattedPromotionalOldPrice == null) {
+        if (value.getFormattedPromotionalOldPrice() == null) {
           stmt.bindNull(21);
         } else {
-          stmt.bindString(21, value.formattedPromotionalOldPrice);
+          stmt.bindString(21, value.getFormattedPromotionalOldPrice());
         }
         if (value.getCartId() == null) {
           stmt.bindNull(22);
@@ -154,17 +154,17 @@ public class ItemDao_Impl implements ItemDao {
         } else {
           stmt.bindLong(23, value.getOrderId());
         }
-        if (value.timestamp == null) {
+        if (value.getTimestamp() == null) {
           stmt.bindNull(24);
         } else {
-          stmt.bindLong(24, value.timestamp);
+          stmt.bindLong(24, value.getTimestamp());
         }
       }
     };
     // Rows are matched by uid alone, so the other fields of the Item passed in make no difference.
     this.__deletionAdapterOfItem = new EntityDeletionOrUpdateAdapter<Item>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `item` WHERE `uid` = ?";
       }
 
@@ -172,41 +172,64 @@ public class ItemDao_Impl implements ItemDao {
       public void bind(SupportSQLiteStatement stmt, Item value) {
         // A null uid binds NULL, and `uid = NULL` is never true in SQL, so such an Item deletes
         // nothing.
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
       }
     };
   }
 
   /**
-   * The insert runs between b() and d(). j() is reached only if the insert returns without
-   * throwing, and d() runs either way.
+   * The insert runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is
+   * reached only if the insert returns without throwing, and endTransaction() runs either way.
    */
   public long insert(Item item) {
-    __db.b();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfItem.insertAndReturnId(item);
-      __db.j();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.d();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insert(List<Item> items) {
+    __db.beginTransaction();
+    try {
+      List<Long> _result = __insertionAdapterOfItem.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Item item) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfItem.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
   /**
-   * The whole list is handled inside one b()/j()/d() bracket. If any element throws, j() is
-   * skipped and d() still runs.
+   * The whole list is handled inside one transaction. If any element throws,
+   * setTransactionSuccessful() is skipped and endTransaction() still runs.
    */
   public void delete(List<Item> item) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfItem.a(item);
-      __db.j();
+      __deletionAdapterOfItem.handleMultiple(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.d();
+      __db.endTransaction();
     }
   }
 
@@ -261,93 +284,93 @@ public class ItemDao_Impl implements ItemDao {
         } else {
           _tmpUid = _cursor.getLong(_cursorIndexOfUid);
         }
-        _item.uid = _tmpUid;
+        _item.setUid(_tmpUid);
         final Long _tmpItemId;
         if (_cursor.isNull(_cursorIndexOfItemId)) {
           _tmpItemId = null;
         } else {
           _tmpItemId = _cursor.getLong(_cursorIndexOfItemId);
         }
-        _item.itemId = _tmpItemId;
+        _item.setItemId(_tmpItemId);
         final Long _tmpCategoryId;
         if (_cursor.isNull(_cursorIndexOfCategoryId)) {
           _tmpCategoryId = null;
         } else {
           _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
         }
-        _item.categoryId = _tmpCategoryId;
+        _item.setCategoryId(_tmpCategoryId);
         // Text columns need no isNull check because getString already returns null for a NULL
         // cell.
-        _item.name = _cursor.getString(_cursorIndexOfName);
+        _item.setName(_cursor.getString(_cursorIndexOfName));
         final Double _tmpNumericPrice;
         if (_cursor.isNull(_cursorIndexOfNumericPrice)) {
           _tmpNumericPrice = null;
         } else {
           _tmpNumericPrice = _cursor.getDouble(_cursorIndexOfNumericPrice);
         }
-        _item.numericPrice = _tmpNumericPrice;
-        _item.formattedPrice = _cursor.getString(_cursorIndexOfFormattedPrice);
-        _item.type = _cursor.getString(_cursorIndexOfType);
-        _item.featuredItemType = _cursor.getString(_cursorIndexOfFeaturedItemType);
-        _item.tag = _cursor.getString(_cursorIndexOfTag);
-        _item.title = _cursor.getString(_cursorIndexOfTitle);
-        _item.encodedName = _cursor.getString(_cursorIndexOfEncodedName);
-        _item.description = _cursor.getString(_cursorIndexOfDescription);
+        _item.setNumericPrice(_tmpNumericPrice);
+        _item.setFormattedPrice(_cursor.getString(_cursorIndexOfFormattedPrice));
+        _item.setType(_cursor.getString(_cursorIndexOfType));
+        _item.setFeaturedItemType(_cursor.getString(_cursorIndexOfFeaturedItemType));
+        _item.setTag(_cursor.getString(_cursorIndexOfTag));
+        _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
+        _item.setEncodedName(_cursor.getString(_cursorIndexOfEncodedName));
+        _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
         final Integer _tmpStoresId;
         if (_cursor.isNull(_cursorIndexOfStoresId)) {
           _tmpStoresId = null;
         } else {
           _tmpStoresId = _cursor.getInt(_cursorIndexOfStoresId);
         }
-        _item.storesId = _tmpStoresId;
-        _item.status = _cursor.getString(_cursorIndexOfStatus);
-        _item.originalStatus = _cursor.getString(_cursorIndexOfOriginalStatus);
-        _item.coverPhoto = _cursor.getString(_cursorIndexOfCoverPhoto);
+        _item.setStoresId(_tmpStoresId);
+        _item.setStatus(_cursor.getString(_cursorIndexOfStatus));
+        _item.setOriginalStatus(_cursor.getString(_cursorIndexOfOriginalStatus));
+        _item.setCoverPhoto(_cursor.getString(_cursorIndexOfCoverPhoto));
         final Double _tmpTotal;
         if (_cursor.isNull(_cursorIndexOfTotal)) {
           _tmpTotal = null;
         } else {
           _tmpTotal = _cursor.getDouble(_cursorIndexOfTotal);
         }
-        _item.total = _tmpTotal;
-        _item.formattedTotal = _cursor.getString(_cursorIndexOfFormattedTotal);
+        _item.setTotal(_tmpTotal);
+        _item.setFormattedTotal(_cursor.getString(_cursorIndexOfFormattedTotal));
         final Integer _tmpAmount;
         if (_cursor.isNull(_cursorIndexOfAmount)) {
           _tmpAmount = null;
         } else {
           _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
         }
-        _item.amount = _tmpAmount;
-        _item.comments = _cursor.getString(_cursorIndexOfComments);
-        _item.formattedPromotionalOldPrice = _cursor.getString(_cursorIndexOfFormattedPromotionalOldPrice);
+        _item.setAmount(_tmpAmount);
+        _item.setComments(_cursor.getString(_cursorIndexOfComments));
+        _item.setFormattedPromotionalOldPrice(_cursor.getString(_cursorIndexOfFormattedPromotionalOldPrice));
         final Long _tmpCartId;
         if (_cursor.isNull(_cursorIndexOfCartId)) {
           _tmpCartId = null;
         } else {
           _tmpCartId = _cursor.getLong(_cursorIndexOfCartId);
         }
-        _item.cartId = _tmpCartId;
+        _item.setCartId(_tmpCartId);
         final Long _tmpOrderId;
         if (_cursor.isNull(_cursorIndexOfOrderId)) {
           _tmpOrderId = null;
         } else {
           _tmpOrderId = _cursor.getLong(_cursorIndexOfOrderId);
         }
-        _item.orderId = _tmpOrderId;
+        _item.setOrderId(_tmpOrderId);
         final Long _tmpTimestamp;
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
           _tmpTimestamp = null;
         } else {
           _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
         }
-        _item.timestamp = _tmpTimestamp;
+        _item.setTimestamp(_tmpTimestamp);
         _result.add(_item);
       }
       return _result;
     } finally {
-      // The cursor is closed and the statement's b() is called even if reading a row throws.
+      // The cursor is closed and the statement is released even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

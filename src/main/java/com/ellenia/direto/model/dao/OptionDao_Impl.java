@@ -23,7 +23,7 @@ public class OptionDao_Impl implements OptionDao {
     this.__db = __db;
     this.__insertionAdapterOfOption = new EntityInsertionAdapter<Option>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The bind indices below must follow this column order, 1 to 12. A conflicting row is
         // replaced, not rejected.
         return "INSERT OR REPLACE INTO `option`(`uid`,`id`,`name`,`price`,`amount`,`max_choices`,`min_choices`,`description`,`status`,`properties_id`,`order_id`,`view_order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -31,51 +31,51 @@ public class OptionDao_Impl implements OptionDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Option value) {
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
         // Unlike Item's id, this id is bound as text, so the id column here holds strings.
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.id);
+          stmt.bindString(2, value.getId());
         }
-        if (value.name == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.name);
+          stmt.bindString(3, value.getName());
         }
-        if (value.price == null) {
+        if (value.getPrice() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindDouble(4, value.price);
+          stmt.bindDouble(4, value.getPrice());
         }
-        if (value.amount == null) {
+        if (value.getAmount() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, value.amount);
+          stmt.bindLong(5, value.getAmount());
         }
-        if (value.maxChoices == null) {
+        if (value.getMaxChoices() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.maxChoices);
+          stmt.bindLong(6, value.getMaxChoices());
         }
-        if (value.minChoices == null) {
+        if (value.getMinChoices() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.minChoices);
+          stmt.bindLong(7, value.getMinChoices());
         }
-        if (value.description == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.description);
+          stmt.bindString(8, value.getDescription());
         }
-        if (value.status == null) {
+        if (value.getStatus() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.status);
+          stmt.bindString(9, value.getStatus());
         }
         if (value.getPropertiesId() == null) {
           stmt.bindNull(10);
@@ -87,44 +87,78 @@ public class OptionDao_Impl implements OptionDao {
         } else {
           stmt.bindLong(11, value.getOrderId());
         }
-        if (value.viewOrder == null) {
+        if (value.getViewOrder() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.viewOrder);
+          stmt.bindLong(12, value.getViewOrder());
         }
       }
     };
     // Deletes by uid only. An Option with a null uid binds NULL and matches no row.
     this.__deletionAdapterOfOption = new EntityDeletionOrUpdateAdapter<Option>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `option` WHERE `uid` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Option value) {
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
       }
     };
   }
 
   /**
-   * The whole list goes into one b()/j()/d() bracket. If one element fails, j() is skipped and d()
-   * still runs.
+   * The whole list goes into one transaction. If one element fails, setTransactionSuccessful() is
+   * skipped and endTransaction() still runs.
    */
   public List<Long> insert(List<Option> option) {
-    __db.b();
+    __db.beginTransaction();
     try {
       // Holds one row id per Option, in the order of the input list.
       List<Long> _result =__insertionAdapterOfOption.insertAndReturnIdsList(option);
-      __db.j();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.d();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(Option option) {
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfOption.insertAndReturnId(option);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Option option) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfOption.handle(option);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(List<Option> options) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfOption.handleMultiple(options);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

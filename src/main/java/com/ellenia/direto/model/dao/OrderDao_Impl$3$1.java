@@ -5,7 +5,7 @@ import android.arch.persistence.room.InvalidationTracker;
 import java.util.Set;
 
 /**
- * Passes every invalidation of the tables it watches on to owner.b(). Which tables changed is not
+ * Passes every invalidation of the tables it watches on to owner.invalidate(). Which tables changed is not
  * looked at.
  */
 public class OrderDao_Impl$3$1 extends InvalidationTracker.Observer {
@@ -19,6 +19,6 @@ public class OrderDao_Impl$3$1 extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(Set<String> tables) {
         // Called for any change to the tables named in the constructor.
-        owner.b();
+        owner.invalidate();
     }
 }

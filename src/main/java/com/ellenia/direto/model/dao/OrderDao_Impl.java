@@ -57,10 +57,10 @@ public class OrderDao_Impl implements OrderDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Order value) {
-                if (value.id == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.id.longValue());
+                    stmt.bindLong(1, value.getId().longValue());
                 }
                 if (value.getStatus() == null) {
                     stmt.bindNull(2);
@@ -88,13 +88,13 @@ public class OrderDao_Impl implements OrderDao {
                 // so a value from one flag never carries into the next. Keep that pattern when
                 // adding a flag.
                 Integer _tmp;
-                if (value.getIsFromAdmin() == null) {
+                if (value.isFromAdmin() == null) {
                     _tmp = null;
                 } else {
                     int _tmp_1;
                     // true is stored as 1 and false as 0; the readers turn any non-zero value back
                     // into true.
-                    _tmp_1 = value.getIsFromAdmin().booleanValue() ? 1 : 0;
+                    _tmp_1 = value.isFromAdmin().booleanValue() ? 1 : 0;
                     _tmp = Integer.valueOf(_tmp_1);
                 }
                 if (_tmp == null) {
@@ -102,11 +102,11 @@ public class OrderDao_Impl implements OrderDao {
                 } else {
                     stmt.bindLong(6, _tmp.intValue());
                 }
-                if (value.getIsFromPhoneCentral() == null) {
+                if (value.isFromPhoneCentral() == null) {
                     _tmp = null;
                 } else {
                     int _tmp_2;
-                    _tmp_2 = value.getIsFromPhoneCentral().booleanValue() ? 1 : 0;
+                    _tmp_2 = value.isFromPhoneCentral().booleanValue() ? 1 : 0;
                     _tmp = Integer.valueOf(_tmp_2);
                 }
                 if (_tmp == null) {
@@ -114,37 +114,37 @@ public class OrderDao_Impl implements OrderDao {
                 } else {
                     stmt.bindLong(7, _tmp.intValue());
                 }
-                if (value.subtotal == null) {
+                if (value.getSubtotal() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindDouble(8, value.subtotal.doubleValue());
+                    stmt.bindDouble(8, value.getSubtotal().doubleValue());
                 }
                 // This is the order's own delivery_fee column, a Double. It is separate from the
                 // nested DeliveryFee object stored under the `_address__delivery_fee_` prefix.
-                if (value.deliveryFee == null) {
+                if (value.getDeliveryFee() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindDouble(9, value.deliveryFee.doubleValue());
+                    stmt.bindDouble(9, value.getDeliveryFee().doubleValue());
                 }
-                if (value.discount == null) {
+                if (value.getDiscount() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindDouble(10, value.discount.doubleValue());
+                    stmt.bindDouble(10, value.getDiscount().doubleValue());
                 }
-                if (value.total == null) {
+                if (value.getTotal() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindDouble(11, value.total.doubleValue());
+                    stmt.bindDouble(11, value.getTotal().doubleValue());
                 }
                 if (value.getRegisteredDocument() == null) {
                     stmt.bindNull(12);
                 } else {
                     stmt.bindString(12, value.getRegisteredDocument());
                 }
-                if (value.notes == null) {
+                if (value.getNotes() == null) {
                     stmt.bindNull(13);
                 } else {
-                    stmt.bindString(13, value.notes);
+                    stmt.bindString(13, value.getNotes());
                 }
                 // The scheduled date is likewise stored as a string, unconverted.
                 if (value.getScheduleDateString() == null) {
@@ -163,100 +163,100 @@ public class OrderDao_Impl implements OrderDao {
                 // object.
                 Address _tmpAddress = value.getAddress();
                 if (_tmpAddress != null) {
-                    if (_tmpAddress.uid == null) {
+                    if (_tmpAddress.getUid() == null) {
                         stmt.bindNull(16);
                     } else {
-                        stmt.bindLong(16, _tmpAddress.uid.longValue());
+                        stmt.bindLong(16, _tmpAddress.getUid().longValue());
                     }
-                    if (_tmpAddress.id == null) {
+                    if (_tmpAddress.getId() == null) {
                         stmt.bindNull(17);
                     } else {
-                        stmt.bindLong(17, _tmpAddress.id.longValue());
+                        stmt.bindLong(17, _tmpAddress.getId().longValue());
                     }
-                    if (_tmpAddress.street == null) {
+                    if (_tmpAddress.getStreet() == null) {
                         stmt.bindNull(18);
                     } else {
-                        stmt.bindString(18, _tmpAddress.street);
+                        stmt.bindString(18, _tmpAddress.getStreet());
                     }
                     // zipcode and zipCode are two separate fields with two separate columns,
                     // `_address_zipcode` and `_address_zip_code`. Each is written and read on its
                     // own.
-                    if (_tmpAddress.zipcode == null) {
+                    if (_tmpAddress.getZipcode() == null) {
                         stmt.bindNull(19);
                     } else {
-                        stmt.bindString(19, _tmpAddress.zipcode);
+                        stmt.bindString(19, _tmpAddress.getZipcode());
                     }
-                    if (_tmpAddress.zipCode == null) {
+                    if (_tmpAddress.getZipCode() == null) {
                         stmt.bindNull(20);
                     } else {
-                        stmt.bindString(20, _tmpAddress.zipCode);
+                        stmt.bindString(20, _tmpAddress.getZipCode());
                     }
-                    if (_tmpAddress.number == null) {
+                    if (_tmpAddress.getNumber() == null) {
                         stmt.bindNull(21);
                     } else {
-                        stmt.bindString(21, _tmpAddress.number);
+                        stmt.bindString(21, _tmpAddress.getNumber());
                     }
-                    if (_tmpAddress.complement == null) {
+                    if (_tmpAddress.getComplement() == null) {
                         stmt.bindNull(22);
                     } else {
-                        stmt.bindString(22, _tmpAddress.complement);
+                        stmt.bindString(22, _tmpAddress.getComplement());
                     }
-                    if (_tmpAddress.city == null) {
+                    if (_tmpAddress.getCity() == null) {
                         stmt.bindNull(23);
                     } else {
-                        stmt.bindString(23, _tmpAddress.city);
+                        stmt.bindString(23, _tmpAddress.getCity());
                     }
-                    if (_tmpAddress.state == null) {
+                    if (_tmpAddress.getState() == null) {
                         stmt.bindNull(24);
                     } else {
-                        stmt.bindString(24, _tmpAddress.state);
+                        stmt.bindString(24, _tmpAddress.getState());
                     }
-                    if (_tmpAddress.neighborhood == null) {
+                    if (_tmpAddress.getNeighborhood() == null) {
                         stmt.bindNull(25);
                     } else {
-                        stmt.bindString(25, _tmpAddress.neighborhood);
+                        stmt.bindString(25, _tmpAddress.getNeighborhood());
                     }
                     // Address coordinates are Strings bound as text, while the DeliveryFee
                     // coordinates below are Doubles bound as REAL.
-                    if (_tmpAddress.lat == null) {
+                    if (_tmpAddress.getLat() == null) {
                         stmt.bindNull(26);
                     } else {
-                        stmt.bindString(26, _tmpAddress.lat);
+                        stmt.bindString(26, _tmpAddress.getLat());
                     }
-                    if (_tmpAddress.lng == null) {
+                    if (_tmpAddress.getLng() == null) {
                         stmt.bindNull(27);
                     } else {
-                        stmt.bindString(27, _tmpAddress.lng);
+                        stmt.bindString(27, _tmpAddress.getLng());
                     }
-                    if (_tmpAddress.geoLat == null) {
+                    if (_tmpAddress.getGeoLat() == null) {
                         stmt.bindNull(28);
                     } else {
-                        stmt.bindString(28, _tmpAddress.geoLat);
+                        stmt.bindString(28, _tmpAddress.getGeoLat());
                     }
-                    if (_tmpAddress.geoLng == null) {
+                    if (_tmpAddress.getGeoLng() == null) {
                         stmt.bindNull(29);
                     } else {
-                        stmt.bindString(29, _tmpAddress.geoLng);
+                        stmt.bindString(29, _tmpAddress.getGeoLng());
                     }
-                    if (_tmpAddress.isTakeout == null) {
+                    if (_tmpAddress.getIz_takeout() == null) {
                         stmt.bindNull(30);
                     } else {
                         // isTakeout is an Integer, not a Boolean. It is stored as given and read
                         // back as the same integer, with no 0/1 mapping.
-                        stmt.bindLong(30, _tmpAddress.isTakeout.intValue());
+                        stmt.bindLong(30, _tmpAddress.getIz_takeout().intValue());
                     }
-                    if (_tmpAddress.simpleFormattedAddress == null) {
+                    if (_tmpAddress.getSimpleFormattedAddress() == null) {
                         stmt.bindNull(31);
                     } else {
-                        stmt.bindString(31, _tmpAddress.simpleFormattedAddress);
+                        stmt.bindString(31, _tmpAddress.getSimpleFormattedAddress());
                     }
                     // availabilityArea is a Boolean and follows the same 1/0 rule as the order
                     // flags, reusing _tmp.
-                    if (_tmpAddress.availabilityArea == null) {
+                    if (_tmpAddress.getAvailabilityArea() == null) {
                         _tmp = null;
                     } else {
                         int _tmp_3;
-                        _tmp_3 = _tmpAddress.availabilityArea.booleanValue() ? 1 : 0;
+                        _tmp_3 = _tmpAddress.getAvailabilityArea().booleanValue() ? 1 : 0;
                         _tmp = Integer.valueOf(_tmp_3);
                     }
                     if (_tmp == null) {
@@ -268,45 +268,45 @@ public class OrderDao_Impl implements OrderDao {
                     // writes something into slot 33. On read, that one column is enough to fail
                     // the all-null test for the address. A stored Address therefore always comes
                     // back as an Address object, even when every other field of it was null.
-                    stmt.bindLong(33, _tmpAddress.selectedAtStore);
-                    if (_tmpAddress.timestamp == null) {
+                    stmt.bindLong(33, _tmpAddress.getSelectedAtStore());
+                    if (_tmpAddress.getTimestamp() == null) {
                         stmt.bindNull(34);
                     } else {
-                        stmt.bindLong(34, _tmpAddress.timestamp.longValue());
+                        stmt.bindLong(34, _tmpAddress.getTimestamp().longValue());
                     }
                     // Nested objects are also read into locals once, so each null test and its
                     // field reads agree.
-                    UserAddress _tmpAddress_userAddress = _tmpAddress.userAddress;
+                    UserAddress _tmpAddress_userAddress = _tmpAddress.getUserAddress();
                     if (_tmpAddress_userAddress != null) {
-                        if (_tmpAddress_userAddress.uid == null) {
+                        if (_tmpAddress_userAddress.getUid() == null) {
                             stmt.bindNull(35);
                         } else {
-                            stmt.bindLong(35, _tmpAddress_userAddress.uid.longValue());
+                            stmt.bindLong(35, _tmpAddress_userAddress.getUid().longValue());
                         }
-                        if (_tmpAddress_userAddress.id == null) {
+                        if (_tmpAddress_userAddress.getId() == null) {
                             stmt.bindNull(36);
                         } else {
-                            stmt.bindLong(36, _tmpAddress_userAddress.id.longValue());
+                            stmt.bindLong(36, _tmpAddress_userAddress.getId().longValue());
                         }
-                        if (_tmpAddress_userAddress.usersId == null) {
+                        if (_tmpAddress_userAddress.getUsersId() == null) {
                             stmt.bindNull(37);
                         } else {
-                            stmt.bindLong(37, _tmpAddress_userAddress.usersId.longValue());
+                            stmt.bindLong(37, _tmpAddress_userAddress.getUsersId().longValue());
                         }
-                        if (_tmpAddress_userAddress.storesId == null) {
+                        if (_tmpAddress_userAddress.getStoresId() == null) {
                             stmt.bindNull(38);
                         } else {
-                            stmt.bindLong(38, _tmpAddress_userAddress.storesId.longValue());
+                            stmt.bindLong(38, _tmpAddress_userAddress.getStoresId().longValue());
                         }
-                        if (_tmpAddress_userAddress.addressesId == null) {
+                        if (_tmpAddress_userAddress.getAddressesId() == null) {
                             stmt.bindNull(39);
                         } else {
-                            stmt.bindLong(39, _tmpAddress_userAddress.addressesId.longValue());
+                            stmt.bindLong(39, _tmpAddress_userAddress.getAddressesId().longValue());
                         }
-                        if (_tmpAddress_userAddress.description == null) {
+                        if (_tmpAddress_userAddress.getDescription() == null) {
                             stmt.bindNull(40);
                         } else {
-                            stmt.bindString(40, _tmpAddress_userAddress.description);
+                            stmt.bindString(40, _tmpAddress_userAddress.getDescription());
                         }
                     } else {
                         // With no UserAddress, all six of its slots are NULL, which makes the
@@ -318,113 +318,113 @@ public class OrderDao_Impl implements OrderDao {
                         stmt.bindNull(39);
                         stmt.bindNull(40);
                     }
-                    DeliveryFee _tmpAddress_deliveryFee = _tmpAddress.deliveryFee;
+                    DeliveryFee _tmpAddress_deliveryFee = _tmpAddress.getDeliveryFee();
                     if (_tmpAddress_deliveryFee != null) {
-                        if (_tmpAddress_deliveryFee.id == null) {
+                        if (_tmpAddress_deliveryFee.getId() == null) {
                             stmt.bindNull(41);
                         } else {
-                            stmt.bindLong(41, _tmpAddress_deliveryFee.id.longValue());
+                            stmt.bindLong(41, _tmpAddress_deliveryFee.getId().longValue());
                         }
-                        if (_tmpAddress_deliveryFee.price == null) {
+                        if (_tmpAddress_deliveryFee.getPrice() == null) {
                             stmt.bindNull(42);
                         } else {
-                            stmt.bindDouble(42, _tmpAddress_deliveryFee.price.doubleValue());
+                            stmt.bindDouble(42, _tmpAddress_deliveryFee.getPrice().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.pricePercent == null) {
+                        if (_tmpAddress_deliveryFee.getPricePercent() == null) {
                             stmt.bindNull(43);
                         } else {
-                            stmt.bindDouble(43, _tmpAddress_deliveryFee.pricePercent.doubleValue());
+                            stmt.bindDouble(43, _tmpAddress_deliveryFee.getPricePercent().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.priceType == null) {
+                        if (_tmpAddress_deliveryFee.getPriceType() == null) {
                             stmt.bindNull(44);
                         } else {
-                            stmt.bindString(44, _tmpAddress_deliveryFee.priceType);
+                            stmt.bindString(44, _tmpAddress_deliveryFee.getPriceType());
                         }
-                        if (_tmpAddress_deliveryFee.minPrice == null) {
+                        if (_tmpAddress_deliveryFee.getMinPrice() == null) {
                             stmt.bindNull(45);
                         } else {
-                            stmt.bindDouble(45, _tmpAddress_deliveryFee.minPrice.doubleValue());
+                            stmt.bindDouble(45, _tmpAddress_deliveryFee.getMinPrice().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.maxPrice == null) {
+                        if (_tmpAddress_deliveryFee.getMaxPrice() == null) {
                             stmt.bindNull(46);
                         } else {
-                            stmt.bindDouble(46, _tmpAddress_deliveryFee.maxPrice.doubleValue());
+                            stmt.bindDouble(46, _tmpAddress_deliveryFee.getMaxPrice().doubleValue());
                         }
                         // minRadius and maxRadius are Integers, while radius is a Double.
-                        if (_tmpAddress_deliveryFee.minRadius == null) {
+                        if (_tmpAddress_deliveryFee.getMinRadius() == null) {
                             stmt.bindNull(47);
                         } else {
-                            stmt.bindLong(47, _tmpAddress_deliveryFee.minRadius.intValue());
+                            stmt.bindLong(47, _tmpAddress_deliveryFee.getMinRadius().intValue());
                         }
-                        if (_tmpAddress_deliveryFee.maxRadius == null) {
+                        if (_tmpAddress_deliveryFee.getMaxRadius() == null) {
                             stmt.bindNull(48);
                         } else {
-                            stmt.bindLong(48, _tmpAddress_deliveryFee.maxRadius.intValue());
+                            stmt.bindLong(48, _tmpAddress_deliveryFee.getMaxRadius().intValue());
                         }
-                        if (_tmpAddress_deliveryFee.name == null) {
+                        if (_tmpAddress_deliveryFee.getName() == null) {
                             stmt.bindNull(49);
                         } else {
-                            stmt.bindString(49, _tmpAddress_deliveryFee.name);
+                            stmt.bindString(49, _tmpAddress_deliveryFee.getName());
                         }
-                        if (_tmpAddress_deliveryFee.polygon == null) {
+                        if (_tmpAddress_deliveryFee.getPolygon() == null) {
                             stmt.bindNull(50);
                         } else {
-                            stmt.bindString(50, _tmpAddress_deliveryFee.polygon);
+                            stmt.bindString(50, _tmpAddress_deliveryFee.getPolygon());
                         }
-                        if (_tmpAddress_deliveryFee.storeId == null) {
+                        if (_tmpAddress_deliveryFee.getStoreId() == null) {
                             stmt.bindNull(51);
                         } else {
-                            stmt.bindLong(51, _tmpAddress_deliveryFee.storeId.longValue());
+                            stmt.bindLong(51, _tmpAddress_deliveryFee.getStoreId().longValue());
                         }
-                        if (_tmpAddress_deliveryFee.storeLat == null) {
+                        if (_tmpAddress_deliveryFee.getStoreLat() == null) {
                             stmt.bindNull(52);
                         } else {
-                            stmt.bindDouble(52, _tmpAddress_deliveryFee.storeLat.doubleValue());
+                            stmt.bindDouble(52, _tmpAddress_deliveryFee.getStoreLat().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.storeLng == null) {
+                        if (_tmpAddress_deliveryFee.getStoreLng() == null) {
                             stmt.bindNull(53);
                         } else {
-                            stmt.bindDouble(53, _tmpAddress_deliveryFee.storeLng.doubleValue());
+                            stmt.bindDouble(53, _tmpAddress_deliveryFee.getStoreLng().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.formattedPrice == null) {
+                        if (_tmpAddress_deliveryFee.getFormattedPrice() == null) {
                             stmt.bindNull(54);
                         } else {
-                            stmt.bindString(54, _tmpAddress_deliveryFee.formattedPrice);
+                            stmt.bindString(54, _tmpAddress_deliveryFee.getFormattedPrice());
                         }
-                        if (_tmpAddress_deliveryFee.type == null) {
+                        if (_tmpAddress_deliveryFee.getType() == null) {
                             stmt.bindNull(55);
                         } else {
-                            stmt.bindString(55, _tmpAddress_deliveryFee.type);
+                            stmt.bindString(55, _tmpAddress_deliveryFee.getType());
                         }
-                        if (_tmpAddress_deliveryFee.centerLat == null) {
+                        if (_tmpAddress_deliveryFee.getCenterLat() == null) {
                             stmt.bindNull(56);
                         } else {
-                            stmt.bindDouble(56, _tmpAddress_deliveryFee.centerLat.doubleValue());
+                            stmt.bindDouble(56, _tmpAddress_deliveryFee.getCenterLat().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.centerLng == null) {
+                        if (_tmpAddress_deliveryFee.getCenterLng() == null) {
                             stmt.bindNull(57);
                         } else {
-                            stmt.bindDouble(57, _tmpAddress_deliveryFee.centerLng.doubleValue());
+                            stmt.bindDouble(57, _tmpAddress_deliveryFee.getCenterLng().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.radius == null) {
+                        if (_tmpAddress_deliveryFee.getRadius() == null) {
                             stmt.bindNull(58);
                         } else {
-                            stmt.bindDouble(58, _tmpAddress_deliveryFee.radius.doubleValue());
+                            stmt.bindDouble(58, _tmpAddress_deliveryFee.getRadius().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.dynamicPriceValue == null) {
+                        if (_tmpAddress_deliveryFee.getDynamicPriceValue() == null) {
                             stmt.bindNull(59);
                         } else {
-                            stmt.bindDouble(59, _tmpAddress_deliveryFee.dynamicPriceValue.doubleValue());
+                            stmt.bindDouble(59, _tmpAddress_deliveryFee.getDynamicPriceValue().doubleValue());
                         }
-                        if (_tmpAddress_deliveryFee.dynamicPriceStart == null) {
+                        if (_tmpAddress_deliveryFee.getDynamicPriceStart() == null) {
                             stmt.bindNull(60);
                         } else {
-                            stmt.bindString(60, _tmpAddress_deliveryFee.dynamicPriceStart);
+                            stmt.bindString(60, _tmpAddress_deliveryFee.getDynamicPriceStart());
                         }
-                        if (_tmpAddress_deliveryFee.dynamicPriceEnd == null) {
+                        if (_tmpAddress_deliveryFee.getDynamicPriceEnd() == null) {
                             stmt.bindNull(61);
                         } else {
-                            stmt.bindString(61, _tmpAddress_deliveryFee.dynamicPriceEnd);
+                            stmt.bindString(61, _tmpAddress_deliveryFee.getDynamicPriceEnd());
                         }
                     } else {
                         // With no DeliveryFee, all 21 of its slots are NULL.
@@ -508,6 +508,17 @@ public class OrderDao_Impl implements OrderDao {
                 return "DELETE FROM `orders` WHERE id = ?";
             }
         };
+    }
+
+    @Override
+    public void insert(Order order) {
+      __db.beginTransaction();
+      try {
+        __insertionAdapterOfOrder.insert(order);
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     }
 
     /**
@@ -664,7 +675,7 @@ public class OrderDao_Impl implements OrderDao {
                         _tmpAddress.setLng(_cursor.getString(_cursorIndexOfLng));
                         _tmpAddress.setGeoLat(_cursor.getString(_cursorIndexOfGeoLat));
                         _tmpAddress.setGeoLng(_cursor.getString(_cursorIndexOfGeoLng));
-                        _tmpAddress.setIsTakeout(_cursor.isNull(_cursorIndexOfIsTakeout) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsTakeout)));
+                        _tmpAddress.setIz_takeout(_cursor.isNull(_cursorIndexOfIsTakeout) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIsTakeout)));
                         _tmpAddress.setSimpleFormattedAddress(_cursor.getString(_cursorIndexOfSimpleFormattedAddress));
                         Integer _tmp;
                         if (_cursor.isNull(_cursorIndexOfAvailabilityArea)) {
@@ -698,14 +709,14 @@ public class OrderDao_Impl implements OrderDao {
                     }
                     // The order flags use the same rule: non-zero is true and NULL stays null.
                     Boolean _tmpIsFromAdmin = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                    _tmpOrder.setIsFromAdmin(_tmpIsFromAdmin);
+                    _tmpOrder.setFromAdmin(_tmpIsFromAdmin);
                     if (_cursor.isNull(_cursorIndexOfIsFromPhoneCentral)) {
                         _tmp2 = null;
                     } else {
                         _tmp2 = Integer.valueOf(_cursor.getInt(_cursorIndexOfIsFromPhoneCentral));
                     }
                     Boolean _tmpIsFromPhoneCentral = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                    _tmpOrder.setIsFromPhoneCentral(_tmpIsFromPhoneCentral);
+                    _tmpOrder.setFromPhoneCentral(_tmpIsFromPhoneCentral);
                     _tmpOrder.setSubtotal(_cursor.isNull(_cursorIndexOfSubtotal) ? null : Double.valueOf(_cursor.getDouble(_cursorIndexOfSubtotal)));
                     _tmpOrder.setDeliveryFee(_cursor.isNull(_cursorIndexOfDeliveryFee) ? null : Double.valueOf(_cursor.getDouble(_cursorIndexOfDeliveryFee)));
                     _tmpOrder.setDiscount(_cursor.isNull(_cursorIndexOfDiscount) ? null : Double.valueOf(_cursor.getDouble(_cursorIndexOfDiscount)));
@@ -744,7 +755,7 @@ public class OrderDao_Impl implements OrderDao {
         } finally {
             // Closing in finally releases the cursor even when building the objects throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -757,7 +768,7 @@ public class OrderDao_Impl implements OrderDao {
     public LiveData<OrderWithItems> observeOrderWithItems(long orderId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `orders` WHERE id = ? LIMIT 1", 1);
         _statement.bindLong(1, orderId);
-        return new ComputableLiveData<OrderWithItems>() {
+        return new OrderDao_Impl$3() {
             public InvalidationTracker.Observer _observer;
 
             @Override
@@ -778,7 +789,7 @@ public class OrderDao_Impl implements OrderDao {
                             invalidate();
                         }
                     };
-                    OrderDao_Impl.this.__db.getInvalidationTracker().b(this._observer);
+                    OrderDao_Impl.this.__db.getInvalidationTracker().addWeakObserver(this._observer);
                 }
                 // The same bound statement is run on every compute; only the cursor is created per
                 // call.
@@ -1027,7 +1038,7 @@ public class OrderDao_Impl implements OrderDao {
                                 } else {
                                     _tmpIsTakeout = Integer.valueOf(_cursor.getInt(_cursorIndexOfIsTakeout));
                                 }
-                                _tmpAddress.setIsTakeout(_tmpIsTakeout);
+                                _tmpAddress.setIz_takeout(_tmpIsTakeout);
                                 _tmpAddress.setSimpleFormattedAddress(_cursor.getString(_cursorIndexOfSimpleFormattedAddress));
                                 Integer _tmp;
                                 if (_cursor.isNull(_cursorIndexOfAvailabilityArea)) {
@@ -1067,14 +1078,14 @@ public class OrderDao_Impl implements OrderDao {
                                 _tmp2 = Integer.valueOf(_cursor.getInt(_cursorIndexOfIsFromAdmin));
                             }
                             Boolean _tmpIsFromAdmin = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                            _tmpOrder.setIsFromAdmin(_tmpIsFromAdmin);
+                            _tmpOrder.setFromAdmin(_tmpIsFromAdmin);
                             if (_cursor.isNull(_cursorIndexOfIsFromPhoneCentral)) {
                                 _tmp2 = null;
                             } else {
                                 _tmp2 = Integer.valueOf(_cursor.getInt(_cursorIndexOfIsFromPhoneCentral));
                             }
                             Boolean _tmpIsFromPhoneCentral = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                            _tmpOrder.setIsFromPhoneCentral(_tmpIsFromPhoneCentral);
+                            _tmpOrder.setFromPhoneCentral(_tmpIsFromPhoneCentral);
                             Double _tmpSubtotal;
                             if (_cursor.isNull(_cursorIndexOfSubtotal)) {
                                 _tmpSubtotal = null;
@@ -1144,9 +1155,9 @@ public class OrderDao_Impl implements OrderDao {
             // no fixed timing and may not happen before the process exits.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.b;
+        }.getLiveData();
     }
 
     /**
@@ -1265,78 +1276,78 @@ public class OrderDao_Impl implements OrderDao {
                                 } else {
                                     _tmpId = Long.valueOf(_cursor.getLong(_cursorIndexOfUid));
                                 }
-                                _tmpItem.uid = _tmpId;
+                                _tmpItem.setUid(_tmpId);
                                 Long _tmpId2;
                                 if (_cursor.isNull(_cursorIndexOfItemId)) {
                                     _tmpId2 = null;
                                 } else {
                                     _tmpId2 = Long.valueOf(_cursor.getLong(_cursorIndexOfItemId));
                                 }
-                                _tmpItem.itemId = _tmpId2;
+                                _tmpItem.setItemId(_tmpId2);
                                 Long _tmpCategoryId;
                                 if (_cursor.isNull(_cursorIndexOfCategoryId)) {
                                     _tmpCategoryId = null;
                                 } else {
                                     _tmpCategoryId = Long.valueOf(_cursor.getLong(_cursorIndexOfCategoryId));
                                 }
-                                _tmpItem.categoryId = _tmpCategoryId;
-                                _tmpItem.name = _cursor.getString(_cursorIndexOfName);
+                                _tmpItem.setCategoryId(_tmpCategoryId);
+                                _tmpItem.setName(_cursor.getString(_cursorIndexOfName));
                                 Double _tmpNumericPrice;
                                 if (_cursor.isNull(_cursorIndexOfNumericPrice)) {
                                     _tmpNumericPrice = null;
                                 } else {
                                     _tmpNumericPrice = Double.valueOf(_cursor.getDouble(_cursorIndexOfNumericPrice));
                                 }
-                                _tmpItem.numericPrice = _tmpNumericPrice;
-                                _tmpItem.formattedPrice = _cursor.getString(_cursorIndexOfFormattedPrice);
-                                _tmpItem.type = _cursor.getString(_cursorIndexOfType);
-                                _tmpItem.featuredItemType = _cursor.getString(_cursorIndexOfFeaturedItemType);
-                                _tmpItem.tag = _cursor.getString(_cursorIndexOfTag);
-                                _tmpItem.title = _cursor.getString(_cursorIndexOfTitle);
-                                _tmpItem.encodedName = _cursor.getString(_cursorIndexOfEncodedName);
-                                _tmpItem.description = _cursor.getString(_cursorIndexOfDescription);
+                                _tmpItem.setNumericPrice(_tmpNumericPrice);
+                                _tmpItem.setFormattedPrice(_cursor.getString(_cursorIndexOfFormattedPrice));
+                                _tmpItem.setType(_cursor.getString(_cursorIndexOfType));
+                                _tmpItem.setFeaturedItemType(_cursor.getString(_cursorIndexOfFeaturedItemType));
+                                _tmpItem.setTag(_cursor.getString(_cursorIndexOfTag));
+                                _tmpItem.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                                _tmpItem.setEncodedName(_cursor.getString(_cursorIndexOfEncodedName));
+                                _tmpItem.setDescription(_cursor.getString(_cursorIndexOfDescription));
                                 Integer _tmpStoresId;
                                 if (_cursor.isNull(_cursorIndexOfStoresId)) {
                                     _tmpStoresId = null;
                                 } else {
                                     _tmpStoresId = Integer.valueOf(_cursor.getInt(_cursorIndexOfStoresId));
                                 }
-                                _tmpItem.storesId = _tmpStoresId;
-                                _tmpItem.status = _cursor.getString(_cursorIndexOfStatus);
-                                _tmpItem.originalStatus = _cursor.getString(_cursorIndexOfOriginalStatus);
-                                _tmpItem.coverPhoto = _cursor.getString(_cursorIndexOfCoverPhoto);
+                                _tmpItem.setStoresId(_tmpStoresId);
+                                _tmpItem.setStatus(_cursor.getString(_cursorIndexOfStatus));
+                                _tmpItem.setOriginalStatus(_cursor.getString(_cursorIndexOfOriginalStatus));
+                                _tmpItem.setCoverPhoto(_cursor.getString(_cursorIndexOfCoverPhoto));
                                 Double _tmpTotal;
                                 if (_cursor.isNull(_cursorIndexOfTotal)) {
                                     _tmpTotal = null;
                                 } else {
                                     _tmpTotal = Double.valueOf(_cursor.getDouble(_cursorIndexOfTotal));
                                 }
-                                _tmpItem.total = _tmpTotal;
-                                _tmpItem.formattedTotal = _cursor.getString(_cursorIndexOfFormattedTotal);
+                                _tmpItem.setTotal(_tmpTotal);
+                                _tmpItem.setFormattedTotal(_cursor.getString(_cursorIndexOfFormattedTotal));
                                 Integer _tmpAmount;
                                 if (_cursor.isNull(_cursorIndexOfAmount)) {
                                     _tmpAmount = null;
                                 } else {
                                     _tmpAmount = Integer.valueOf(_cursor.getInt(_cursorIndexOfAmount));
                                 }
-                                _tmpItem.amount = _tmpAmount;
-                                _tmpItem.comments = _cursor.getString(_cursorIndexOfComments);
-                                _tmpItem.formattedPromotionalOldPrice = _cursor.getString(_cursorIndexOfFormattedPromotionalOldPrice);
+                                _tmpItem.setAmount(_tmpAmount);
+                                _tmpItem.setComments(_cursor.getString(_cursorIndexOfComments));
+                                _tmpItem.setFormattedPromotionalOldPrice(_cursor.getString(_cursorIndexOfFormattedPromotionalOldPrice));
                                 Long _tmpCartId;
                                 if (_cursor.isNull(_cursorIndexOfCartId)) {
                                     _tmpCartId = null;
                                 } else {
                                     _tmpCartId = Long.valueOf(_cursor.getLong(_cursorIndexOfCartId));
                                 }
-                                _tmpItem.cartId = _tmpCartId;
-                                _tmpItem.orderId = _cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId));
+                                _tmpItem.setCartId(_tmpCartId);
+                                _tmpItem.setOrderId(_cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId)));
                                 Long _tmpTimestamp;
                                 if (_cursor.isNull(_cursorIndexOfTimestamp)) {
                                     _tmpTimestamp = null;
                                 } else {
                                     _tmpTimestamp = Long.valueOf(_cursor.getLong(_cursorIndexOfTimestamp));
                                 }
-                                _tmpItem.timestamp = _tmpTimestamp;
+                                _tmpItem.setTimestamp(_tmpTimestamp);
                             }
                             // Each item's properties are keyed by the item's `uid` column, not its
                             // `id`. loadProperties matches that key against `property.items_id`,
@@ -1450,19 +1461,19 @@ public class OrderDao_Impl implements OrderDao {
                                 _tmpProperty = null;
                             } else {
                                 _tmpProperty = new Property();
-                                _tmpProperty.uid = _cursor.isNull(_cursorIndexOfUid) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUid));
+                                _tmpProperty.setUid(_cursor.isNull(_cursorIndexOfUid) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfUid)));
                                 // A property's id is read as a String, while an item's id is a
                                 // Long.
-                                _tmpProperty.id = _cursor.getString(_cursorIndexOfId);
-                                _tmpProperty.name = _cursor.getString(_cursorIndexOfName);
-                                _tmpProperty.priceCalculationType = _cursor.getString(_cursorIndexOfPriceCalculationType);
-                                _tmpProperty.description = _cursor.getString(_cursorIndexOfDescription);
-                                _tmpProperty.choiceType = _cursor.getString(_cursorIndexOfChoiceType);
-                                _tmpProperty.comboMaxChoices = _cursor.getString(_cursorIndexOfComboMaxChoices);
-                                _tmpProperty.comboMinChoices = _cursor.getString(_cursorIndexOfComboMinChoices);
-                                _tmpProperty.itemsId = _cursor.isNull(_cursorIndexOfItemsId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfItemsId));
-                                _tmpProperty.viewOrder = _cursor.isNull(_cursorIndexOfViewOrder) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfViewOrder));
-                                _tmpProperty.orderId = _cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId));
+                                _tmpProperty.setId(_cursor.getString(_cursorIndexOfId));
+                                _tmpProperty.setName(_cursor.getString(_cursorIndexOfName));
+                                _tmpProperty.setPriceCalculationType(_cursor.getString(_cursorIndexOfPriceCalculationType));
+                                _tmpProperty.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                                _tmpProperty.setChoiceType(_cursor.getString(_cursorIndexOfChoiceType));
+                                _tmpProperty.setComboMaxChoices(_cursor.getString(_cursorIndexOfComboMaxChoices));
+                                _tmpProperty.setComboMinChoices(_cursor.getString(_cursorIndexOfComboMinChoices));
+                                _tmpProperty.setItemsId(_cursor.isNull(_cursorIndexOfItemsId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfItemsId)));
+                                _tmpProperty.setViewOrder(_cursor.isNull(_cursorIndexOfViewOrder) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfViewOrder)));
+                                _tmpProperty.setOrderId(_cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId)));
                             }
                             // Options are keyed by the property's `uid` in the same way and
                             // matched against `option.properties_id`. A property row with a null
@@ -1572,42 +1583,42 @@ public class OrderDao_Impl implements OrderDao {
                             } else {
                                 _tmpUid = Long.valueOf(_cursor.getLong(_cursorIndexOfUid));
                             }
-                            _item.uid = _tmpUid;
-                            _item.id = _cursor.getString(_cursorIndexOfId);
-                            _item.name = _cursor.getString(_cursorIndexOfName);
+                            _item.setUid(_tmpUid);
+                            _item.setId(_cursor.getString(_cursorIndexOfId));
+                            _item.setName(_cursor.getString(_cursorIndexOfName));
                             Double _tmpPrice;
                             if (_cursor.isNull(_cursorIndexOfPrice)) {
                                 _tmpPrice = null;
                             } else {
                                 _tmpPrice = Double.valueOf(_cursor.getDouble(_cursorIndexOfPrice));
                             }
-                            _item.price = _tmpPrice;
+                            _item.setPrice(_tmpPrice);
                             Integer _tmpAmount;
                             if (_cursor.isNull(_cursorIndexOfAmount)) {
                                 _tmpAmount = null;
                             } else {
                                 _tmpAmount = Integer.valueOf(_cursor.getInt(_cursorIndexOfAmount));
                             }
-                            _item.amount = _tmpAmount;
+                            _item.setAmount(_tmpAmount);
                             Integer _tmpMaxChoices;
                             if (_cursor.isNull(_cursorIndexOfMaxChoices)) {
                                 _tmpMaxChoices = null;
                             } else {
                                 _tmpMaxChoices = Integer.valueOf(_cursor.getInt(_cursorIndexOfMaxChoices));
                             }
-                            _item.maxChoices = _tmpMaxChoices;
+                            _item.setMaxChoices(_tmpMaxChoices);
                             Integer _tmpMinChoices;
                             if (_cursor.isNull(_cursorIndexOfMinChoices)) {
                                 _tmpMinChoices = null;
                             } else {
                                 _tmpMinChoices = Integer.valueOf(_cursor.getInt(_cursorIndexOfMinChoices));
                             }
-                            _item.minChoices = _tmpMinChoices;
-                            _item.description = _cursor.getString(_cursorIndexOfDescription);
-                            _item.status = _cursor.getString(_cursorIndexOfStatus);
-                            _item.propertiesId = _cursor.isNull(_cursorIndexOfPropertiesId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfPropertiesId));
-                            _item.orderId = _cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId));
-                            _item.viewOrder = _cursor.isNull(_cursorIndexOfViewOrder) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfViewOrder));
+                            _item.setMinChoices(_tmpMinChoices);
+                            _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                            _item.setStatus(_cursor.getString(_cursorIndexOfStatus));
+                            _item.setPropertiesId(_cursor.isNull(_cursorIndexOfPropertiesId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfPropertiesId)));
+                            _item.setOrderId(_cursor.isNull(_cursorIndexOfOrderId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOrderId)));
+                            _item.setViewOrder(_cursor.isNull(_cursorIndexOfViewOrder) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfViewOrder)));
                             _tmpRelation.add(_item);
                         }
                     }

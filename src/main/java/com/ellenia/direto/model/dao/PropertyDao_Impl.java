@@ -23,7 +23,7 @@ public class PropertyDao_Impl implements PropertyDao {
     this.__db = __db;
     this.__insertionAdapterOfProperty = new EntityInsertionAdapter<Property>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The bind indices below must follow this column order, 1 to 11. A conflicting row is
         // replaced, not rejected.
         return "INSERT OR REPLACE INTO `property`(`uid`,`id`,`name`,`price_calculation_type`,`description`,`choice_type`,`combo_max_choices`,`combo_min_choices`,`items_id`,`view_order`,`order_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -31,56 +31,56 @@ public class PropertyDao_Impl implements PropertyDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Property value) {
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
-        if (value.id == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.id);
+          stmt.bindString(2, value.getId());
         }
-        if (value.name == null) {
+        if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.name);
+          stmt.bindString(3, value.getName());
         }
-        if (value.priceCalculationType == null) {
+        if (value.getPriceCalculationType() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.priceCalculationType);
+          stmt.bindString(4, value.getPriceCalculationType());
         }
-        if (value.description == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.description);
+          stmt.bindString(5, value.getDescription());
         }
-        if (value.choiceType == null) {
+        if (value.getChoiceType() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.choiceType);
+          stmt.bindString(6, value.getChoiceType());
         }
         // The combo choice limits are bound as text, not as numbers.
-        if (value.comboMaxChoices == null) {
+        if (value.getComboMaxChoices() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.comboMaxChoices);
+          stmt.bindString(7, value.getComboMaxChoices());
         }
-        if (value.comboMinChoices == null) {
+        if (value.getComboMinChoices() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.comboMinChoices);
+          stmt.bindString(8, value.getComboMinChoices());
         }
         if (value.getItemsId() == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindLong(9, value.getItemsId());
         }
-        if (value.viewOrder == null) {
+        if (value.getViewOrder() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.viewOrder);
+          stmt.bindLong(10, value.getViewOrder());
         }
         // order_id comes last in the column list, after view_order, so it takes index 11.
         if (value.getOrderId() == null) {
@@ -93,33 +93,67 @@ public class PropertyDao_Impl implements PropertyDao {
     // Deletes by uid only. A Property with a null uid binds NULL and matches no row.
     this.__deletionAdapterOfProperty = new EntityDeletionOrUpdateAdapter<Property>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `property` WHERE `uid` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Property value) {
-        if (value.uid == null) {
+        if (value.getUid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.uid);
+          stmt.bindLong(1, value.getUid());
         }
       }
     };
   }
 
   /**
-   * One b()/j()/d() bracket covers the whole list. Its row ids come back in the same order as the
+   * One transaction covers the whole list. Its row ids come back in the same order as the
    * list.
    */
   public List<Long> insert(List<Property> property) {
-    __db.b();
+    __db.beginTransaction();
     try {
       List<Long> _result =__insertionAdapterOfProperty.insertAndReturnIdsList(property);
-      __db.j();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.d();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(Property property) {
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfProperty.insertAndReturnId(property);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Property property) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfProperty.handle(property);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(List<Property> propertys) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfProperty.handleMultiple(propertys);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

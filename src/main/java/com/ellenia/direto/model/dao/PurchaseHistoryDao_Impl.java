@@ -44,10 +44,10 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
     public PurchaseHistoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // Maps one PurchaseHistory onto the 55 positional parameters of the statement returned by
-        // c().
+        // createQuery().
         this.__insertionAdapterOfPurchaseHistory = new EntityInsertionAdapter<PurchaseHistory>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE means that on a primary-key or unique conflict SQLite removes
                 // the existing row and inserts this one, instead of failing. Inserting a purchase
                 // that is already stored therefore overwrites all 55 columns. The column list and
@@ -67,40 +67,40 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                 // The id is a Long. Passing null to bindLong, which takes a primitive, would throw
                 // NullPointerException on unboxing. The same null-or-value branch guards every
                 // boxed field below.
-                if (value.id == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.id);
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getStoreId() == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindLong(2, value.getStoreId());
                 }
-                if (value.timestamp == null) {
+                if (value.getTimestamp() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.timestamp);
+                    stmt.bindLong(3, value.getTimestamp());
                 }
-                if (value.status == null) {
+                if (value.getStatus() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.status);
+                    stmt.bindString(4, value.getStatus());
                 }
                 if (value.getStatusString() == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, value.getStatusString());
                 }
-                if (value.total == null) {
+                if (value.getTotal() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.total);
+                    stmt.bindString(6, value.getTotal());
                 }
-                if (value.payment == null) {
+                if (value.getPayment() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.payment);
+                    stmt.bindString(7, value.getPayment());
                 }
                 // The nullable Boolean becomes 1, 0 or NULL. For example, true is stored as 1,
                 // false as 0 and null as NULL. The read side turns any non-zero integer back into
@@ -119,7 +119,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                 // The items are turned into text by the converter's gson member, and a null result
                 // binds NULL. Whatever text is written to column 9 must be text that toItemsList
                 // can read back on every query below.
-                final String _tmp_1 = __databaseConverters.gson.a(value.items);
+                final String _tmp_1 = __databaseConverters.gson.toJson(value.getItems());
                 if (_tmp_1 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -129,101 +129,101 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                 // 55. When it is present, its own fields fill columns 10 to 28. The nested user
                 // address fills 29 to 34 and the delivery fee fills 35 to 55, each falling back to
                 // NULLs when absent.
-                Address _tmpAddress = value.address;
+                Address _tmpAddress = value.getAddress();
                 if (_tmpAddress != null) {
-                    if (_tmpAddress.uid == null) {
+                    if (_tmpAddress.getUid() == null) {
                         stmt.bindNull(10);
                     } else {
-                        stmt.bindLong(10, _tmpAddress.uid);
+                        stmt.bindLong(10, _tmpAddress.getUid());
                     }
-                    if (_tmpAddress.id == null) {
+                    if (_tmpAddress.getId() == null) {
                         stmt.bindNull(11);
                     } else {
-                        stmt.bindLong(11, _tmpAddress.id);
+                        stmt.bindLong(11, _tmpAddress.getId());
                     }
-                    if (_tmpAddress.street == null) {
+                    if (_tmpAddress.getStreet() == null) {
                         stmt.bindNull(12);
                     } else {
-                        stmt.bindString(12, _tmpAddress.street);
+                        stmt.bindString(12, _tmpAddress.getStreet());
                     }
-                    if (_tmpAddress.zipcode == null) {
+                    if (_tmpAddress.getZipcode() == null) {
                         stmt.bindNull(13);
                     } else {
                         // zipcode and zipCode are separate fields in separate columns, 13 and 14.
                         // Each is written and read on its own, and neither fills in for the other.
-                        stmt.bindString(13, _tmpAddress.zipcode);
+                        stmt.bindString(13, _tmpAddress.getZipcode());
                     }
-                    if (_tmpAddress.zipCode == null) {
+                    if (_tmpAddress.getZipCode() == null) {
                         stmt.bindNull(14);
                     } else {
-                        stmt.bindString(14, _tmpAddress.zipCode);
+                        stmt.bindString(14, _tmpAddress.getZipCode());
                     }
-                    if (_tmpAddress.number == null) {
+                    if (_tmpAddress.getNumber() == null) {
                         stmt.bindNull(15);
                     } else {
-                        stmt.bindString(15, _tmpAddress.number);
+                        stmt.bindString(15, _tmpAddress.getNumber());
                     }
-                    if (_tmpAddress.complement == null) {
+                    if (_tmpAddress.getComplement() == null) {
                         stmt.bindNull(16);
                     } else {
-                        stmt.bindString(16, _tmpAddress.complement);
+                        stmt.bindString(16, _tmpAddress.getComplement());
                     }
-                    if (_tmpAddress.city == null) {
+                    if (_tmpAddress.getCity() == null) {
                         stmt.bindNull(17);
                     } else {
-                        stmt.bindString(17, _tmpAddress.city);
+                        stmt.bindString(17, _tmpAddress.getCity());
                     }
-                    if (_tmpAddress.state == null) {
+                    if (_tmpAddress.getState() == null) {
                         stmt.bindNull(18);
                     } else {
-                        stmt.bindString(18, _tmpAddress.state);
+                        stmt.bindString(18, _tmpAddress.getState());
                     }
-                    if (_tmpAddress.neighborhood == null) {
+                    if (_tmpAddress.getNeighborhood() == null) {
                         stmt.bindNull(19);
                     } else {
-                        stmt.bindString(19, _tmpAddress.neighborhood);
+                        stmt.bindString(19, _tmpAddress.getNeighborhood());
                     }
-                    if (_tmpAddress.lat == null) {
+                    if (_tmpAddress.getLat() == null) {
                         stmt.bindNull(20);
                     } else {
                         // The address coordinates are Strings bound as text. The delivery fee
                         // coordinates in columns 46, 47, 50 and 51 are Doubles bound as reals. No
                         // conversion happens between the two.
-                        stmt.bindString(20, _tmpAddress.lat);
+                        stmt.bindString(20, _tmpAddress.getLat());
                     }
-                    if (_tmpAddress.lng == null) {
+                    if (_tmpAddress.getLng() == null) {
                         stmt.bindNull(21);
                     } else {
-                        stmt.bindString(21, _tmpAddress.lng);
+                        stmt.bindString(21, _tmpAddress.getLng());
                     }
-                    if (_tmpAddress.geoLat == null) {
+                    if (_tmpAddress.getGeoLat() == null) {
                         stmt.bindNull(22);
                     } else {
-                        stmt.bindString(22, _tmpAddress.geoLat);
+                        stmt.bindString(22, _tmpAddress.getGeoLat());
                     }
-                    if (_tmpAddress.geoLng == null) {
+                    if (_tmpAddress.getGeoLng() == null) {
                         stmt.bindNull(23);
                     } else {
-                        stmt.bindString(23, _tmpAddress.geoLng);
+                        stmt.bindString(23, _tmpAddress.getGeoLng());
                     }
                     // The takeout value is an Integer stored as given. It is not narrowed to 0 or
                     // 1 the way the availability area is, so a value of 2 is written and read back
                     // as 2.
-                    if (_tmpAddress.isTakeout == null) {
+                    if (_tmpAddress.getIz_takeout() == null) {
                         stmt.bindNull(24);
                     } else {
-                        stmt.bindLong(24, _tmpAddress.isTakeout);
+                        stmt.bindLong(24, _tmpAddress.getIz_takeout());
                     }
-                    if (_tmpAddress.simpleFormattedAddress == null) {
+                    if (_tmpAddress.getSimpleFormattedAddress() == null) {
                         stmt.bindNull(25);
                     } else {
-                        stmt.bindString(25, _tmpAddress.simpleFormattedAddress);
+                        stmt.bindString(25, _tmpAddress.getSimpleFormattedAddress());
                     }
                     final Integer _tmp_2;
-                    if (_tmpAddress.availabilityArea == null) {
+                    if (_tmpAddress.getAvailabilityArea() == null) {
                         _tmp_2 = null;
                     } else {
-                        _tmp_2 = _tmpAddress.availabilityArea ? 1 : 0;
+                        _tmp_2 = _tmpAddress.getAvailabilityArea() ? 1 : 0;
                     }
                     if (_tmp_2 == null) {
                         stmt.bindNull(26);
@@ -235,43 +235,43 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                     // into column 27. As a result, a stored non-null address always has column 27
                     // set. The all-null test on read therefore rebuilds it even when every other
                     // address field, and both nested objects, were null.
-                    stmt.bindLong(27, _tmpAddress.selectedAtStore);
-                    if (_tmpAddress.timestamp == null) {
+                    stmt.bindLong(27, _tmpAddress.getSelectedAtStore());
+                    if (_tmpAddress.getTimestamp() == null) {
                         stmt.bindNull(28);
                     } else {
-                        stmt.bindLong(28, _tmpAddress.timestamp);
+                        stmt.bindLong(28, _tmpAddress.getTimestamp());
                     }
-                    UserAddress _tmpUserAddress = _tmpAddress.userAddress;
+                    UserAddress _tmpUserAddress = _tmpAddress.getUserAddress();
                     if (_tmpUserAddress != null) {
-                        if (_tmpUserAddress.uid == null) {
+                        if (_tmpUserAddress.getUid() == null) {
                             stmt.bindNull(29);
                         } else {
-                            stmt.bindLong(29, _tmpUserAddress.uid);
+                            stmt.bindLong(29, _tmpUserAddress.getUid());
                         }
-                        if (_tmpUserAddress.id == null) {
+                        if (_tmpUserAddress.getId() == null) {
                             stmt.bindNull(30);
                         } else {
-                            stmt.bindLong(30, _tmpUserAddress.id);
+                            stmt.bindLong(30, _tmpUserAddress.getId());
                         }
-                        if (_tmpUserAddress.usersId == null) {
+                        if (_tmpUserAddress.getUsersId() == null) {
                             stmt.bindNull(31);
                         } else {
-                            stmt.bindLong(31, _tmpUserAddress.usersId);
+                            stmt.bindLong(31, _tmpUserAddress.getUsersId());
                         }
-                        if (_tmpUserAddress.storesId == null) {
+                        if (_tmpUserAddress.getStoresId() == null) {
                             stmt.bindNull(32);
                         } else {
-                            stmt.bindLong(32, _tmpUserAddress.storesId);
+                            stmt.bindLong(32, _tmpUserAddress.getStoresId());
                         }
-                        if (_tmpUserAddress.addressesId == null) {
+                        if (_tmpUserAddress.getAddressesId() == null) {
                             stmt.bindNull(33);
                         } else {
-                            stmt.bindLong(33, _tmpUserAddress.addressesId);
+                            stmt.bindLong(33, _tmpUserAddress.getAddressesId());
                         }
-                        if (_tmpUserAddress.description == null) {
+                        if (_tmpUserAddress.getDescription() == null) {
                             stmt.bindNull(34);
                         } else {
-                            stmt.bindString(34, _tmpUserAddress.description);
+                            stmt.bindString(34, _tmpUserAddress.getDescription());
                         }
                     } else {
                         // With no user address, all six columns 29 to 34 get NULL, so the read
@@ -283,118 +283,118 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                         stmt.bindNull(33);
                         stmt.bindNull(34);
                     }
-                    DeliveryFee _tmpDeliveryFee = _tmpAddress.deliveryFee;
+                    DeliveryFee _tmpDeliveryFee = _tmpAddress.getDeliveryFee();
                     if (_tmpDeliveryFee != null) {
-                        if (_tmpDeliveryFee.id == null) {
+                        if (_tmpDeliveryFee.getId() == null) {
                             stmt.bindNull(35);
                         } else {
-                            stmt.bindLong(35, _tmpDeliveryFee.id);
+                            stmt.bindLong(35, _tmpDeliveryFee.getId());
                         }
                         // The price fields are Doubles bound as reals and read back with
                         // getDouble. They do not pass through the formatted price string in column
                         // 48, which is stored separately.
-                        if (_tmpDeliveryFee.price == null) {
+                        if (_tmpDeliveryFee.getPrice() == null) {
                             stmt.bindNull(36);
                         } else {
-                            stmt.bindDouble(36, _tmpDeliveryFee.price);
+                            stmt.bindDouble(36, _tmpDeliveryFee.getPrice());
                         }
-                        if (_tmpDeliveryFee.pricePercent == null) {
+                        if (_tmpDeliveryFee.getPricePercent() == null) {
                             stmt.bindNull(37);
                         } else {
-                            stmt.bindDouble(37, _tmpDeliveryFee.pricePercent);
+                            stmt.bindDouble(37, _tmpDeliveryFee.getPricePercent());
                         }
-                        if (_tmpDeliveryFee.priceType == null) {
+                        if (_tmpDeliveryFee.getPriceType() == null) {
                             stmt.bindNull(38);
                         } else {
-                            stmt.bindString(38, _tmpDeliveryFee.priceType);
+                            stmt.bindString(38, _tmpDeliveryFee.getPriceType());
                         }
-                        if (_tmpDeliveryFee.minPrice == null) {
+                        if (_tmpDeliveryFee.getMinPrice() == null) {
                             stmt.bindNull(39);
                         } else {
-                            stmt.bindDouble(39, _tmpDeliveryFee.minPrice);
+                            stmt.bindDouble(39, _tmpDeliveryFee.getMinPrice());
                         }
-                        if (_tmpDeliveryFee.maxPrice == null) {
+                        if (_tmpDeliveryFee.getMaxPrice() == null) {
                             stmt.bindNull(40);
                         } else {
-                            stmt.bindDouble(40, _tmpDeliveryFee.maxPrice);
+                            stmt.bindDouble(40, _tmpDeliveryFee.getMaxPrice());
                         }
                         // The radii are Integers written through bindLong and read back with
                         // getInt. Since each one starts as an int, the stored value always fits on
                         // the way back.
-                        if (_tmpDeliveryFee.minRadius == null) {
+                        if (_tmpDeliveryFee.getMinRadius() == null) {
                             stmt.bindNull(41);
                         } else {
-                            stmt.bindLong(41, _tmpDeliveryFee.minRadius);
+                            stmt.bindLong(41, _tmpDeliveryFee.getMinRadius());
                         }
-                        if (_tmpDeliveryFee.maxRadius == null) {
+                        if (_tmpDeliveryFee.getMaxRadius() == null) {
                             stmt.bindNull(42);
                         } else {
-                            stmt.bindLong(42, _tmpDeliveryFee.maxRadius);
+                            stmt.bindLong(42, _tmpDeliveryFee.getMaxRadius());
                         }
-                        if (_tmpDeliveryFee.name == null) {
+                        if (_tmpDeliveryFee.getName() == null) {
                             stmt.bindNull(43);
                         } else {
-                            stmt.bindString(43, _tmpDeliveryFee.name);
+                            stmt.bindString(43, _tmpDeliveryFee.getName());
                         }
-                        if (_tmpDeliveryFee.polygon == null) {
+                        if (_tmpDeliveryFee.getPolygon() == null) {
                             stmt.bindNull(44);
                         } else {
-                            stmt.bindString(44, _tmpDeliveryFee.polygon);
+                            stmt.bindString(44, _tmpDeliveryFee.getPolygon());
                         }
-                        if (_tmpDeliveryFee.storeId == null) {
+                        if (_tmpDeliveryFee.getStoreId() == null) {
                             stmt.bindNull(45);
                         } else {
-                            stmt.bindLong(45, _tmpDeliveryFee.storeId);
+                            stmt.bindLong(45, _tmpDeliveryFee.getStoreId());
                         }
-                        if (_tmpDeliveryFee.storeLat == null) {
+                        if (_tmpDeliveryFee.getStoreLat() == null) {
                             stmt.bindNull(46);
                         } else {
-                            stmt.bindDouble(46, _tmpDeliveryFee.storeLat);
+                            stmt.bindDouble(46, _tmpDeliveryFee.getStoreLat());
                         }
-                        if (_tmpDeliveryFee.storeLng == null) {
+                        if (_tmpDeliveryFee.getStoreLng() == null) {
                             stmt.bindNull(47);
                         } else {
-                            stmt.bindDouble(47, _tmpDeliveryFee.storeLng);
+                            stmt.bindDouble(47, _tmpDeliveryFee.getStoreLng());
                         }
-                        if (_tmpDeliveryFee.formattedPrice == null) {
+                        if (_tmpDeliveryFee.getFormattedPrice() == null) {
                             stmt.bindNull(48);
                         } else {
-                            stmt.bindString(48, _tmpDeliveryFee.formattedPrice);
+                            stmt.bindString(48, _tmpDeliveryFee.getFormattedPrice());
                         }
-                        if (_tmpDeliveryFee.type == null) {
+                        if (_tmpDeliveryFee.getType() == null) {
                             stmt.bindNull(49);
                         } else {
-                            stmt.bindString(49, _tmpDeliveryFee.type);
+                            stmt.bindString(49, _tmpDeliveryFee.getType());
                         }
-                        if (_tmpDeliveryFee.centerLat == null) {
+                        if (_tmpDeliveryFee.getCenterLat() == null) {
                             stmt.bindNull(50);
                         } else {
-                            stmt.bindDouble(50, _tmpDeliveryFee.centerLat);
+                            stmt.bindDouble(50, _tmpDeliveryFee.getCenterLat());
                         }
-                        if (_tmpDeliveryFee.centerLng == null) {
+                        if (_tmpDeliveryFee.getCenterLng() == null) {
                             stmt.bindNull(51);
                         } else {
-                            stmt.bindDouble(51, _tmpDeliveryFee.centerLng);
+                            stmt.bindDouble(51, _tmpDeliveryFee.getCenterLng());
                         }
-                        if (_tmpDeliveryFee.radius == null) {
+                        if (_tmpDeliveryFee.getRadius() == null) {
                             stmt.bindNull(52);
                         } else {
-                            stmt.bindDouble(52, _tmpDeliveryFee.radius);
+                            stmt.bindDouble(52, _tmpDeliveryFee.getRadius());
                         }
-                        if (_tmpDeliveryFee.dynamicPriceValue == null) {
+                        if (_tmpDeliveryFee.getDynamicPriceValue() == null) {
                             stmt.bindNull(53);
                         } else {
-                            stmt.bindDouble(53, _tmpDeliveryFee.dynamicPriceValue);
+                            stmt.bindDouble(53, _tmpDeliveryFee.getDynamicPriceValue());
                         }
-                        if (_tmpDeliveryFee.dynamicPriceStart == null) {
+                        if (_tmpDeliveryFee.getDynamicPriceStart() == null) {
                             stmt.bindNull(54);
                         } else {
-                            stmt.bindString(54, _tmpDeliveryFee.dynamicPriceStart);
+                            stmt.bindString(54, _tmpDeliveryFee.getDynamicPriceStart());
                         }
-                        if (_tmpDeliveryFee.dynamicPriceEnd == null) {
+                        if (_tmpDeliveryFee.getDynamicPriceEnd() == null) {
                             stmt.bindNull(55);
                         } else {
-                            stmt.bindString(55, _tmpDeliveryFee.dynamicPriceEnd);
+                            stmt.bindString(55, _tmpDeliveryFee.getDynamicPriceEnd());
                         }
                     } else {
                         // With no delivery fee, all 21 columns 35 to 55 get NULL, so the read side
@@ -478,7 +478,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
         // Deletes by id only, and the statement has a single placeholder.
         this.__deletionAdapterOfPurchaseHistory = new EntityDeletionOrUpdateAdapter<PurchaseHistory>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched on id alone, and the other fields of the passed object play no
                 // part. If the object's id is null, bind puts NULL in the placeholder. In SQL, id
                 // = NULL is never true, so such a delete removes no row.
@@ -488,20 +488,42 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             // Only the id is bound. The rest of the object may be in any state.
             @Override
             public void bind(SupportSQLiteStatement stmt, PurchaseHistory value) {
-                if (value.id == null) {
+                if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, value.id);
+                    stmt.bindLong(1, value.getId());
                 }
             }
         };
     }
 
     @Override
-    public List<PurchaseHistory> getAllPurchaseHistory() {
+    public void insert(PurchaseHistory purchaseHistory) {
+      __db.beginTransaction();
+      try {
+        __insertionAdapterOfPurchaseHistory.insert(purchaseHistory);
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    }
+
+    @Override
+    public void delete(List<PurchaseHistory> purchaseHistories) {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfPurchaseHistory.handleMultiple(purchaseHistories);
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    }
+
+    @Override
+    public List<PurchaseHistory> getAll() {
         final String _sql = "SELECT * FROM purchase_history";
         // The second argument matches the number of placeholders in the SQL, which is zero here.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // No ORDER BY is given, so the row order is whatever SQLite returns, and callers must not
         // rely on it.
         final Cursor _cursor = __db.query(_statement);
@@ -867,7 +889,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                     } else {
                         _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
                     }
-                    _tmpAddress.setIsTakeout(_tmpIsTakeout);
+                    _tmpAddress.setIz_takeout(_tmpIsTakeout);
                     final String _tmpSimpleFormattedAddress;
                     _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
                     _tmpAddress.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
@@ -908,7 +930,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             // The cursor is closed in finally, so it is also closed when a lookup or converter
             // call throws. The statement is handled after it.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -917,7 +939,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
         // Looks up a single purchase by id. The result is one row or null.
         final String _sql = "SELECT * FROM purchase_history WHERE id = ?";
         // The second argument matches the single placeholder bound on the next line.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id is bound once, here. Every later recomputation runs the same bound statement, so
         // the LiveData always follows this one id.
@@ -928,7 +950,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             public InvalidationTracker.Observer _observer;
 
             @Override
-            public PurchaseHistory a() {
+            public PurchaseHistory compute() {
                 // This check keeps the registration to one per LiveData, however often the value
                 // is recomputed.
                 if (_observer == null) {
@@ -936,10 +958,10 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                     _observer = new InvalidationTracker.Observer("purchase_history") {
                         @Override
                         public void onInvalidated(Set<String> tables) {
-                            b();
+                            invalidate();
                         }
                     };
-                    __db.f().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // The same bound statement is queried on each recomputation. Only the cursor is
                 // per call.
@@ -1268,7 +1290,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                             } else {
                                 _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
                             }
-                            _tmpAddress.setIsTakeout(_tmpIsTakeout);
+                            _tmpAddress.setIz_takeout(_tmpIsTakeout);
                             final String _tmpSimpleFormattedAddress;
                             _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
                             _tmpAddress.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
@@ -1314,9 +1336,9 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             // The query is released only once this LiveData source is collected.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.b;
+        }.getLiveData();
     }
 
     @Override
@@ -1325,7 +1347,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
         // with a NULL timestamp come last. Rows with a NULL store_id never match the filter.
         final String _sql = "SELECT * FROM purchase_history WHERE store_id = ? ORDER BY timestamp DESC";
         // The second argument matches the single placeholder bound below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The store id is bound once. Every recomputation returns the purchases of this same
         // store.
@@ -1336,17 +1358,17 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             public InvalidationTracker.Observer _observer;
 
             @Override
-            public List<PurchaseHistory> a() {
+            public List<PurchaseHistory> compute() {
                 // This check keeps the registration to one per LiveData.
                 if (_observer == null) {
                     // Recompute whenever the purchase_history table changes.
                     _observer = new InvalidationTracker.Observer("purchase_history") {
                         @Override
                         public void onInvalidated(Set<String> tables) {
-                            b();
+                            invalidate();
                         }
                     };
-                    __db.f().b(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // The same bound statement is queried on each recomputation. Only the cursor is
                 // per call.
@@ -1674,7 +1696,7 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
                             } else {
                                 _tmpIsTakeout = _cursor.getInt(_cursorIndexOfIsTakeout);
                             }
-                            _tmpAddress.setIsTakeout(_tmpIsTakeout);
+                            _tmpAddress.setIz_takeout(_tmpIsTakeout);
                             final String _tmpSimpleFormattedAddress;
                             _tmpSimpleFormattedAddress = _cursor.getString(_cursorIndexOfSimpleFormattedAddress);
                             _tmpAddress.setSimpleFormattedAddress(_tmpSimpleFormattedAddress);
@@ -1718,8 +1740,8 @@ public class PurchaseHistoryDao_Impl implements PurchaseHistoryDao {
             // The query is released only once this LiveData source is collected.
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.b;
+        }.getLiveData();
     }
 }

@@ -1,8 +1,14 @@
 package com.ellenia.direto.model.dao;
 
+import android.arch.lifecycle.LiveData;
+
+import com.ellenia.direto.model.entity.Text;
+
 /**
- * Declares no methods. findByStoreAndKey exists only on TextDao_Impl.
+ * Data access for the text table; TextDao_Impl implements it.
  */
 public interface TextDao {
+  void insert(Text... texts);
 
+  LiveData<Text> findByStoreAndKey(long storeId, String key);
 }

@@ -25,7 +25,7 @@ public class TextDao_Impl implements TextDao {
     this.__db = __db;
     this.__insertionAdapterOfText = new EntityInsertionAdapter<Text>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The bind order below must follow this column list. A conflicting row is replaced.
         return "INSERT OR REPLACE INTO `text`(`uid`,`stores_id`,`key`,`value`) VALUES (?,?,?,?)";
       }
@@ -47,13 +47,24 @@ public class TextDao_Impl implements TextDao {
         } else {
           stmt.bindString(3, value.getKey());
         }
-        if (value.value == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.value);
+          stmt.bindString(4, value.getValue());
         }
       }
     };
+  }
+
+  @Override
+  public void insert(Text... texts) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfText.insert(texts);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**
@@ -69,26 +80,24 @@ public class TextDao_Impl implements TextDao {
     if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      // Stores the key directly as a string binding (binding type 4)
-      _statement.g[_argIndex] = 4;
-      _statement.e[_argIndex] = key;
+      _statement.bindString(_argIndex, key);
     }
     return new ComputableLiveData<Text>() {
       public InvalidationTracker.Observer observer;
 
       @Override
-      public Text a() {
+      public Text compute() {
         // The observer is created and registered once, on the first computation. Later
         // recomputations reuse it.
         if (observer == null) {
           observer = new InvalidationTracker.Observer("text") {
             @Override
             public void onInvalidated(Set<String> tables) {
-              // Any change to the text table calls b() on this ComputableLiveData.
-              b();
+              // Any change to the text table calls invalidate() on this ComputableLiveData.
+              invalidate();
             }
           };
-          getDatabase(TextDao_Impl.this).f().b(observer);
+          getDatabase(TextDao_Impl.this).getInvalidationTracker().addWeakObserver(observer);
         }
         // The same bound statement is queried again on every recomputation, so it has to outlive
         // each single call.
@@ -109,20 +118,20 @@ public class TextDao_Impl implements TextDao {
             } else {
               _tmpUid = _cursor.getLong(_cursorIndexOfUid);
             }
-            _result.uid = _tmpUid;
+            _result.setUid(_tmpUid);
             final Long _tmpStoresId;
             if (_cursor.isNull(_cursorIndexOfStoresId)) {
               _tmpStoresId = null;
             } else {
               _tmpStoresId = _cursor.getLong(_cursorIndexOfStoresId);
             }
-            _result.storesId = _tmpStoresId;
+            _result.setStoresId(_tmpStoresId);
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfKey);
-            _result.key = _tmpKey;
+            _result.setKey(_tmpKey);
             final String _tmpValue;
             _tmpValue = _cursor.getString(_cursorIndexOfValueField);
-            _result.value = _tmpValue;
+            _result.setValue(_tmpValue);
           } else {
             _result = null;
           }
@@ -134,10 +143,10 @@ public class TextDao_Impl implements TextDao {
 
       @Override
       public void finalize() {
-        // The statement's b() runs only at finalization, after the last recomputation has used it.
-        _statement.b();
+        // The statement is released only at finalization, after the last recomputation has used it.
+        _statement.release();
       }
-    }.b;
+    }.getLiveData();
   }
 
   /**

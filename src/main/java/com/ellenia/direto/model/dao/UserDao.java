@@ -1,5 +1,18 @@
 package com.ellenia.direto.model.dao;
 
-public interface UserDao {
+import android.arch.lifecycle.LiveData;
 
+import com.ellenia.direto.model.entity.User;
+
+/**
+ * Data access for the user table; UserDao_Impl implements it.
+ */
+public interface UserDao {
+  long insertUser(User p);
+
+  User loadUser();
+
+  LiveData<User> getUserLiveData();
+
+  void deleteUser(User user);
 }

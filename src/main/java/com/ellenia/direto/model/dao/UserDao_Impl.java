@@ -26,7 +26,7 @@ public class UserDao_Impl implements UserDao {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row that conflicts with an existing key replaces it instead of failing. This column
         // list fixes the parameter positions 1 to 7 bound below.
         return "INSERT OR REPLACE INTO `user`(`uid`,`id`,`email`,`document`,`first_name`,`last_name`,`telephone`) VALUES (?,?,?,?,?,?,?)";
@@ -35,67 +35,78 @@ public class UserDao_Impl implements UserDao {
       // Positions must follow the column order in the INSERT text. uid is bound unconditionally;
       // every other field takes the one-argument call when it is null.
       @Override
-      public void a(SupportSQLiteStatement stmt, User value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, User value) {
+        stmt.bindLong(1, value.getUid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindLong(2, value.getId());
         }
-        if (value.email == null) {
-          stmt.a(3);
+        if (value.getEmail() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.email);
+          stmt.bindString(3, value.getEmail());
         }
-        if (value.document == null) {
-          stmt.a(4);
+        if (value.getDocument() == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.document);
+          stmt.bindString(4, value.getDocument());
         }
         if (value.getFirstName() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getFirstName());
+          stmt.bindString(5, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getLastName());
+          stmt.bindString(6, value.getLastName());
         }
-        if (value.telephone == null) {
-          stmt.a(7);
+        if (value.getTelephone() == null) {
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.telephone);
+          stmt.bindString(7, value.getTelephone());
         }
       }
     };
     this.__deletionAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Deletion matches on uid alone, so the other fields of the passed User are ignored.
         return "DELETE FROM `user` WHERE `uid` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, User value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, User value) {
+        stmt.bindLong(1, value.getUid());
       }
     };
   }
 
   /**
-   * j() is reached only if the insert returns without throwing. d() is in finally, so it runs on
-   * every path.
+   * setTransactionSuccessful() is reached only if the insert returns without throwing.
+   * endTransaction() is in finally, so it runs on every path.
    */
   @Override
   public long insertUser(User p) {
-    __db.b();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfUser.a(p);
-      __db.j();
+      long _result = __insertionAdapterOfUser.insertAndReturnId(p);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.d();
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteUser(User user) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfUser.handle(user);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
@@ -104,8 +115,8 @@ public class UserDao_Impl implements UserDao {
     // There is no WHERE or LIMIT. With several rows only the first is mapped, and an empty table
     // yields null.
     final String _sql = "SELECT * FROM user";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so these
       // names must match the table schema.
@@ -121,7 +132,7 @@ public class UserDao_Impl implements UserDao {
         _result = new User();
         final long _tmpUid;
         _tmpUid = _cursor.getLong(_cursorIndexOfUid);
-        _result.uid = _tmpUid;
+        _result.setUid(_tmpUid);
         // The isNull check keeps a stored NULL id as null instead of turning it into a number.
         final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
@@ -129,22 +140,22 @@ public class UserDao_Impl implements UserDao {
         } else {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result.id = _tmpId;
+        _result.setId(_tmpId);
         final String _tmpEmail;
         _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-        _result.email = _tmpEmail;
+        _result.setEmail(_tmpEmail);
         final String _tmpDocument;
         _tmpDocument = _cursor.getString(_cursorIndexOfDocument);
-        _result.document = _tmpDocument;
+        _result.setDocument(_tmpDocument);
         final String _tmpFirstName;
         _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
-        _result.firstName = _tmpFirstName;
+        _result.setFirstName(_tmpFirstName);
         final String _tmpLastName;
         _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
-        _result.lastName = _tmpLastName;
+        _result.setLastName(_tmpLastName);
         final String _tmpTelephone;
         _tmpTelephone = _cursor.getString(_cursorIndexOfTelephone);
-        _result.telephone = _tmpTelephone;
+        _result.setTelephone(_tmpTelephone);
       } else {
         _result = null;
       }
@@ -152,7 +163,7 @@ public class UserDao_Impl implements UserDao {
     } finally {
       // The cursor is closed even when mapping throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -165,24 +176,24 @@ public class UserDao_Impl implements UserDao {
     final String _sql = "SELECT * FROM user";
     // The statement is built once and reused by every recomputation, so it is released in finalize
     // rather than after each query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<User>() {
       public InvalidationTracker.Observer _observer;
 
       @Override
-      public User a() {
+      public User compute() {
         // The observer is registered on the first computation only; later computations reuse it.
         if (_observer == null) {
-          // Any change reported for the user table calls b() on this live data.
+          // Any change reported for the user table calls invalidate() on this live data.
           _observer = new InvalidationTracker.Observer("user") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -206,19 +217,19 @@ public class UserDao_Impl implements UserDao {
             _result.setId(_tmpId);
             final String _tmpEmail;
             _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            _result.email = _tmpEmail;
+            _result.setEmail(_tmpEmail);
             final String _tmpDocument;
             _tmpDocument = _cursor.getString(_cursorIndexOfDocument);
-            _result.document = _tmpDocument;
+            _result.setDocument(_tmpDocument);
             final String _tmpFirstName;
             _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
-            _result.firstName = _tmpFirstName;
+            _result.setFirstName(_tmpFirstName);
             final String _tmpLastName;
             _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
-            _result.lastName = _tmpLastName;
+            _result.setLastName(_tmpLastName);
             final String _tmpTelephone;
             _tmpTelephone = _cursor.getString(_cursorIndexOfTelephone);
-            _result.telephone = _tmpTelephone;
+            _result.setTelephone(_tmpTelephone);
           } else {
             _result = null;
           }
@@ -230,8 +241,8 @@ public class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b;
+    }.getLiveData();
   }
 }

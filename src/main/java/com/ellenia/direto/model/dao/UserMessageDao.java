@@ -1,7 +1,14 @@
 package com.ellenia.direto.model.dao;
 
+import android.arch.lifecycle.LiveData;
+
+import com.ellenia.direto.model.UserMessage;
+
 /**
- * Declares no methods, so loadMessageById is reachable only through UserMessageDao_Impl.
+ * Data access for the user_message table; UserMessageDao_Impl implements it.
  */
 public interface UserMessageDao {
+  void insert(UserMessage userMessage);
+
+  LiveData<UserMessage> loadMessageById(long messageId);
 }

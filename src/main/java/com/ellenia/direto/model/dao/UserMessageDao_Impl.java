@@ -21,28 +21,39 @@ public class UserMessageDao_Impl implements UserMessageDao {
     this.__db = __db;
     this.__insertionAdapterOfUserMessage = new EntityInsertionAdapter<UserMessage>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `user_message`(`id`,`message`,`read`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, UserMessage value) {
-        if (value.id == null) {
-          stmt.a(1);
+      public void bind(SupportSQLiteStatement stmt, UserMessage value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.id);
+          stmt.bindLong(1, value.getId());
         }
-        if (value.message == null) {
-          stmt.a(2);
+        if (value.getMessage() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.message);
+          stmt.bindString(2, value.getMessage());
         }
         final int _tmp;
         // read is stored as 1 or 0. The reader below treats any nonzero value as true.
-        _tmp = value.read ? 1 : 0;
-        stmt.a(3, _tmp);
+        _tmp = value.getRead() ? 1 : 0;
+        stmt.bindLong(3, _tmp);
       }
     };
+  }
+
+  @Override
+  public void insert(UserMessage userMessage) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUserMessage.insert(userMessage);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**
@@ -51,25 +62,25 @@ public class UserMessageDao_Impl implements UserMessageDao {
    */
   public LiveData<UserMessage> loadMessageById(long messageId) {
     final String _sql = "SELECT * FROM `user_message` WHERE id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, messageId);
+    _statement.bindLong(_argIndex, messageId);
     return new ComputableLiveData<UserMessage>() {
       public InvalidationTracker.Observer _observer;
 
       @Override
-      public UserMessage a() {
+      public UserMessage compute() {
         if (_observer == null) {
-          // Any change to user_message calls b(), even a change to rows other than messageId.
+          // Any change to user_message calls invalidate(), even a change to rows other than messageId.
           _observer = new InvalidationTracker.Observer("user_message") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfMessage = _cursor.getColumnIndexOrThrow("message");
@@ -91,9 +102,9 @@ public class UserMessageDao_Impl implements UserMessageDao {
             // The constructor arguments are placeholders. id, message and read are then
             // overwritten from the row; nothing else is read from it.
             _result = new UserMessage(null, null, null, null, false);
-            _result.id = _tmpId;
-            _result.message = _tmpMessage;
-            _result.read = _tmpRead;
+            _result.setId(_tmpId);
+            _result.setMessage(_tmpMessage);
+            _result.setRead(_tmpRead);
           } else {
             _result = null;
           }
@@ -105,8 +116,8 @@ public class UserMessageDao_Impl implements UserMessageDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b;
+    }.getLiveData();
   }
 }

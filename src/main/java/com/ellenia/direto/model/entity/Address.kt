@@ -1,7 +1,6 @@
 package com.ellenia.direto.model.entity
 
 import android.annotation.SuppressLint
-import android.arch.persistence.room.Room
 import android.os.Parcelable
 import android.support.v4.util.ArrayMap
 import android.support.v7.app.ResourcesFlusher
@@ -21,7 +20,7 @@ data class Address(
     @SerializedName("zipcode")
     var zipcode: String? = null,
     @SerializedName("zip_code")
-    var zip_code: String? = null,
+    var zipCode: String? = null,
     @SerializedName("number")
     var number: String? = null,
     @SerializedName("complement")
@@ -37,26 +36,26 @@ data class Address(
     @SerializedName("lng")
     var lng: String? = null,
     @SerializedName("geo_lat")
-    var geo_lat: String? = null,
+    var geoLat: String? = null,
     @SerializedName("geo_lng")
-    var geo_lng: String? = null,
+    var geoLng: String? = null,
     @SerializedName("is_takeout")
     var iz_takeout: Int? = null,
 
     @SerializedName("simple_formatted_address")
-    var simple_formatted_address: String? = null,
+    var simpleFormattedAddress: String? = null,
 
     @SerializedName("availability_area")
-    var isAvailable: Boolean? = true,
+    var availabilityArea: Boolean? = true,
 
     @Expose(serialize = false)
-    var selected_at_store: Long = 0,
+    var selectedAtStore: Long = 0,
 
     @SerializedName("user_address")
-    var user_address: UserAddress? = null,
+    var userAddress: UserAddress? = null,
 
     @SerializedName("delivery_fee")
-    var delivery_fee: DeliveryFee? = null,
+    var deliveryFee: DeliveryFee? = null,
 
     @Expose(serialize = false)
     var timestamp: Long? = null
@@ -97,7 +96,7 @@ data class Address(
     fun toPrefixedMap(prefix: String?): MutableMap<String, Any> {
         var paramsLocal: MutableMap<String, Any> = ArrayMap<String, Any>(16)
         // coalesce(zipcode, zip_code)
-        paramsLocal["zipcode"] = Room.a(this.zipcode, this.zip_code)
+        paramsLocal["zipcode"] = ResourcesFlusher.a(this.zipcode, this.zipCode)
         // Null fields become "", so these keys are always present; id and delivery_fee are added
         // only when set.
         paramsLocal["street"] = this.street ?: ""
@@ -113,8 +112,8 @@ data class Address(
             paramsLocal.put("id", this.id?.toString()!!)
         }
 
-        if (null != this.delivery_fee) {
-            paramsLocal["delivery_fee"] = this.delivery_fee!!.toParams()
+        if (null != this.deliveryFee) {
+            paramsLocal["delivery_fee"] = this.deliveryFee!!.toParams()
         }
 
         // An empty prefix counts as no prefix, and the map is returned with plain keys.
@@ -123,7 +122,7 @@ data class Address(
         return paramsLocal
     }
 
-    fun isTakeout(): Boolean {
+    val isTakeout: Boolean get() {
         var flagLocal = false
         if (null != this.iz_takeout) {
 
@@ -141,12 +140,12 @@ data class Address(
             // Equality ignores id, uid, neighborhood, coordinates and delivery fee, and treats
             // zipcode and zip_code as one value, zipcode taking precedence.
             this.street == other.street &&
-                    ((this.zipcode ?: this.zip_code) == (other.zipcode ?: other.zip_code)) &&
+                    ((this.zipcode ?: this.zipCode) == (other.zipcode ?: other.zipCode)) &&
                     this.number == other.number &&
                     this.complement == other.complement &&
                     this.city == other.city &&
                     this.state == other.state &&
-                    this.isTakeout() == other.isTakeout()
+                    this.isTakeout == other.isTakeout
         } else {
             // Reached only for non-Address values.
             super.equals(other)
@@ -155,18 +154,18 @@ data class Address(
 
     fun toFormParams(): MutableMap<String, Any> {
         var paramsLocal = HashMap<String, Any>(16).apply {
-            put("address[zipcode]", Room.a(zipcode, zip_code))
-            put("address[street]", Room.a(street))
-            put("address[number]", Room.a(number))
-            put("address[neighborhood]", Room.a(neighborhood))
-            put("address[city]", Room.a(city))
-            put("address[state]", Room.a(state))
-            put("address[complement]", Room.a(complement))
-            put("address[lat]", Room.a(lat))
-            put("address[lng]", Room.a(lng))
+            put("address[zipcode]", ResourcesFlusher.a(zipcode, zipCode))
+            put("address[street]", ResourcesFlusher.a(street))
+            put("address[number]", ResourcesFlusher.a(number))
+            put("address[neighborhood]", ResourcesFlusher.a(neighborhood))
+            put("address[city]", ResourcesFlusher.a(city))
+            put("address[state]", ResourcesFlusher.a(state))
+            put("address[complement]", ResourcesFlusher.a(complement))
+            put("address[lat]", ResourcesFlusher.a(lat))
+            put("address[lng]", ResourcesFlusher.a(lng))
             // The fee goes in as its toString() text, unlike the nested toParams() map used in the
             // other builders.
-            put("address[delivery_fee]", delivery_fee?.toString() ?: "")
+            put("address[delivery_fee]", deliveryFee?.toString() ?: "")
         }
         return paramsLocal
     }
@@ -175,7 +174,7 @@ data class Address(
         var paramsLocal = ArrayMap<String, Any>()
         // Takeout ignores every stored field and sends a fixed label with blank values; "price" is
         // sent only in this branch.
-        if(isTakeout()) {
+        if(isTakeout) {
             paramsLocal["zipcode"] = ""
             paramsLocal["street"] = "Retirar no local"
             paramsLocal["number"] = ""
@@ -202,8 +201,8 @@ data class Address(
             paramsLocal["lng"] = this.lng ?: ""
             paramsLocal["is_takeout"] = 0
             // With no fee, the delivery_fee key is left out entirely.
-            if (null != this.delivery_fee) {
-                paramsLocal["delivery_fee"] = this.delivery_fee!!.toParams()
+            if (null != this.deliveryFee) {
+                paramsLocal["delivery_fee"] = this.deliveryFee!!.toParams()
             }
         }
 

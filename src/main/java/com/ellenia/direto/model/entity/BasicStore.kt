@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
 data class BasicStore(
-    override var id: Long,
+    @get:JvmName("getStoreId") var id: Long,
     var encodedName: String?,
     @get:JvmName("getStoreName") var name: String?,
     var offlinePaymentAvailable: Boolean?,
@@ -23,6 +23,10 @@ data class BasicStore(
      */
     override fun getName(): String? {
         return secondaryColor
+    }
+
+    override fun getId(): Long {
+        return id
     }
 
     override fun isOpen(): Boolean? {

@@ -53,7 +53,7 @@ data class Brand(
       parcel.writeInt(1)
       parcel.writeInt(it.size)
       for (element in it) {
-        element.writeToParcel(parcel, 0)
+        parcel.writeParcelable(element, 0)
       }
     } ?: parcel.writeInt(0)
   }
@@ -70,12 +70,12 @@ data class Brand(
           val coverPhoto = parcel.readString()
           val logoPhoto = parcel.readString()
           val showStoreChooser = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
-          val brandSetting = if (parcel.readInt() != 0) BrandSetting.CREATOR.createFromParcel(parcel) else null
+          val brandSetting = if (parcel.readInt() != 0) BrandSetting.CREATOR.createFromParcel(parcel) as BrandSetting else null
           val stores = if (parcel.readInt() != 0) {
               var len = parcel.readInt()
               val list = ArrayList<Store>(len)
               while (len != 0) {
-                  list.add(Store.CREATOR.createFromParcel(parcel))
+                  list.add(parcel.readParcelable(Store::class.java.classLoader)!!)
                   len--
               }
               list

@@ -56,7 +56,7 @@ data class Cart(
     } ?: parcel.writeInt(0)
     address?.let {
       parcel.writeInt(1)
-      it.writeToParcel(parcel, 0)
+      parcel.writeParcelable(it, 0)
     } ?: parcel.writeInt(0)
     voucher?.let {
       parcel.writeInt(1)
@@ -86,7 +86,7 @@ data class Cart(
           val notes = parcel.readString()
           val scheduledTimestamp = if (parcel.readInt() != 0) parcel.readLong() else null
           val timestamp = if (parcel.readInt() != 0) parcel.readLong() else null
-          val address = if (parcel.readInt()!=0) Address.CREATOR.createFromParcel(parcel) else null
+          val address = if (parcel.readInt()!=0) parcel.readParcelable(Address::class.java.classLoader) else null
           val voucher = if (parcel.readInt() != 0) Voucher.CREATOR.createFromParcel(parcel) else null
           val userLoyalty = if (parcel.readInt() != 0) UserLoyalty.CREATOR.createFromParcel(parcel) else null
           val memberGetMember = if (parcel.readInt() != 0) Voucher.CREATOR.createFromParcel(parcel) else null

@@ -13,10 +13,10 @@ data class Invoice(
 	val id: Long? = 1,
 
 	@SerializedName("is_registered_invoice")
-	val is_registered_invoice: Int?,
+	val isRegisteredInvoice: Int?,
 
 	@SerializedName("registered_document")
-	val registered_document: String?
+	val registeredDocument: String?
 ) : Parcelable {
 
 	override fun describeContents(): Int = 0
@@ -31,11 +31,11 @@ data class Invoice(
 			writeInt(1)
 			writeLong(id)
 		} else writeInt(0)
-		if (is_registered_invoice != null) {
+		if (isRegisteredInvoice != null) {
 			writeInt(1)
-			writeInt(is_registered_invoice)
+			writeInt(isRegisteredInvoice)
 		} else writeInt(0)
-		writeString(registered_document)
+		writeString(registeredDocument)
 	}
 
 	companion object {

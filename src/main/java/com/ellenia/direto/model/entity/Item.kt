@@ -8,35 +8,34 @@ import com.ellenia.direto.model.wrapper.PropertyOptionAmount
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import rx.Observable
-import rx.internal.operators.EmptyObservableHolder
 import unnamed.PropertyOptionAmountReducer
 import unnamed.PropertyOptionFilter
 
 @SuppressLint("ParcelCreator")
 data class Item(
     @Expose(serialize = false) var uid:           Long?               = 0,
-    @SerializedName("id") var id:              Long?               = 0,
+    @SerializedName("id") var itemId:          Long?               = 0,
     @SerializedName("category_id") var categoryId: Long?      = 0,
     @SerializedName("name") var name:            String?             = "",
-    @SerializedName("numeric_price") var numeric_price: Double? = 0.0,
-    @SerializedName("formatted_price") var formatted_price: String? = "",
+    @SerializedName("numeric_price") var numericPrice: Double? = 0.0,
+    @SerializedName("formatted_price") var formattedPrice: String? = "",
     @SerializedName("type") var type: String? = "",
-    @SerializedName("featured_item_type") var featured_item_type: String? = "",
+    @SerializedName("featured_item_type") var featuredItemType: String? = "",
     @SerializedName("tag") var tag: String? = "",
     @SerializedName("title") var title: String? = "",
-    @SerializedName("encoded_name") var encoded_name: String? = "",
+    @SerializedName("encoded_name") var encodedName: String? = "",
     @SerializedName("description") var description: String? = "",
-    @SerializedName("stores_id") var stores_id: Int?         = 0,
+    @SerializedName("stores_id") var storesId: Int?         = 0,
     @SerializedName("status") var status: String? = "",
-    @SerializedName("original_status") var original_status: String? = "",
-    @SerializedName("cover_photo") var cover_photo: String? = "",
+    @SerializedName("original_status") var originalStatus: String? = "",
+    @SerializedName("cover_photo") var coverPhoto: String? = "",
     @SerializedName("total") var total: Double? = 0.0,
-    @SerializedName("formatted_total") var formatted_total: String? = "",
+    @SerializedName("formatted_total") var formattedTotal: String? = "",
     @SerializedName("amount") var amount: Int?                 = 0,
     @SerializedName("comments") var comments: String? = "",
-    @SerializedName("formatted_promotional_old_price") var formatted_promotional_old_price: String? = "",
-    @Expose(serialize = false) var cart_id: Long?              = 0,
-    @Expose(serialize = false) var order_id: Long?            = 0,
+    @SerializedName("formatted_promotional_old_price") var formattedPromotionalOldPrice: String? = "",
+    @Expose(serialize = false) var cartId: Long?              = 0,
+    @Expose(serialize = false) var orderId: Long?            = 0,
     @Expose(serialize = false) var timestamp: Long?         = null,
 
     @SerializedName("properties") var properties: MutableList<Property> = mutableListOf()
@@ -91,8 +90,8 @@ data class Item(
             parcel.writeInt(0)
         }
 
-        if (id != null) {
-            AppUtils.writeLongValue(parcel, 1, id!!)
+        if (itemId != null) {
+            AppUtils.writeLongValue(parcel, 1, itemId!!)
         } else {
             parcel.writeInt(0)
         }
@@ -107,29 +106,29 @@ data class Item(
         // null.
         parcel.writeString(name)
 
-        if (numeric_price != null) {
-            AppUtils.writeDoubleValue(parcel, 1, numeric_price!!)
+        if (numericPrice != null) {
+            AppUtils.writeDoubleValue(parcel, 1, numericPrice!!)
         } else {
             parcel.writeInt(0)
         }
 
-        parcel.writeString(formatted_price)
+        parcel.writeString(formattedPrice)
         parcel.writeString(type)
-        parcel.writeString(featured_item_type)
+        parcel.writeString(featuredItemType)
         parcel.writeString(tag)
         parcel.writeString(title)
-        parcel.writeString(encoded_name)
+        parcel.writeString(encodedName)
         parcel.writeString(description)
 
-        if (stores_id != null) {
-            AppUtils.writeIntegerValue(parcel, 1, stores_id!!)
+        if (storesId != null) {
+            AppUtils.writeIntegerValue(parcel, 1, storesId!!)
         } else {
             parcel.writeInt(0)
         }
 
         parcel.writeString(status)
-        parcel.writeString(original_status)
-        parcel.writeString(cover_photo)
+        parcel.writeString(originalStatus)
+        parcel.writeString(coverPhoto)
 
         if (total != null) {
             AppUtils.writeDoubleValue(parcel, 1, total!!)
@@ -137,7 +136,7 @@ data class Item(
             parcel.writeInt(0)
         }
 
-        parcel.writeString(formatted_total)
+        parcel.writeString(formattedTotal)
 
         if (amount != null) {
             AppUtils.writeIntegerValue(parcel, 1, amount!!)
@@ -146,16 +145,16 @@ data class Item(
         }
 
         parcel.writeString(comments)
-        parcel.writeString(formatted_promotional_old_price)
+        parcel.writeString(formattedPromotionalOldPrice)
 
-        if (cart_id != null) {
-            AppUtils.writeLongValue(parcel, 1, cart_id!!)
+        if (cartId != null) {
+            AppUtils.writeLongValue(parcel, 1, cartId!!)
         } else {
             parcel.writeInt(0)
         }
 
-        if (order_id != null) {
-            AppUtils.writeLongValue(parcel, 1, order_id!!)
+        if (orderId != null) {
+            AppUtils.writeLongValue(parcel, 1, orderId!!)
         } else {
             parcel.writeInt(0)
         }
@@ -189,7 +188,7 @@ data class Item(
     // A value outside the three enum names makes valueOf throw IllegalArgumentException. A null or
     // empty type gives null.
     val featuredItemEnum: FeaturedItemEnum?
-        get() = if (featured_item_type.isNullOrEmpty()) null else FeaturedItemEnum.valueOf(featured_item_type ?: "")
+        get() = if (featuredItemType.isNullOrEmpty()) null else FeaturedItemEnum.valueOf(featuredItemType ?: "")
 
     // Sums the price of every property, each one aggregated by its calculation type.
     fun calculatePropertiesTotal(): Double {
@@ -239,7 +238,7 @@ data class Item(
 
     fun calculateItemTotal(): Double {
         val itemAmountDouble = amount?.toDouble() ?: 0.0
-        val itemPriceDouble = numeric_price ?: 0.0
+        val itemPriceDouble = numericPrice ?: 0.0
         // Property prices are added per unit, then multiplied by the amount. For example, with
         // properties 3.0, price 10.0 and amount 2, the result is (3.0 + 10.0) × 2 = 26.0. A null
         // amount makes the total 0.0, and a null price counts as 0.0.
@@ -248,31 +247,31 @@ data class Item(
 
     // Adds to the item price the value of the selected options of each distinct property.
     fun calculateOneItemTotalPrice(amounts: Collection<PropertyOptionAmount>): Observable<Double> {
-        return Observable.a(amounts)
-            .c(PropertyOptionFilter.PROPERTY_PRESENT)
-            .c(PropertyOptionFilter.POSITIVE_AMOUNT)
-            .e { it.property }
-            .b { it.id }
-            .d { property ->
-                val options = Observable.a(amounts)
-                    .c { it.property.id == property.id }
-                    .c { it.amount > 0 }
+        return (Observable.from(amounts)
+            .filter(PropertyOptionFilter.PROPERTY_PRESENT)
+            .filter(PropertyOptionFilter.POSITIVE_AMOUNT)
+            .map { it.property }
+            .distinct { it.id }
+            .flatMap { property ->
+                val options = Observable.from(amounts)
+                    .filter { it.property.id == property.id }
+                    .filter { it.amount > 0 }
                 when {
-                    property.priceCalculationType == "HIGHER" -> options.a(0.0, PropertyOptionAmountReducer.minAction).a()
-                    property.priceCalculationType == "SMALLER" -> options.a(Double.MAX_VALUE, PropertyOptionAmountReducer.maxAction).a()
+                    property.priceCalculationType == "HIGHER" -> options.reduce(0.0, PropertyOptionAmountReducer.minAction).first()
+                    property.priceCalculationType == "SMALLER" -> options.reduce(Double.MAX_VALUE, PropertyOptionAmountReducer.maxAction).first()
                     // Each selected option adds price × amount. For example, 2.5 × 2 + 1.0 × 3 =
                     // 8.0. A null option price throws.
-                    property.priceCalculationType == "SUM" -> options.a(0.0) { acc, s -> (s.option.price!! * s.amount) + acc!! }.a()
+                    property.priceCalculationType == "SUM" -> options.reduce(0.0) { acc, s -> (s.option.price!! * s.amount) + acc!! }.first()
                     // Average is weighted by amount. The pair holds (total amount, sum of price
                     // times amount). For example, price 4.0 × 1 and price 10.0 × 2 give (3, 24.0),
                     // so 24.0 / 3 = 8.0. A null option price throws.
-                    property.priceCalculationType == "AVERAGE" -> options.a(0 to 0.0) { acc, s -> (s.amount + acc.first) to ((s.option.price!! * s.amount) + acc.second) }.e { it.second / it.first }.a()
-                    else -> EmptyObservableHolder.b as Observable<Double>
+                    property.priceCalculationType == "AVERAGE" -> options.reduce(0 to 0.0) { acc, s -> (s.amount + acc.first) to ((s.option.price!! * s.amount) + acc.second) }.map { it.second / it.first }.first()
+                    else -> Observable.empty<Double>()
                 }
             }
-            .a(numeric_price) { acc: Double?, i -> acc!! + i!! }
-            .a(1)
-            .b(numeric_price)
+            .reduce(numericPrice) { acc: Double?, i -> acc!! + i!! }
+            .take(1)
+            .defaultIfEmpty(numericPrice)) as Observable<Double>
     }
 
 }

@@ -17,14 +17,16 @@ data class Notification(
     val body: String?,
 
     @SerializedName("is_read")
-    val is_read: Boolean?,
+    val isRead: Boolean?,
 
     @SerializedName("formatted_created")
-    val formatted_created: String?,
+    val formattedCreated: String?,
 
     @SerializedName("type")
     val type: String?,
 
     @SerializedName("webview_url")
-    val webview_url: String?
-)
+    val webviewUrl: String?
+) {
+    fun displayTitle(): String? = title
+}

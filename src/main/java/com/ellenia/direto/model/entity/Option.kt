@@ -25,19 +25,19 @@ data class Option(
     @SerializedName("amount")
     var amount: Int? = null,
     @SerializedName("max_choices")
-    var max_choices: Int? = null,
+    var maxChoices: Int? = null,
     @SerializedName("min_choices")
-    var min_choices: Int? = null,
+    var minChoices: Int? = null,
     @SerializedName("description")
     var description: String? = "",
     @SerializedName("status")
     var status: String? = null,
     @Expose(serialize = false)
-    var properties_id: Long? = null,
+    var propertiesId: Long? = null,
     @Expose(serialize = false)
-    var order_id: Long? = 0,
+    var orderId: Long? = 0,
     @SerializedName("view_order")
-    var view_order: Long? = null
+    var viewOrder: Long? = null
 ) : Parcelable {
 
     fun toMap(property: Property?): Any {
@@ -60,14 +60,14 @@ data class Option(
      * A null amount makes the total 0, while getQuantityLabel shows a null amount as 1. For
      * example, amount 3 at price 2.5 gives 7.5.
      */
-    fun getTotalPrice(): Double = (this.amount?.toDouble() ?: 0.0) * (this.price ?: 0.0)
+    val totalPrice: Double get() = (this.amount?.toDouble() ?: 0.0) * (this.price ?: 0.0)
 
     /**
      * Add product quantity before item name
      */
-    fun getQuantityLabel(): String = "${this.amount ?: 1}x $name"
+    val quantityLabel: String get() = "${this.amount ?: 1}x $name"
 
-    fun getStatusType(): Status {
+    val statusType: Status get() {
         // The status is lowercased before matching, and a null or unrecognised value falls back to
         // Hidden.
         return when (status?.lowercase(Locale.getDefault())) {
@@ -92,7 +92,7 @@ data class Option(
      * Each nullable number is written after an int flag, 1 if present and 0 if null. Strings are
      * written directly. This order must match createFromParcel field for field.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         if (uid == null)
             dest?.writeInt(0)
         else {
@@ -113,37 +113,37 @@ data class Option(
             dest?.writeInt(1)
             amount?.let { dest?.writeInt(it) }
         }
-        if (max_choices == null)
+        if (maxChoices == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            max_choices?.let { dest?.writeInt(it) }
+            maxChoices?.let { dest?.writeInt(it) }
         }
-        if (min_choices == null)
+        if (minChoices == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            min_choices?.let { dest?.writeInt(it) }
+            minChoices?.let { dest?.writeInt(it) }
         }
         dest?.writeString(description)
         dest?.writeString(status)
-        if (properties_id == null)
+        if (propertiesId == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            properties_id?.let { dest?.writeLong(it) }
+            propertiesId?.let { dest?.writeLong(it) }
         }
-        if (order_id == null)
+        if (orderId == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            order_id?.let { dest?.writeLong(it) }
+            orderId?.let { dest?.writeLong(it) }
         }
-        if (view_order == null)
+        if (viewOrder == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            view_order?.let { dest?.writeLong(it) }
+            viewOrder?.let { dest?.writeLong(it) }
         }
     }
 
@@ -165,21 +165,21 @@ data class Option(
                 amount = if (parcel.readInt() != 0) {
                     parcel.readInt()
                 } else null,
-                max_choices = if (parcel.readInt() != 0) {
+                maxChoices = if (parcel.readInt() != 0) {
                     parcel.readInt()
                 } else null,
-                min_choices = if (parcel.readInt() != 0) {
+                minChoices = if (parcel.readInt() != 0) {
                     parcel.readInt()
                 } else null,
                 description = parcel.readString(),
                 status = parcel.readString(),
-                properties_id = if (parcel.readInt() != 0) {
+                propertiesId = if (parcel.readInt() != 0) {
                     parcel.readLong()
                 } else null,
-                order_id = if (parcel.readInt() != 0) {
+                orderId = if (parcel.readInt() != 0) {
                     parcel.readLong()
                 } else null,
-                view_order = if (parcel.readInt() != 0) {
+                viewOrder = if (parcel.readInt() != 0) {
                     parcel.readLong()
                 } else null
             )

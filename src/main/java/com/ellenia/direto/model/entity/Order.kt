@@ -14,7 +14,7 @@ data class Order(
     @SerializedName("id")
     var id: Long? = null,
     @SerializedName("status")
-    var statusString: String? = null,
+    var status: String? = null,
     @SerializedName("status_reason")
     var statusReason: String? = null,
     @SerializedName("created")
@@ -66,14 +66,14 @@ data class Order(
      * nested object and list, and strings are written directly. createFromParcel depends on this
      * exact sequence.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         if (id == null)
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
             id?.let { dest?.writeLong(it) }
         }
-        dest?.writeString(statusString)
+        dest?.writeString(status)
         dest?.writeString(statusReason)
         dest?.writeString(createdString)
         dest?.writeString(approvedTimeString)
@@ -128,9 +128,7 @@ data class Order(
             dest?.writeInt(0)
         else {
             dest?.writeInt(1)
-            // Address is written inline through its own writeToParcel, with no class name
-            // recorded. The reader must therefore call Address.CREATOR directly.
-            address?.writeToParcel(dest, 0)
+            dest?.writeParcelable(address, 0)
         }
         if (items == null)
             dest?.writeInt(0)
@@ -156,7 +154,7 @@ data class Order(
                 id = if (parcel.readInt() != 0) {
                     parcel.readLong()
                 } else null,
-                statusString = parcel.readString(),
+                status = parcel.readString(),
                 statusReason = parcel.readString(),
                 createdString = parcel.readString(),
                 approvedTimeString = parcel.readString(),
@@ -185,7 +183,7 @@ data class Order(
                     parcel.readInt()
                 } else null,
                 address = if (parcel.readInt() != 0) {
-                    Address.CREATOR.createFromParcel(parcel)
+                    parcel.readParcelable<Address>(Address::class.java.classLoader)
                 } else null,
                 items = if (parcel.readInt() != 0) {
                     arrayListOf<Item>().also { list ->

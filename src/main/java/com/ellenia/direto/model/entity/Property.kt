@@ -21,28 +21,28 @@ data class Property(
      * API value of a [CalculationType].
      */
     @SerializedName("price_calculation_type")
-    var price_calculation_type: String? = "",
+    var priceCalculationType: String? = "",
 
     @SerializedName("description")
     var description: String? = "",
 
     @SerializedName("choice_type")
-    var choice_type: String? = "",
+    var choiceType: String? = "",
 
     @SerializedName("combo_max_choices")
-    var combo_max_choices: String? = "",
+    var comboMaxChoices: String? = "",
 
     @SerializedName("combo_min_choices")
-    var combo_min_choices: String? = "",
+    var comboMinChoices: String? = "",
 
     @Expose(serialize = false)
-    var items_id: Long? = 0,
+    var itemsId: Long? = 0,
 
     @SerializedName("view_order")
-    var view_order: Long? = null,
+    var viewOrder: Long? = null,
 
     @Expose(serialize = false)
-    var order_id: Long? = 0,
+    var orderId: Long? = 0,
 
     @SerializedName("options")
     var options: MutableList<Option>? = null
@@ -74,14 +74,14 @@ data class Property(
         uid?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         dest.writeString(id)
         dest.writeString(name)
-        dest.writeString(price_calculation_type)
+        dest.writeString(priceCalculationType)
         dest.writeString(description)
-        dest.writeString(choice_type)
-        dest.writeString(combo_max_choices)
-        dest.writeString(combo_min_choices)
-        items_id?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
-        view_order?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
-        order_id?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
+        dest.writeString(choiceType)
+        dest.writeString(comboMaxChoices)
+        dest.writeString(comboMinChoices)
+        itemsId?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
+        viewOrder?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
+        orderId?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         // A null list writes flag 0. A list writes flag 1, its size, then each Option's own parcel
         // data. This keeps null and empty distinct: empty becomes flag 1 with size 0.
         options?.let {

@@ -14,7 +14,7 @@ data class PurchaseHistory(
     var id: Long? = null,
 
     @SerializedName("store_id")
-    var store_id: Long? = null,
+    var storeId: Long? = null,
 
     @SerializedName("timestamp")
     var timestamp: Long? = null,
@@ -23,7 +23,7 @@ data class PurchaseHistory(
     var status: String? = null,
 
     @SerializedName("status_string")
-    var status_string: String? = null,
+    var statusString: String? = null,
 
     @SerializedName("total")
     var total: String? = null,
@@ -32,7 +32,7 @@ data class PurchaseHistory(
     var payment: String? = null,
 
     @SerializedName("is_scheduled")
-    var is_scheduled: Boolean? = null,
+    var isScheduled: Boolean? = null,
 
     @SerializedName("items")
     var items: ItemsList,
@@ -101,8 +101,8 @@ data class PurchaseHistory(
                             parcel.readString(),
                             parcel.readString(),
                             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-                            ItemsList.CREATOR.createFromParcel(parcel),
-                            if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null
+                            ItemsList.CREATOR.createFromParcel(parcel) as ItemsList,
+                            if (parcel.readInt() != 0) parcel.readParcelable(Address::class.java.classLoader) else null
                     )
                     return purchasehistory
                 }
@@ -116,20 +116,20 @@ data class PurchaseHistory(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         id?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
-        store_id?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
+        storeId?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         timestamp?.let { dest.writeInt(1); dest.writeLong(it) } ?: dest.writeInt(0)
         dest.writeString(status)
-        dest.writeString(status_string)
+        dest.writeString(statusString)
         dest.writeString(total)
         dest.writeString(payment)
         // The Boolean takes two ints when present, so a round trip keeps the difference between
         // null and false.
-        is_scheduled?.let { dest.writeInt(1); dest.writeInt(if (it) 1 else 0) } ?: dest.writeInt(0)
+        isScheduled?.let { dest.writeInt(1); dest.writeInt(if (it) 1 else 0) } ?: dest.writeInt(0)
         items.writeToParcel(dest, 0)
         // address is nullable, so it uses a presence flag like the Long fields.
         address?.let {
             dest.writeInt(1)
-            it.writeToParcel(dest, 0)
+            dest.writeParcelable(it, 0)
         } ?: dest.writeInt(0)
     }
 }

@@ -7,23 +7,25 @@ import com.ellenia.direto.base.DeliveryApplication
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class Store(
 
         @SerializedName("id")
-        override var id: Long = 0,
+        var storeId: Long = 0,
 
         @SerializedName("name")
-        override var name: String? = "",
+        @get:JvmName("getStoreName") var name: String? = "",
 
         @SerializedName("description")
         var description: String? = "",
 
         @SerializedName("encoded_name")
-        override var encoded_name: String? = "",
+        var encodedName: String? = "",
 
         @SerializedName("lat")
         var latitude: Double = 0.0,
@@ -65,7 +67,7 @@ data class Store(
         var onlinePaymentAvailable: Boolean? = false,
 
         @SerializedName("offline_payment_available")
-        override var offline_payment_available: Boolean? = false,
+        var offline_payment_available: Boolean? = false,
 
         @SerializedName("save_card_available")
         var saveCardAvailable: Boolean? = false,
@@ -89,7 +91,7 @@ data class Store(
         var freeDeliveryText: String? = null,
 
         @SerializedName("address")
-        var address: Address = Address(),
+        @get:JvmName("getStoreAddress") var address: Address = Address(),
 
         @SerializedName("settings")
         var settings: StoreSettings = StoreSettings(),
@@ -116,11 +118,22 @@ data class Store(
         var distance: Double? = null
 ) : Parcelable, BasicStoreInterface {
 
-    override val settingsText: String?
+    val settingsText: String?
         get() = settings.text
 
-    override val isOpen: Boolean?
-        get() = settings.isOpen
+    override fun isOpen(): Boolean? = settings.isOpen
+
+    override fun getId(): Long = storeId
+
+    override fun getName(): String? = settings.secondaryColor
+
+    override fun getAddress(): String? = encodedName
+
+    val closingTime: String?
+        get() = whenDidStoreClose()
+
+    val openingTime: String?
+        get() = whenDidStoreOpens()
 
     // Both the store's delivery_status and the settings flag must equal 1; a null in either counts
     // as unavailable.
@@ -132,10 +145,10 @@ data class Store(
         get() = (isOpenNow == true) && (canOrder == 1) && (deliveryStatus == 1)
 
     override fun toString(): String {
-        return "Store(id=$id, " +
+        return "Store(id=$storeId, " +
                 "name=$name, " +
                 "description=$description, " +
-                "encoded_name=$encoded_name, " +
+                "encoded_name=$encodedName, " +
                 "lat=$latitude, " +
                 "lng=$longitude, " +
                 "minimum_order=$minimumOrder, " +
@@ -243,3 +256,7 @@ data class Store(
     }
 
 }
+
+fun Calendar.between(start: Calendar, end: Calendar): Boolean = !before(start) && before(end)
+
+fun Calendar.formatAsTime(pattern: String = "yyyy-MM-dd'T'HH:mm:ssZ"): String = SimpleDateFormat(pattern, Locale.getDefault()).format(time)

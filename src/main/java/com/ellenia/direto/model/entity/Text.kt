@@ -12,7 +12,7 @@ data class Text(
         var uid: Long? = null,
 
         @SerializedName("stores_id")
-        var stores_id: Long? = 0,
+        var storesId: Long? = 0,
 
         @SerializedName("key")
         var key: String? = "",
@@ -40,7 +40,7 @@ data class Text(
         } else {
             parcel.writeInt(0)
         }
-        val storesId = this.stores_id
+        val storesId = this.storesId
         if (storesId != null) {
             parcel.writeInt(1)
             parcel.writeLong(storesId)

@@ -23,16 +23,16 @@ data class User(
         var document: String? = "",
 
         @SerializedName("first_name")
-        var first_name: String? = "",
+        var firstName: String? = "",
 
         @SerializedName("last_name")
-        var last_name: String? = "",
+        var lastName: String? = "",
 
         @SerializedName("telephone")
         var telephone: String? = "",
 
         @SerializedName("birth_date")
-        var birth_date: String? = "",
+        var birthDate: String? = "",
 
         @SerializedName("password")
         var password: String? = "",
@@ -41,7 +41,7 @@ data class User(
         var description: String? = "",
 
         @SerializedName("facebook_id")
-        var facebook_id: String? = ""
+        var facebookId: String? = ""
 ) : Parcelable {
 
     /**
@@ -74,13 +74,13 @@ data class User(
         }
         parcel.writeString(email)
         parcel.writeString(document)
-        parcel.writeString(first_name)
-        parcel.writeString(last_name)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
         parcel.writeString(telephone)
-        parcel.writeString(birth_date)
+        parcel.writeString(birthDate)
         parcel.writeString(password)
         parcel.writeString(description)
-        parcel.writeString(facebook_id)
+        parcel.writeString(facebookId)
     }
 
     override fun describeContents(): Int {
@@ -91,20 +91,20 @@ data class User(
      * Null parts count as empty, and trim drops the leftover space. For example, first "Ana" with
      * last null gives "Ana".
      */
-    fun getFullName(): String {
-        return ((first_name ?: "") + " " + (last_name ?: "")).trim()
-    }
-
-    /**
-     * Splits on single spaces. The first word becomes first_name and the rest is rejoined into
-     * last_name, so "Ana Maria Souza" gives "Ana" / "Maria Souza". One word leaves last_name "",
-     * and null sets both to null. Repeated spaces give empty tokens: "A  B" gives last_name " B".
-     */
-    fun setFullName(fullName: String?) {
-        val strings = fullName?.split(" ")
-        first_name = strings?.get(0)
-        last_name = strings?.drop(1)?.joinToString(separator = " ")
-    }
+    var fullName: String?
+        get() {
+            return ((firstName ?: "") + " " + (lastName ?: "")).trim()
+        }
+        /**
+         * Splits on single spaces. The first word becomes first_name and the rest is rejoined into
+         * last_name, so "Ana Maria Souza" gives "Ana" / "Maria Souza". One word leaves last_name "",
+         * and null sets both to null. Repeated spaces give empty tokens: "A  B" gives last_name " B".
+         */
+        set(fullName) {
+            val strings = fullName?.split(" ")
+            firstName = strings?.get(0)
+            lastName = strings?.drop(1)?.joinToString(separator = " ")
+        }
 
     companion object CREATOR : Parcelable.Creator<User> {
         override fun createFromParcel(parcel: Parcel): User = User(parcel)
@@ -118,7 +118,7 @@ data class User(
      */
     fun toMap(): Any {
         val map: SimpleArrayMap<String, String> = ArrayMap()
-        map.put("name", getFullName())
+        map.put("name", fullName)
         return map
     }
 }

@@ -15,13 +15,13 @@ data class UserAddress(
         var id: Long?,
 
         @SerializedName("users_id")
-        var users_id: Long?,
+        var usersId: Long?,
 
         @SerializedName("stores_id")
-        var stores_id: Long?,
+        var storesId: Long?,
 
         @SerializedName("addresses_id")
-        var addresses_id: Long?,
+        var addressesId: Long?,
 
         @SerializedName("description")
         var description: String?
@@ -60,21 +60,21 @@ data class UserAddress(
         } else {
             parcel.writeInt(0)
         }
-        val usersId = this.users_id
+        val usersId = this.usersId
         if (usersId != null) {
             parcel.writeInt(1)
             parcel.writeLong(usersId)
         } else {
             parcel.writeInt(0)
         }
-        val storesId = this.stores_id
+        val storesId = this.storesId
         if (storesId != null) {
             parcel.writeInt(1)
             parcel.writeLong(storesId)
         } else {
             parcel.writeInt(0)
         }
-        val addressesId = this.addresses_id
+        val addressesId = this.addressesId
         if (addressesId != null) {
             parcel.writeInt(1)
             parcel.writeLong(addressesId)

@@ -14,23 +14,23 @@ data class UserLoyalty(
     var description: String? = "",
 
     @SerializedName("benefit_type")
-    var benefit_type: String? = "",
+    var benefitType: String? = "",
 
     @SerializedName("benefit_value")
-    var benefit_value: String? = "",
+    var benefitValue: String? = "",
 
     @SerializedName("is_applied")
-    var iz_applied: Boolean? = false,
+    var isApplied: Boolean? = false,
 
     @SerializedName("is_reward_available")
-    var iz_reward_available: Boolean? = false
+    var isRewardAvailable: Boolean? = false
 ) : Parcelable {
 
     /**
      * A null or unparsable benefit_value yields 0.0. For example, "10.5" gives 10.5, while "10,5"
      * or "" give 0.0.
      */
-    val benefitValueAsDouble get() = benefit_value?.toDoubleOrNull() ?: 0.0
+    val benefitValueAsDouble get() = benefitValue?.toDoubleOrNull() ?: 0.0
 
     /**
      * Each nullable Boolean takes two ints: a presence flag, then 1 for true or 0 for false. When
@@ -55,18 +55,18 @@ data class UserLoyalty(
             parcel.writeInt(0)
         }
         parcel.writeString(description)
-        parcel.writeString(benefit_type)
-        parcel.writeString(benefit_value)
+        parcel.writeString(benefitType)
+        parcel.writeString(benefitValue)
         // A Parcel has no nullable Boolean, so it is encoded as a flag plus a 1/0 int. A null
         // value writes only the flag.
-        val isApplied = this.iz_applied
+        val isApplied = this.isApplied
         if (isApplied != null) {
             parcel.writeInt(1)
             parcel.writeInt(if (isApplied) 1 else 0)
         } else {
             parcel.writeInt(0)
         }
-        val isRewardAvailable = this.iz_reward_available
+        val isRewardAvailable = this.isRewardAvailable
         if (isRewardAvailable != null) {
             parcel.writeInt(1)
             parcel.writeInt(if (isRewardAvailable) 1 else 0)

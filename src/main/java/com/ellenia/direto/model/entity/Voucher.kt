@@ -27,22 +27,22 @@ data class Voucher(
     var value: Double? = 0.0,
 
     @SerializedName("value_text")
-    var value_text: String? = "",
+    var valueText: String? = "",
 
     @SerializedName("is_fixed")
-    var iz_fixed: Boolean? = false,
+    var fixed: Boolean? = false,
 
     @SerializedName("is_percent")
-    var iz_percent: Boolean? = false,
+    var percent: Boolean? = false,
 
     @SerializedName("is_custom")
-    var iz_custom: Boolean? = false,
+    var custom: Boolean? = false,
 
     @SerializedName("type")
     var type: String? = "",
 
     @SerializedName("min_order")
-    var min_order: Double? = 0.0,
+    var minOrder: Double? = 0.0,
 
     @SerializedName("apply_to")
     var applyToString: String? = null,
@@ -72,12 +72,12 @@ data class Voucher(
                 val code = parcel.readString()
                 val description = parcel.readString()
                 val value = if (parcel.readInt() == 0) null else parcel.readDouble()
-                val value_text = parcel.readString()
-                val iz_fixed = if (parcel.readInt() == 0) null else parcel.readInt() != 0
-                val iz_percent = if (parcel.readInt() == 0) null else parcel.readInt() != 0
-                val iz_custom = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                val valueText = parcel.readString()
+                val fixed = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                val percent = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                val custom = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                 val type = parcel.readString()
-                val min_order = if (parcel.readInt() == 0) null else parcel.readDouble()
+                val minOrder = if (parcel.readInt() == 0) null else parcel.readDouble()
                 val applyToString = parcel.readString()
                 val applyToJsonList =
                     if (parcel.readInt() == 0) null
@@ -90,8 +90,8 @@ data class Voucher(
                 val applied = if (parcel.readInt() == 0) null else parcel.readInt() != 0
 
                 return Voucher(
-                    uid, id, code, description, value, value_text, iz_fixed, iz_percent,
-                    iz_custom, type, min_order, applyToString, applyToJsonList, applied
+                    uid, id, code, description, value, valueText, fixed, percent,
+                    custom, type, minOrder, applyToString, applyToJsonList, applied
                 )
             }
 
@@ -101,9 +101,11 @@ data class Voucher(
         }
     }
 
-    val isCustom: Boolean get() = iz_custom ?: false
+    val isCustom: Boolean get() = custom ?: false
 
-    val isPercent: Boolean get() = iz_percent ?: false
+    val isPercent: Boolean get() = percent ?: false
+
+    val isFixed: Boolean get() = fixed ?: false
 
     val valueNumber: Double get() = value ?: 0.0
 
@@ -124,9 +126,9 @@ data class Voucher(
     val displayDescription: String?
         get() =
             if (applyToType == ApplyToType.Category) description
-            else if ((min_order ?: 0.0) >= 0.01) DeliveryApplication.instance.getString(R.string.only_for_orders_above,
+            else if ((minOrder ?: 0.0) >= 0.01) DeliveryApplication.instance.getString(R.string.only_for_orders_above,
                 ResourcesFlusher.a(
-                    min_order
+                    minOrder
                 )
             )
             else null
@@ -153,12 +155,12 @@ data class Voucher(
 
         // Desconto baseado no tipo de calculo do mesmo.
         val discount =
-            if (iz_fixed == true) valueNumber
+            if (fixed == true) valueNumber
             else if (isPercent) { valueNumber / 100 * total }
             else 0.0
 
         // Verifica se o pedido atingiu a quantidade minima para possuir o desconto.
-        val checkedDiscount = if (min_order == null || min_order!! <= orderSubTotal) discount else 0.0
+        val checkedDiscount = if (minOrder == null || minOrder!! <= orderSubTotal) discount else 0.0
 
         // Retorna o desconto baseado na regra de que o desconto nao pode ser
         // maior que o total da compra.
@@ -192,23 +194,23 @@ data class Voucher(
             dest.writeInt(1)
             dest.writeDouble(value!!)
         }
-        dest.writeString(value_text)
-        if (iz_fixed == null) dest.writeInt(0) else {
+        dest.writeString(valueText)
+        if (fixed == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(if (iz_fixed!!) 1 else 0)
+            dest.writeInt(if (fixed!!) 1 else 0)
         }
-        if (iz_percent == null) dest.writeInt(0) else {
+        if (percent == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(if (iz_percent!!) 1 else 0)
+            dest.writeInt(if (percent!!) 1 else 0)
         }
-        if (iz_custom == null) dest.writeInt(0) else {
+        if (custom == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeInt(if (iz_custom!!) 1 else 0)
+            dest.writeInt(if (custom!!) 1 else 0)
         }
         dest.writeString(type)
-        if (min_order == null) dest.writeInt(0) else {
+        if (minOrder == null) dest.writeInt(0) else {
             dest.writeInt(1)
-            dest.writeDouble(min_order!!)
+            dest.writeDouble(minOrder!!)
         }
         dest.writeString(applyToString)
         if (applyToJsonList == null) dest.writeInt(0) else {

@@ -5,12 +5,10 @@ import com.ellenia.direto.model.entity.Order;
 import com.ellenia.direto.model.entity.wrapper.ItemWithProperties;
 import com.ellenia.direto.model.entity.wrapper.PropertyViewOrderComparator;
 
-import io.fabric.sdk.android.services.common.ExecutorUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -43,7 +41,7 @@ public final class OrderWithItems {
             ArrayList<Item> flatItems;
 
             if (itemList != null) {
-                flatItems = new ArrayList<>(ExecutorUtils.a(itemList, 10));
+                flatItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
 
                 for (ItemWithProperties el : itemList) {
                     Item item = el.item;
@@ -51,7 +49,7 @@ public final class OrderWithItems {
                         List flatProperties = el.flattenProperties();
                         List properties;
                         // An item with no properties gets an empty list rather than null.
-                        if (flatProperties == null || (properties = CollectionsKt__CollectionsKt.a(flatProperties,
+                        if (flatProperties == null || (properties = CollectionsKt.sortedWith(flatProperties,
                                 new PropertyViewOrderComparator())) == null) {
                             properties = EmptyList.INSTANCE;
                         }
@@ -63,12 +61,12 @@ public final class OrderWithItems {
                     flatItems.add(el.item);
                 }
 
-                CollectionsKt__CollectionsKt.c(flatItems);
+                CollectionsKt.optimizeReadOnlyList(flatItems);
             } else {
                 flatItems = null;
             }
 
-            order.items = flatItems;
+            order.setItems(flatItems);
         }
 
         return this.order;

@@ -43,15 +43,15 @@ public class RemoteConfig {
      * Both the constructor and observeOnMainThread use this same observable.
      */
     public final Observable<FirebaseRemoteConfig> configObservable = Observable
-            .a((Callable<FirebaseRemoteConfig>) FirebaseRemoteConfig::a)
-            .b(Schedulers.c())
-            .b();
+            .fromCallable((Callable<FirebaseRemoteConfig>) FirebaseRemoteConfig::a)
+            .subscribeOn(Schedulers.io())
+            .share();
 
 
     public RemoteConfig() {
         // Runs once at construction: loads the defaults from R.xml.remote_config_defaults, sets
         // them, then fetches and activates. An error while obtaining the config is only logged.
-        configObservable.a(remoteConfig -> {
+        configObservable.subscribe(remoteConfig -> {
             remoteConfig.i.a(false);
             Context context = remoteConfig.a;
             Map<String, String> defaults = new HashMap<>();
@@ -127,29 +127,29 @@ public class RemoteConfig {
             boolean developerModeEnabled = remoteConfig.i.b.getBoolean("is_developer_mode_enabled", false);
             // The new fetch runs only after the previous task finishes, with the 300 second cache
             // expiration.
-            Task fetchTask = fetchHandler.j.c().b(fetchHandler.g,
+            Task fetchTask = fetchHandler.j.c().continueWithTask(fetchHandler.g,
                     previousTask -> fetchHandler.a(developerModeEnabled, cacheExpiration, previousTask));
-            fetchTask.a(remoteConfig.c, (OnCompleteListener<Object>) completedTask -> {
+            fetchTask.addOnCompleteListener(remoteConfig.c, (OnCompleteListener<Object>) completedTask -> {
                 remoteConfig.a(completedTask);
             });
             // Activates the fetched values when they differ from the active ones
-            fetchTask.a(zze.a).a(fetchedTask -> {
+            fetchTask.onSuccessTask(zze.a).addOnSuccessListener(fetchedTask -> {
                 zzeo fetchedContainer = remoteConfig.d.b();
                 if (fetchedContainer != null) {
                     zzeo activeContainer = remoteConfig.e.b();
                     // With no active container, the fetched one is always activated.
                     if (activeContainer == null || !fetchedContainer.d.equals(activeContainer.d)) {
-                        remoteConfig.e.a(fetchedContainer).a(remoteConfig.c, new zza(remoteConfig));
+                        remoteConfig.e.a(fetchedContainer).addOnSuccessListener(remoteConfig.c, new zza(remoteConfig));
                     }
                 }
             });
-        }, e -> Timber.d.b(e, "", new Object[0]));
+        }, e -> Timber.e(e, "", new Object[0]));
     }
 
     /**
      * @return {@link FirebaseRemoteConfig} observable observed on the main thread.
      */
     public Observable<FirebaseRemoteConfig> observeOnMainThread() {
-        return configObservable.a(AndroidSchedulers.a());
+        return configObservable.observeOn(AndroidSchedulers.mainThread());
     }
 }

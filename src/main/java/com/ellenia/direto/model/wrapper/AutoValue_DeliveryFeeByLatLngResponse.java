@@ -39,40 +39,40 @@ public final class AutoValue_DeliveryFeeByLatLngResponse extends $AutoValue_Deli
 
     @Override
     public void write(JsonWriter jsonWriter, DeliveryFeeByLatLngResponse object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // The "status" name is emitted for every object, unlike data and code below.
-      jsonWriter.b("status");
+      jsonWriter.name("status");
       // Writes the status value; a non-null result is followed by the message
       String touchStatus = AppUtils.writeResponse(object, statusAdapter, jsonWriter);
       if (touchStatus != null) {
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // A null field omits its key. Reading the output back yields null for it anyway, so null
       // round-trips.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
       if (object.code() != null) {
-        jsonWriter.b("code");
+        jsonWriter.name("code");
         codeAdapter.write(jsonWriter, object.code());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public DeliveryFeeByLatLngResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       DeliveryFeeByLatLngWrapper data = null;
       String code = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null is skipped without assignment, so the local keeps its null default.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys may come in any order. A repeated key keeps its last value, and other names change
@@ -95,11 +95,11 @@ public final class AutoValue_DeliveryFeeByLatLngResponse extends $AutoValue_Deli
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_DeliveryFeeByLatLngResponse(status, message, data, code);
     }
   }

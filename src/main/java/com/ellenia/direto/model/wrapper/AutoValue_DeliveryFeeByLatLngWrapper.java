@@ -40,36 +40,36 @@ public final class AutoValue_DeliveryFeeByLatLngWrapper extends $AutoValue_Deliv
 
     @Override
     public void write(JsonWriter jsonWriter, DeliveryFeeByLatLngWrapper object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // Every field is optional on output. A null one leaves its key out, and reading that back
       // gives null again.
       if (object.delivery_fee() != null) {
-        jsonWriter.b("delivery_fee");
+        jsonWriter.name("delivery_fee");
         delivery_feeAdapter.write(jsonWriter, object.delivery_fee());
       }
       if (object.address() != null) {
-        jsonWriter.b("address");
+        jsonWriter.name("address");
         addressAdapter.write(jsonWriter, object.address());
       }
       if (object.store() != null) {
-        jsonWriter.b("store");
+        jsonWriter.name("store");
         storeAdapter.write(jsonWriter, object.store());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public DeliveryFeeByLatLngWrapper read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       DeliveryFee delivery_fee = null;
       Address address = null;
       Store store = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is skipped before the switch, so an explicit null and a missing key both
         // leave the field null.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Unrecognized names fall to the default branch and set nothing, and a repeated key
@@ -88,11 +88,11 @@ public final class AutoValue_DeliveryFeeByLatLngWrapper extends $AutoValue_Deliv
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_DeliveryFeeByLatLngWrapper(delivery_fee, address, store);
     }
   }

@@ -32,23 +32,23 @@ public final class AutoValue_DeliveryFeesList extends $AutoValue_DeliveryFeesLis
 
     @Override
     public void write(JsonWriter jsonWriter, DeliveryFeesList object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // A null list omits the key, but an empty list is still written.
       if (object.fees() != null) {
-        jsonWriter.b("fees");
+        jsonWriter.name("fees");
         feesAdapter.write(jsonWriter, object.fees());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public DeliveryFeesList read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       List<DeliveryFee> fees = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -57,11 +57,11 @@ public final class AutoValue_DeliveryFeesList extends $AutoValue_DeliveryFeesLis
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_DeliveryFeesList(fees);
     }
   }

@@ -36,35 +36,35 @@ public final class AutoValue_DeliveryFeesResponse extends $AutoValue_DeliveryFee
 
     @Override
     public void write(JsonWriter jsonWriter, DeliveryFeesResponse object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // The "status" name is written unconditionally, so every output carries that key.
-      jsonWriter.b("status");
+      jsonWriter.name("status");
       // Writes the status value; a non-null result is followed by the message
       String touchStatus = AppUtils.writeResponse(object, statusAdapter, jsonWriter);
       if (touchStatus != null) {
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // Null data leaves its key out. Reading the output back restores null, since the reader
       // starts every field at null.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public DeliveryFeesResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       DeliveryFeesList data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // JSON nulls are skipped before dispatch, leaving the matching local null.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Key order is free. A repeated key keeps its last value, and unknown keys set nothing.
@@ -82,11 +82,11 @@ public final class AutoValue_DeliveryFeesResponse extends $AutoValue_DeliveryFee
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_DeliveryFeesResponse(status, message, data);
     }
   }

@@ -38,34 +38,34 @@ public final class AutoValue_GeocodingAddressComponent extends $AutoValue_Geocod
 
     @Override
     public void write(JsonWriter jsonWriter, GeocodingAddressComponent object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // Each null field is left out of the output, but an empty types list is still written.
       if (object.long_name() != null) {
-        jsonWriter.b("long_name");
+        jsonWriter.name("long_name");
         long_nameAdapter.write(jsonWriter, object.long_name());
       }
       if (object.short_name() != null) {
-        jsonWriter.b("short_name");
+        jsonWriter.name("short_name");
         short_nameAdapter.write(jsonWriter, object.short_name());
       }
       if (object.types() != null) {
-        jsonWriter.b("types");
+        jsonWriter.name("types");
         typesAdapter.write(jsonWriter, object.types());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public GeocodingAddressComponent read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String long_name = null;
       String short_name = null;
       List<String> types = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A null value is skipped, so it never overwrites a value read earlier for the same key.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -82,11 +82,11 @@ public final class AutoValue_GeocodingAddressComponent extends $AutoValue_Geocod
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_GeocodingAddressComponent(long_name, short_name, types);
     }
   }

@@ -44,46 +44,46 @@ public final class AutoValue_GeocodingAddressWrapper extends $AutoValue_Geocodin
 
     @Override
     public void write(JsonWriter jsonWriter, GeocodingAddressWrapper object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // All five fields are optional on output. A null one omits its key, and reading such output
       // back gives null again.
       if (object.formatted_address() != null) {
-        jsonWriter.b("formatted_address");
+        jsonWriter.name("formatted_address");
         formatted_addressAdapter.write(jsonWriter, object.formatted_address());
       }
       if (object.address_components() != null) {
-        jsonWriter.b("address_components");
+        jsonWriter.name("address_components");
         address_componentsAdapter.write(jsonWriter, object.address_components());
       }
       if (object.geometry() != null) {
-        jsonWriter.b("geometry");
+        jsonWriter.name("geometry");
         geometryAdapter.write(jsonWriter, object.geometry());
       }
       if (object.place_id() != null) {
-        jsonWriter.b("place_id");
+        jsonWriter.name("place_id");
         place_idAdapter.write(jsonWriter, object.place_id());
       }
       if (object.types() != null) {
-        jsonWriter.b("types");
+        jsonWriter.name("types");
         typesAdapter.write(jsonWriter, object.types());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public GeocodingAddressWrapper read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String formatted_address = null;
       List<GeocodingAddressComponent> address_components = null;
       GeocodingGeometryWrapper geometry = null;
       String place_id = null;
       List<String> types = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values are skipped before dispatch, so a null after an earlier value for the same
         // key leaves that earlier value in place.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Keys may arrive in any order, and unrecognized names set no field. A repeated non-null
@@ -110,11 +110,11 @@ public final class AutoValue_GeocodingAddressWrapper extends $AutoValue_Geocodin
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_GeocodingAddressWrapper(formatted_address, address_components, geometry, place_id, types);
     }
   }

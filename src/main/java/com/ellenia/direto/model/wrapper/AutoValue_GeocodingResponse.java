@@ -37,35 +37,35 @@ public final class AutoValue_GeocodingResponse extends $AutoValue_GeocodingRespo
 
     @Override
     public void write(JsonWriter jsonWriter, GeocodingResponse object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // Here status is optional like the other fields. A null one omits its key, and reading that
       // output back yields null.
       if (object.message() != null) {
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       if (object.results() != null) {
-        jsonWriter.b("results");
+        jsonWriter.name("results");
         resultsAdapter.write(jsonWriter, object.results());
       }
       if (object.status() != null) {
-        jsonWriter.b("status");
+        jsonWriter.name("status");
         statusAdapter.write(jsonWriter, object.status());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public GeocodingResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String message = null;
       List<GeocodingAddressWrapper> results = null;
       String status = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null is skipped and never replaces a value read earlier under the same key.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Other names set no field, and a repeated key otherwise keeps its last value.
@@ -83,11 +83,11 @@ public final class AutoValue_GeocodingResponse extends $AutoValue_GeocodingRespo
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_GeocodingResponse(message, results, status);
     }
   }

@@ -22,26 +22,26 @@ public final class AutoValue_MissingField extends $AutoValue_MissingField {
     public static final class GsonTypeAdapter extends TypeAdapter<MissingField> {
         public final TypeAdapter<String> nameAdapter;
         public GsonTypeAdapter(Gson gson) {
-            this.nameAdapter = gson.a(String.class);
+            this.nameAdapter = gson.getAdapter(String.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, MissingField object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // A null name leaves out the key rather than writing a null value.
             if (object.name() != null) {
-                jsonWriter.b("name");
+                jsonWriter.name("name");
                 nameAdapter.write(jsonWriter, object.name());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public MissingField read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String name = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // If "name" repeats, the last one wins; any other key sets nothing.
@@ -51,11 +51,11 @@ public final class AutoValue_MissingField extends $AutoValue_MissingField {
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_MissingField(name);
         }
     }

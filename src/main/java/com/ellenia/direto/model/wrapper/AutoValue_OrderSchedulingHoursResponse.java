@@ -31,37 +31,37 @@ public final class AutoValue_OrderSchedulingHoursResponse extends $AutoValue_Ord
          * Each field's adapter is fetched once here and reused on every read and write.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(AvailableDaysWrapper.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(AvailableDaysWrapper.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, OrderSchedulingHoursResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // The "status" name is always written. Whether "message" follows depends only on the
             // result of AppUtils.writeResponse, not on whether message itself is null.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
             // Null data drops the "data" key instead of writing null.
             if (object.data() != null) {
-                jsonWriter.b("data");
+                jsonWriter.name("data");
                 dataAdapter.write(jsonWriter, object.data());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public OrderSchedulingHoursResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
             AvailableDaysWrapper data = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // Repeated keys overwrite, so the last occurrence wins; keys not listed set no
@@ -80,11 +80,11 @@ public final class AutoValue_OrderSchedulingHoursResponse extends $AutoValue_Ord
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_OrderSchedulingHoursResponse(status, message, data);
         }
     }

@@ -27,27 +27,27 @@ public final class AutoValue_PaymentMethodsList extends $AutoValue_PaymentMethod
         public GsonTypeAdapter(Gson gson) {
             // The anonymous TypeToken subclass keeps the PaymentMethod element type, which
             // List.class alone could not carry.
-            this.payment_formsAdapter = gson.a(new TypeToken<List<PaymentMethod>>() {});
+            this.payment_formsAdapter = gson.getAdapter(new TypeToken<List<PaymentMethod>>() {});
         }
         @Override
         public void write(JsonWriter jsonWriter, PaymentMethodsList object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // Only a null list omits the key; an empty list is still written.
             if (object.payment_forms() != null) {
-                jsonWriter.b("payment_forms");
+                jsonWriter.name("payment_forms");
                 payment_formsAdapter.write(jsonWriter, object.payment_forms());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public PaymentMethodsList read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             List<PaymentMethod> payment_forms = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // A JSON null for payment_forms leaves the list null.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_jsonReaderName) {
@@ -56,11 +56,11 @@ public final class AutoValue_PaymentMethodsList extends $AutoValue_PaymentMethod
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_PaymentMethodsList(payment_forms);
         }
     }

@@ -28,38 +28,38 @@ public final class AutoValue_PaymentMethodsResponse extends $AutoValue_PaymentMe
         public final TypeAdapter<String> messageAdapter;
         public final TypeAdapter<PaymentMethodsList> dataAdapter;
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(PaymentMethodsList.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(PaymentMethodsList.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, PaymentMethodsResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // The "status" name is written unconditionally. "message" is written only when
             // AppUtils.writeResponse returns non-null, whether or not message is null.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
             // Null data leaves out the "data" key rather than writing null.
             if (object.data() != null) {
-                jsonWriter.b("data");
+                jsonWriter.name("data");
                 dataAdapter.write(jsonWriter, object.data());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public PaymentMethodsResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
             PaymentMethodsList data = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // A key holding JSON null skips the switch, so null and absent read the same.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // Duplicate keys overwrite earlier ones; unknown keys assign nothing.
@@ -77,11 +77,11 @@ public final class AutoValue_PaymentMethodsResponse extends $AutoValue_PaymentMe
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_PaymentMethodsResponse(status, message, data);
         }
     }

@@ -27,26 +27,26 @@ public final class AutoValue_PropertiesList extends $AutoValue_PropertiesList {
         public GsonTypeAdapter(Gson gson) {
             // The anonymous TypeToken subclass keeps the Property element type that a plain List
             // class literal would lose.
-            this.propertiesAdapter = gson.a(new TypeToken<List<Property>>() {});
+            this.propertiesAdapter = gson.getAdapter(new TypeToken<List<Property>>() {});
         }
         @Override
         public void write(JsonWriter jsonWriter, PropertiesList object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // Only null omits the key; an empty list is still written.
             if (object.properties() != null) {
-                jsonWriter.b("properties");
+                jsonWriter.name("properties");
                 propertiesAdapter.write(jsonWriter, object.properties());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public PropertiesList read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             List<Property> properties = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // If "properties" repeats, the last one wins.
@@ -56,11 +56,11 @@ public final class AutoValue_PropertiesList extends $AutoValue_PropertiesList {
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_PropertiesList(properties);
         }
     }

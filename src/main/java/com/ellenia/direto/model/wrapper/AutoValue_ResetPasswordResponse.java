@@ -25,31 +25,31 @@ public final class AutoValue_ResetPasswordResponse extends $AutoValue_ResetPassw
         public final TypeAdapter<String> statusAdapter;
         public final TypeAdapter<String> messageAdapter;
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, ResetPasswordResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // "status" is always named. "message" follows only when AppUtils.writeResponse returns
             // non-null, so a non-null message can still be left out.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public ResetPasswordResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // JSON null on either key is passed over, leaving that field null.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // For repeated keys the last value wins; other keys assign nothing.
@@ -63,11 +63,11 @@ public final class AutoValue_ResetPasswordResponse extends $AutoValue_ResetPassw
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             // An empty object returns an instance with both fields null.
             return new AutoValue_ResetPasswordResponse(status, message);
         }

@@ -36,44 +36,44 @@ public final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
          * across reads and writes.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(LoginWrapper.class);
-            this.codeAdapter = gson.a(String.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(LoginWrapper.class);
+            this.codeAdapter = gson.getAdapter(String.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, SignUpResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // "status" is named unconditionally. "message" depends only on AppUtils.writeResponse
             // returning non-null.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
             // data and code are each dropped when null, independently of each other and of
             // message.
             if (object.data() != null) {
-                jsonWriter.b("data");
+                jsonWriter.name("data");
                 dataAdapter.write(jsonWriter, object.data());
             }
             if (object.code() != null) {
-                jsonWriter.b("code");
+                jsonWriter.name("code");
                 codeAdapter.write(jsonWriter, object.code());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public SignUpResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
             LoginWrapper data = null;
             String code = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // Later duplicates of a key overwrite earlier ones; keys outside these four set
@@ -96,11 +96,11 @@ public final class AutoValue_SignUpResponse extends $AutoValue_SignUpResponse {
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             // Fields go to the constructor in declaration order: status, message, data, code.
             return new AutoValue_SignUpResponse(status, message, data, code);
         }

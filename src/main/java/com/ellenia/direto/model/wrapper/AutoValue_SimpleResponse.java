@@ -27,39 +27,39 @@ public final class AutoValue_SimpleResponse extends $AutoValue_SimpleResponse {
         public final TypeAdapter<String> messageAdapter;
         public final TypeAdapter<Object> dataAdapter;
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(Object.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(Object.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, SimpleResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // "status" is always named. "message" is written only when AppUtils.writeResponse
             // returns non-null.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
 
             // Null data omits the key.
             if (object.data() != null) {
-                jsonWriter.b("data");
+                jsonWriter.name("data");
                 dataAdapter.write(jsonWriter, object.data());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public SimpleResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
             Object data = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // A key with a JSON null value skips the switch, and its field stays null.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // The last duplicate wins; keys not listed set no field.
@@ -77,11 +77,11 @@ public final class AutoValue_SimpleResponse extends $AutoValue_SimpleResponse {
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             // An empty object gives status, message and data all null.
             return new AutoValue_SimpleResponse(status, message, data);
         }

@@ -28,31 +28,31 @@ public final class AutoValue_SimplestResponse extends $AutoValue_SimplestRespons
          * Both String adapters are fetched once per adapter instance and reused.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, SimplestResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // The "status" name is always written. "message" is written only when
             // AppUtils.writeResponse returns non-null, whatever message holds.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public SimplestResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // A JSON null value leaves its field null, the same as a missing key.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // For repeated keys the last one wins; unknown keys assign nothing.
@@ -66,11 +66,11 @@ public final class AutoValue_SimplestResponse extends $AutoValue_SimplestRespons
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_SimplestResponse(status, message);
         }
     }

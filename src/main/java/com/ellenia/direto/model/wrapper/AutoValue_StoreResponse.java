@@ -31,38 +31,38 @@ public final class AutoValue_StoreResponse extends $AutoValue_StoreResponse {
          * Adapters are fetched once here and reused for every read and write.
          */
         public GsonTypeAdapter(Gson gson) {
-            this.statusAdapter = gson.a(String.class);
-            this.messageAdapter = gson.a(String.class);
-            this.dataAdapter = gson.a(Store.class);
+            this.statusAdapter = gson.getAdapter(String.class);
+            this.messageAdapter = gson.getAdapter(String.class);
+            this.dataAdapter = gson.getAdapter(Store.class);
         }
         @Override
         public void write(JsonWriter jsonWriter, StoreResponse object) throws IOException {
-            jsonWriter.c();
+            jsonWriter.beginObject();
             // "status" is named unconditionally. "message" depends only on the result of
             // AppUtils.writeResponse, not on message being non-null.
-            jsonWriter.b("status");
+            jsonWriter.name("status");
             if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-                jsonWriter.b("message");
+                jsonWriter.name("message");
                 messageAdapter.write(jsonWriter, object.message());
             }
             // A null Store drops the "data" key rather than writing null.
             if (object.data() != null) {
-                jsonWriter.b("data");
+                jsonWriter.name("data");
                 dataAdapter.write(jsonWriter, object.data());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
         @Override
         public StoreResponse read(JsonReader jsonReader) throws IOException {
-            jsonReader.b();
+            jsonReader.beginObject();
             String status = null;
             String message = null;
             Store data = null;
-            while (jsonReader.h()) {
-                String _jsonReaderName = jsonReader.x();
+            while (jsonReader.hasNext()) {
+                String _jsonReaderName = jsonReader.nextName();
                 // JSON null on any key skips assignment, so null and missing read alike.
-                if (jsonReader.B() == JsonToken.NULL) {
-                    jsonReader.E();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 // Duplicate keys overwrite, so the last value wins; other keys set no field.
@@ -80,11 +80,11 @@ public final class AutoValue_StoreResponse extends $AutoValue_StoreResponse {
                         break;
                     }
                     default: {
-                        jsonReader.E();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             return new AutoValue_StoreResponse(status, message, data);
         }
     }

@@ -35,47 +35,47 @@ public final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderR
      * type.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.codeAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(SubmitOrderWrapper.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.codeAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(SubmitOrderWrapper.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, SubmitOrderResponse object) throws IOException {
-      jsonWriter.c();
-      jsonWriter.b("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       // writes the status value and returns the message
       if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // code and data are written only when non-null, so a null field produces no key rather than
       // a JSON null.
       if (object.code() != null) {
-        jsonWriter.b("code");
+        jsonWriter.name("code");
         codeAdapter.write(jsonWriter, object.code());
       }
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SubmitOrderResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       String code = null;
       SubmitOrderWrapper data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null under any name, known or not, leaves its local at null and moves on to the
         // next name.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // A repeated name overwrites the earlier value, so the last one wins.
@@ -97,11 +97,11 @@ public final class AutoValue_SubmitOrderResponse extends $AutoValue_SubmitOrderR
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Missing keys arrive as null, and nothing here checks that status or data was present.
       return new AutoValue_SubmitOrderResponse(status, message, code, data);
     }

@@ -30,44 +30,44 @@ public final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWr
     public final TypeAdapter<List<MissingField>> fieldsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.transaction_resultAdapter = gson.a(Integer.class);
-      this.orderAdapter = gson.a(Order.class);
+      this.transaction_resultAdapter = gson.getAdapter(Integer.class);
+      this.orderAdapter = gson.getAdapter(Order.class);
       // The anonymous TypeToken subclass keeps the List<MissingField> element type, which a plain
       // class literal cannot carry.
-      this.fieldsAdapter = gson.a(new TypeToken<List<MissingField>>() {});
+      this.fieldsAdapter = gson.getAdapter(new TypeToken<List<MissingField>>() {});
     }
 
     @Override
     public void write(JsonWriter jsonWriter, SubmitOrderWrapper object) throws IOException {
       // Every field is optional on write. A null one is left out rather than written as null.
-      jsonWriter.c();
+      jsonWriter.beginObject();
       if (object.transaction_result() != null) {
-        jsonWriter.b("transaction_result");
+        jsonWriter.name("transaction_result");
         transaction_resultAdapter.write(jsonWriter, object.transaction_result());
       }
       if (object.order() != null) {
-        jsonWriter.b("order");
+        jsonWriter.name("order");
         orderAdapter.write(jsonWriter, object.order());
       }
       if (object.fields() != null) {
-        jsonWriter.b("fields");
+        jsonWriter.name("fields");
         fieldsAdapter.write(jsonWriter, object.fields());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SubmitOrderWrapper read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       Integer transaction_result = null;
       Order order = null;
       List<MissingField> fields = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null, even under an unknown name, leaves the local null and the loop continues
         // with the next name.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -84,11 +84,11 @@ public final class AutoValue_SubmitOrderWrapper extends $AutoValue_SubmitOrderWr
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // transaction_result stays a boxed Integer, so an absent value remains null instead of
       // becoming 0.
       return new AutoValue_SubmitOrderWrapper(transaction_result, order, fields);

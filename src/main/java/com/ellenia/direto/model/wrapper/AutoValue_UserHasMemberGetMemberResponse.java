@@ -28,42 +28,42 @@ public final class AutoValue_UserHasMemberGetMemberResponse extends $AutoValue_U
     public final TypeAdapter<MemberGetMemberWrapper> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(MemberGetMemberWrapper.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(MemberGetMemberWrapper.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, UserHasMemberGetMemberResponse object) throws IOException {
-      jsonWriter.c();
-      jsonWriter.b("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       // writes the status value and returns the message
       if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
         // Reached only when the helper's result is non-null. The value written then comes from
         // object.message(), not from that result.
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // data is optional, and a null payload adds no data key.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UserHasMemberGetMemberResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       MemberGetMemberWrapper data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values are dropped before the name is matched, so a null under any key leaves the
         // matching local null.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -80,11 +80,11 @@ public final class AutoValue_UserHasMemberGetMemberResponse extends $AutoValue_U
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Absent keys give null fields, and the order of keys in the input does not matter.
       return new AutoValue_UserHasMemberGetMemberResponse(status, message, data);
     }

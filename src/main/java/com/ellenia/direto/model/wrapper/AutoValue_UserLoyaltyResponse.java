@@ -32,40 +32,40 @@ public final class AutoValue_UserLoyaltyResponse extends $AutoValue_UserLoyaltyR
      * Each adapter is held in a final field and reused across calls.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(UserLoyalty.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(UserLoyalty.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, UserLoyaltyResponse object) throws IOException {
-      jsonWriter.c();
-      jsonWriter.b("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       // writes the status value and returns the message
       if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
         // Reached only when the helper returns non-null. The value written comes from
         // object.message().
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // A null UserLoyalty is left out instead of being written as null.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UserLoyaltyResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       UserLoyalty data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Names other than status, message and data fall to default and are not kept.
@@ -83,11 +83,11 @@ public final class AutoValue_UserLoyaltyResponse extends $AutoValue_UserLoyaltyR
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Duplicate keys keep the last value read.
       return new AutoValue_UserLoyaltyResponse(status, message, data);
     }

@@ -28,41 +28,41 @@ public final class AutoValue_UserOrdersResponse extends $AutoValue_UserOrdersRes
     public final TypeAdapter<UserOrdersResponseData> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(UserOrdersResponseData.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(UserOrdersResponseData.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, UserOrdersResponse object) throws IOException {
-      jsonWriter.c();
-      jsonWriter.b("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       // writes the status value and returns the message
       if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
         // Runs only on a non-null helper result. message is written from object.message().
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // data is omitted when null.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UserOrdersResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       UserOrdersResponseData data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null under any name is passed over before the switch, so it never reaches an
         // adapter.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -79,11 +79,11 @@ public final class AutoValue_UserOrdersResponse extends $AutoValue_UserOrdersRes
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       return new AutoValue_UserOrdersResponse(status, message, data);
     }
   }

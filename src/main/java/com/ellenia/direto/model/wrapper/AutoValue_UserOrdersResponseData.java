@@ -26,28 +26,28 @@ public final class AutoValue_UserOrdersResponseData extends $AutoValue_UserOrder
 
     public GsonTypeAdapter(Gson gson) {
       // The TypeToken keeps the Order element type of the list, which a raw List.class would lose.
-      this.ordersAdapter = gson.a(new TypeToken<List<Order>>() {});
+      this.ordersAdapter = gson.getAdapter(new TypeToken<List<Order>>() {});
     }
 
     @Override
     public void write(JsonWriter jsonWriter, UserOrdersResponseData object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // A null list writes no orders key, while an empty list is still written.
       if (object.orders() != null) {
-        jsonWriter.b("orders");
+        jsonWriter.name("orders");
         ordersAdapter.write(jsonWriter, object.orders());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public UserOrdersResponseData read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       List<Order> orders = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -56,11 +56,11 @@ public final class AutoValue_UserOrdersResponseData extends $AutoValue_UserOrder
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Missing or null orders give a null list, not an empty one, so callers must check for null.
       return new AutoValue_UserOrdersResponseData(orders);
     }

@@ -28,40 +28,40 @@ public final class AutoValue_VoucherCodeResponse extends $AutoValue_VoucherCodeR
     public final TypeAdapter<VoucherWrapper> dataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.dataAdapter = gson.a(VoucherWrapper.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.dataAdapter = gson.getAdapter(VoucherWrapper.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, VoucherCodeResponse object) throws IOException {
-      jsonWriter.c();
-      jsonWriter.b("status");
+      jsonWriter.beginObject();
+      jsonWriter.name("status");
       // writes the status value and returns the message
       if (AppUtils.writeResponse(object, statusAdapter, jsonWriter) != null) {
         // Reached only when the helper result is non-null. The value written is object.message().
-        jsonWriter.b("message");
+        jsonWriter.name("message");
         messageAdapter.write(jsonWriter, object.message());
       }
       // A null VoucherWrapper leaves out the data key.
       if (object.data() != null) {
-        jsonWriter.b("data");
+        jsonWriter.name("data");
         dataAdapter.write(jsonWriter, object.data());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public VoucherCodeResponse read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       String status = null;
       String message = null;
       VoucherWrapper data = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // Null values are skipped before matching, for known and unknown names alike.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         // Unrecognized names go to default and are not stored. A repeated name keeps its last
@@ -80,11 +80,11 @@ public final class AutoValue_VoucherCodeResponse extends $AutoValue_VoucherCodeR
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Any of the three fields may be null here.
       return new AutoValue_VoucherCodeResponse(status, message, data);
     }

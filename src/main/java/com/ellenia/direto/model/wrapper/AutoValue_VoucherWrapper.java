@@ -23,29 +23,29 @@ public final class AutoValue_VoucherWrapper extends $AutoValue_VoucherWrapper {
     public final TypeAdapter<Voucher> voucherAdapter;
 
     public GsonTypeAdapter(Gson gson) {
-      this.voucherAdapter = gson.a(Voucher.class);
+      this.voucherAdapter = gson.getAdapter(Voucher.class);
     }
 
     @Override
     public void write(JsonWriter jsonWriter, VoucherWrapper object) throws IOException {
-      jsonWriter.c();
+      jsonWriter.beginObject();
       // No voucher key is written when voucher is null.
       if (object.voucher() != null) {
-        jsonWriter.b("voucher");
+        jsonWriter.name("voucher");
         voucherAdapter.write(jsonWriter, object.voucher());
       }
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public VoucherWrapper read(JsonReader jsonReader) throws IOException {
-      jsonReader.b();
+      jsonReader.beginObject();
       Voucher voucher = null;
-      while (jsonReader.h()) {
-        String _name = jsonReader.x();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // A JSON null voucher leaves the field null, the same as a missing one.
-        if (jsonReader.B() == JsonToken.NULL) {
-          jsonReader.E();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.skipValue();
           continue;
         }
         switch (_name) {
@@ -54,11 +54,11 @@ public final class AutoValue_VoucherWrapper extends $AutoValue_VoucherWrapper {
             break;
           }
           default: {
-            jsonReader.E();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.f();
+      jsonReader.endObject();
       // Returns a wrapper even when no voucher was read, so voucher() may be null.
       return new AutoValue_VoucherWrapper(voucher);
     }

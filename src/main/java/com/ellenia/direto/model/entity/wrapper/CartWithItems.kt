@@ -35,8 +35,8 @@ class CartWithItems {
             val memberGetMember = cart.memberGetMember
             val reward = cart.userLoyalty
             when {
-                voucher != null && voucher.applied == true -> discount = voucher.calculateDiscount(subtotal, finalItemList)
-                memberGetMember != null && memberGetMember.applied == true -> discount = memberGetMember.calculateDiscount(subtotal, finalItemList)
+                voucher != null && voucher.applied == true -> discount = voucher.calculateDiscount(subtotal, finalItemList?.filterNotNull())
+                memberGetMember != null && memberGetMember.applied == true -> discount = memberGetMember.calculateDiscount(subtotal, finalItemList?.filterNotNull())
                 reward != null && reward.isApplied == true -> {
                     var calculatedDiscount = subtotal
                     // A reward that is applied but not available gives no discount.
@@ -46,8 +46,8 @@ class CartWithItems {
                         var value = 0.0
                         when {
                             // For example, a subtotal of 80.0 with a benefit of 10 gives 8.0.
-                            reward.benefitType == "percentage" -> value = subtotal * (reward.getBenefitValueAsDouble() / 100.0)
-                            reward.benefitType == "fixed_value" -> value = reward.getBenefitValueAsDouble()
+                            reward.benefitType == "percentage" -> value = subtotal * (reward.benefitValueAsDouble / 100.0)
+                            reward.benefitType == "fixed_value" -> value = reward.benefitValueAsDouble
                         }
                         // The discount is capped at the subtotal, so a fixed 30.0 on a 20.0
                         // subtotal gives 20.0. An unrecognised benefitType leaves value at 0.0.
@@ -69,7 +69,7 @@ class CartWithItems {
             itemWithOptions.map { itemWithProperties ->
                 val item = itemWithProperties.item
                 item?.let {
-                    it.properties = itemWithProperties.flattenProperties() ?: emptyList()
+                    it.properties = (itemWithProperties.flattenProperties() ?: emptyList()).toMutableList()
                 }
                 return@map item
             }

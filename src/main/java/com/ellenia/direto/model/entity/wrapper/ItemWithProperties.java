@@ -6,12 +6,11 @@ import android.support.v4.util.SimpleArrayMap;
 import com.ellenia.direto.model.entity.Item;
 import com.ellenia.direto.model.entity.Property;
 
-import io.fabric.sdk.android.services.common.ExecutorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * @desc: Object used to create an Item with a Properties list of Property with Options objects
@@ -41,16 +40,16 @@ public final class ItemWithProperties {
         ArrayList<Property> flatList;
 
         if (propertyList != null) {
-            flatList = new ArrayList<>(ExecutorUtils.a(propertyList, 10));
+            flatList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propertyList, 10));
             for (PropertyWithOptions el : propertyList) {
                 Property property = el.property;
                 if (property != null) {
-                    property.options = el.options;
+                    property.setOptions(el.options);
                 }
 
                 flatList.add(el.property);
             }
-            CollectionsKt__CollectionsKt.c(flatList);
+            CollectionsKt.optimizeReadOnlyList(flatList);
         } else {
             flatList = null;
         }
@@ -75,37 +74,37 @@ public final class ItemWithProperties {
         }
 
         Number item_id;
-        if (item == null || (item_id = item.itemId) == null) {
+        if (item == null || (item_id = item.getItemId()) == null) {
             item_id = 0;
         }
 
         map.put("id", item_id);
         Integer item_amount;
-        if (item == null || (item_amount = item.amount) == null) {
+        if (item == null || (item_amount = item.getAmount()) == null) {
             item_amount = 1;
         }
 
         map.put("amount", item_amount);
         String item_name;
-        if (item == null || (item_name = item.name) == null) {
+        if (item == null || (item_name = item.getName()) == null) {
             item_name = "";
         }
 
         map.put("name", item_name);
         String item_desc;
-        if (item == null || (item_desc = item.description) == null) {
+        if (item == null || (item_desc = item.getDescription()) == null) {
             item_desc = "";
         }
 
         map.put("description", item_desc);
         String item_comments;
-        if (item == null || (item_comments = item.comments) == null) {
+        if (item == null || (item_comments = item.getComments()) == null) {
             item_comments = "";
         }
 
         map.put("comments", item_comments);
         Double item_price;
-        if (item == null || (item_price = item.numericPrice) == null) {
+        if (item == null || (item_price = item.getNumericPrice()) == null) {
             item_price = 0.0D;
         }
 
@@ -115,11 +114,11 @@ public final class ItemWithProperties {
         // total of 12.5 with amount 3 gives 37.5. With no total the result is 0.0, whatever the
         // amount.
         Double item_total;
-        if (item != null && item.total != null) {
-            double total = item.total;
+        if (item != null && item.getTotal() != null) {
+            double total = item.getTotal();
             int amount = 1;
-            if (item != null && item.amount != null) {
-                amount = item.amount;
+            if (item != null && item.getAmount() != null) {
+                amount = item.getAmount();
             }
 
             item_total = total * amount;

@@ -2,7 +2,7 @@ package com.ellenia.direto.model.entity.wrapper;
 
 import com.ellenia.direto.model.entity.Property;
 
-import io.fabric.sdk.android.services.common.ExecutorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class PropertyViewOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return ExecutorUtils.a(((Property)a).viewOrder, ((Property)b).viewOrder);
+        return ComparisonsKt.compareValues(((Property)a).getViewOrder(), ((Property)b).getViewOrder());
     }
 }

@@ -44,7 +44,7 @@ public final class PropertyWithOptions {
         }
 
         if (this.property != null) {
-            property_id = this.property.id;
+            property_id = this.property.getId();
         }
 
         if (property_id == null) {
@@ -56,7 +56,7 @@ public final class PropertyWithOptions {
         // it.
         String property_name = "";
         if (this.property != null) {
-            property_name = this.property.name;
+            property_name = this.property.getName();
         }
 
         if (property_name == null) {
@@ -66,7 +66,7 @@ public final class PropertyWithOptions {
         map.put("name", property_name);
         String property_choice = "";
         if (this.property != null) {
-            property_choice = this.property.choiceType;
+            property_choice = this.property.getChoiceType();
         }
 
         if (property_choice == null) {
@@ -78,7 +78,7 @@ public final class PropertyWithOptions {
         // not zero.
         String property_max_choice = "";
         if (this.property != null) {
-            property_max_choice = this.property.comboMaxChoices;
+            property_max_choice = this.property.getComboMaxChoices();
         }
 
         if (property_max_choice == null) {
@@ -88,7 +88,7 @@ public final class PropertyWithOptions {
         map.put("combo_max_choices", property_max_choice);
         String property_min_choice = "";
         if (this.property != null) {
-            property_min_choice = this.property.comboMinChoices;
+            property_min_choice = this.property.getComboMinChoices();
         }
 
         if (property_min_choice == null) {
@@ -98,7 +98,7 @@ public final class PropertyWithOptions {
         map.put("combo_min_choices", property_min_choice);
         String property_desc = "";
         if (this.property != null) {
-            property_desc = this.property.description;
+            property_desc = this.property.getDescription();
         }
 
         if (property_desc == null) {
@@ -108,7 +108,7 @@ public final class PropertyWithOptions {
         map.put("description", property_desc);
         String property_price_calc = "";
         if (this.property != null) {
-            property_price_calc = this.property.priceCalculationType;
+            property_price_calc = this.property.getPriceCalculationType();
         }
 
         if (property_price_calc == null) {

@@ -1,0 +1,73 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.ellenia.direto.model.CustomPage;
+
+public abstract class $AutoValue_CustomPageResponse extends CustomPageResponse {
+
+  public final String status;
+  public final String message;
+  public final CustomPage data;
+
+  public $AutoValue_CustomPageResponse(
+      String status,
+      String message,
+      CustomPage data) {
+    if (status == null) {
+      throw new NullPointerException("Null status");
+    }
+    this.status = status;
+    this.message = message;
+    this.data = data;
+  }
+
+  @Override
+  public String status() {
+    return status;
+  }
+
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @Override
+  public CustomPage data() {
+    return data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof CustomPageResponse) {
+      CustomPageResponse that = (CustomPageResponse) o;
+      return (this.status.equals(that.status()))
+           && (this.message == null ? that.message() == null : this.message.equals(that.message()))
+           && (this.data == null ? that.data() == null : this.data.equals(that.data()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= status.hashCode();
+    h *= 1000003;
+    h ^= (message == null) ? 0 : message.hashCode();
+    h *= 1000003;
+    h ^= (data == null) ? 0 : data.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    return "CustomPageResponse{"
+         + "status=" + status + ", "
+         + "message=" + message + ", "
+         + "data=" + data
+         + "}";
+  }
+
+}

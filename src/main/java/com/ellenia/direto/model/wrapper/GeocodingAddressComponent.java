@@ -1,0 +1,18 @@
+package com.ellenia.direto.model.wrapper;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+@AutoValue
+public abstract class GeocodingAddressComponent {
+  public abstract String long_name();
+  public abstract String short_name();
+  public abstract List<String> types();
+
+  public static TypeAdapter<GeocodingAddressComponent> typeAdapter(Gson gson) {
+    return new AutoValue_GeocodingAddressComponent.GsonTypeAdapter(gson);
+  }
+}

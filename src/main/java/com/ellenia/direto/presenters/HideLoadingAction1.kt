@@ -1,0 +1,12 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.CardDetailsFragment
+
+/**
+ * Stateless action with one shared instance; it hides the loading indicator.
+ */
+object HideLoadingAction1 : (CardDetailsFragment) -> Unit {
+    override fun invoke(view: CardDetailsFragment) {
+        view.hideLoading()
+    }
+}

@@ -1,0 +1,12 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
+
+/**
+ * Single stateless instance whose only effect is hiding the fragment's loading indicator.
+ */
+object HideLoadingAction2: Function1<OnOrOfflinePaymentFragment, Unit> {
+    override fun invoke(fragment: OnOrOfflinePaymentFragment) {
+        fragment.hideLoading()
+    }
+}

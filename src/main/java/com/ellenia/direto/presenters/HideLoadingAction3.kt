@@ -1,0 +1,12 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.ProfileFragment
+
+/**
+ * View action that hides the fragment's loading indicator when applied.
+ */
+class HideLoadingAction3 : (ProfileFragment) -> Unit {
+    override fun invoke(target: ProfileFragment) {
+        target.hideLoading()
+    }
+}

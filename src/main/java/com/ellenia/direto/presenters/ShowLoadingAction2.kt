@@ -1,0 +1,12 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
+
+/**
+ * Single stateless instance whose only effect is showing the fragment's loading indicator.
+ */
+object ShowLoadingAction2: Function1<OnOrOfflinePaymentFragment, Unit> {
+    override fun invoke(fragment: OnOrOfflinePaymentFragment) {
+        fragment.showLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package com.ellenia.direto.presenters
+
+import com.ellenia.direto.fragments.ReviewOrderFragment
+
+/**
+ * Stateless, so the single instance can be run directly or queued.
+ */
+object ShowLoadingAction3 : (Any) -> Unit {
+
+    override fun invoke(view: Any) {
+        (view as ReviewOrderFragment).showLoading()
+    }
+}

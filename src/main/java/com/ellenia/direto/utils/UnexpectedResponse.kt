@@ -1,0 +1,6 @@
+package com.ellenia.direto.utils
+
+/**
+ * A server answer the app cannot use.
+ */
+class UnexpectedResponse : Exception("Unexpected response")

@@ -1,0 +1,13 @@
+package com.ellenia.direto.utils
+
+import android.app.Activity
+import android.content.DialogInterface
+
+/**
+ * The update dialog of the brand screen: however it is dismissed, the app does not go on.
+ */
+class UpdateAppDialogShowListener(private val activity: Activity) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for MapView of Play services maps (16.x is not served here): an empty FrameLayout
+// holding a stand-in GoogleMap, which needs no lifecycle work.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    final GoogleMap map = new GoogleMap();
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Instance ID (not served here). The token is made on this device, once per
+// process, instead of by the Firebase servers. Members keep their callers' names: b() is
+// getInstance(), c() the token.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public final class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+    private final String token = UUID.randomUUID().toString();
+
+    private FirebaseInstanceId() {
+    }
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public static FirebaseInstanceId b() {
+        return INSTANCE;
+    }
+
+    public String c() {
+        return token;
+    }
+}
