@@ -9,7 +9,7 @@ import rx.functions.Func1
  */
 class ItemVisibilityFilter(
         val id: Int
-) : Func1<Item, Any> {
+) : Func1<Item, Boolean> {
     override fun call(item: Item?) = when (this.id) {
         0 -> item != null
         // A null item throws here. A null status counts as visible.
@@ -18,7 +18,7 @@ class ItemVisibilityFilter(
     }
 
     companion object {
-        val call = ItemVisibilityFilter(0)
-        val hiddenItem = ItemVisibilityFilter(1)
+        val visible = ItemVisibilityFilter(0)
+        val available = ItemVisibilityFilter(1)
     }
 }

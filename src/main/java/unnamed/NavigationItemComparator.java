@@ -25,7 +25,7 @@ public final class NavigationItemComparator<T> implements Comparator<T> {
             case 0:
             case 1:
                 // Both variants behave the same; map keys play no part in the order.
-                return ComparisonsKt.compareValues(Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj).getValue()).index), Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj2).getValue()).index));
+                return ComparisonsKt.compareValues(Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj).getValue()).getIndex()), Integer.valueOf(((StoreParentFragment.NavigationItemInfo) ((Map.Entry) obj2).getValue()).getIndex()));
             default:
                 throw null;
         }

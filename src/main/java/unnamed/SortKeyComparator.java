@@ -34,17 +34,17 @@ public class SortKeyComparator<T> implements Comparator<T> {
                 // A missing property yields a null key instead of an exception, and that null is
                 // passed to compareValues as is.
                 Property property = ((PropertyWithOptions) obj).property;
-                Long l = property != null ? property.viewOrder : null;
+                Long l = property != null ? property.getViewOrder() : null;
                 Property property2 = ((PropertyWithOptions) obj2).property;
-                return ComparisonsKt.compareValues(l, property2 != null ? property2.viewOrder : null);
+                return ComparisonsKt.compareValues(l, property2 != null ? property2.getViewOrder() : null);
             case 1:
-                return ComparisonsKt.compareValues(((Option) obj).viewOrder, ((Option) obj2).viewOrder);
+                return ComparisonsKt.compareValues(((Option) obj).getViewOrder(), ((Option) obj2).getViewOrder());
             case 2:
                 // Variant 2 orders by item timestamp; a missing item gives a null key.
                 Item item = ((ItemWithProperties) obj).item;
-                Long l2 = item != null ? item.timestamp : null;
+                Long l2 = item != null ? item.getTimestamp() : null;
                 Item item2 = ((ItemWithProperties) obj2).item;
-                return ComparisonsKt.compareValues(l2, item2 != null ? item2.timestamp : null);
+                return ComparisonsKt.compareValues(l2, item2 != null ? item2.getTimestamp() : null);
             default:
                 throw null;
         }

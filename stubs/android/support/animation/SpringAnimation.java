@@ -1,6 +1,6 @@
 // Stand-in for SpringAnimation of the support dynamic-animation library (not served here).
 // A spring driven frame by frame by the Choreographer. Members keep the names their callers use:
-// a() cancels, b() starts, g is the smallest visible change, l tells whether it runs, s the spring.
+// a() (and cancel()) cancels, b() starts, g is the smallest visible change, l tells whether it runs, s the spring.
 package android.support.animation;
 
 import android.view.Choreographer;
@@ -29,6 +29,10 @@ public final class SpringAnimation implements Choreographer.FrameCallback {
             l = false;
             Choreographer.getInstance().removeFrameCallback(this);
         }
+    }
+
+    public void cancel() {
+        a();
     }
 
     public void b() {

@@ -10,6 +10,7 @@ import com.ellenia.direto.fragments.StoreParentFragment
 import com.ellenia.direto.interfaces.CredentialListener
 import com.ellenia.direto.interfaces.LoginActivityInterface
 import com.ellenia.direto.presenters.StoreParentPresenter
+import com.ellenia.direto.repositories.clearAllCarts
 import com.ellenia.direto.utils.LoginActivityDelegate
 import com.ellenia.direto.utils.OnNextSubscriber
 import app.util.AppUtils

@@ -178,6 +178,22 @@ class MenuAdapter(
         }
     }
 
+    fun setSchedulingDate(schedulingDate: String) {
+        header.schedulingDate = schedulingDate
+        runWhenNotComputingLayout(SetSchedulingDateAction(this))
+    }
+
+    /**
+     * The header shows openUntilText on its time table button and lists businessHours when tapped.
+     */
+    fun setStoreTimeTable(isOpen: Boolean, isFeatured: Boolean, openUntilText: String?, businessHours: List<BusinessHour>) {
+        header.isOpen = isOpen
+        header.isFeatured = isFeatured
+        header.logoImage = openUntilText
+        header.storeTimeTable = businessHours
+        runWhenNotComputingLayout(SetStoreTimeTableAction(this))
+    }
+
     override fun getRecyclerView(): RecyclerView = recyclerView
 
     override fun getItemId(position: Int): Long {

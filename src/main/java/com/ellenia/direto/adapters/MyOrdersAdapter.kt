@@ -10,11 +10,10 @@ import com.ellenia.direto.model.Order
 import rx.Observable
 
 /**
- * index is never advanced in this class, so every wrapper created by setOrders gets the same
- * value.
+ * Every wrapper created by setOrders carries the theme colour set at that time.
  */
 class MyOrdersAdapter(val fragment: MyOrdersFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	private var index = 0
+	var themeColor = 0
 	var items: List<MyOrderItem>? = null
 
 	class MyOrderItem(var order: Order, var position: Int)
@@ -25,7 +24,7 @@ class MyOrdersAdapter(val fragment: MyOrdersFragment) : RecyclerView.Adapter<Rec
 	 */
 	fun setOrders(orders: List<Order>) {
 		items = Observable.from(orders)
-				.flatMap { order -> Observable.just(MyOrderItem(order, index)) }
+				.flatMap { order -> Observable.just(MyOrderItem(order, themeColor)) }
 				.toList().toBlocking().singleOrDefault(ArrayList())
 		notifyDataSetChanged()
 	}

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage
 import icepick.Icepick
 import icepick.State
 
+import rx.Subscriber
 import rx.subjects.BehaviorSubject
 
 /**
@@ -162,6 +163,38 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
     (presenter as SimplePresenter<*>).attachView(this)
     // Emits only after the views are bound and the presenter is attached.
     initializedSubject.onNext(true)
+  }
+
+  /**
+   * Runs the callback once the views are set up and the presenter attached: at once when that has
+   * happened already.
+   */
+  fun whenInitialized(callback: () -> Unit) {
+    initializedSubject.subscribe(WhenInitializedSubscriber(callback))
+  }
+
+  /**
+   * Unsubscribes the subscriber when this fragment is destroyed.
+   */
+  fun unsubscribeOnDestroy(subscriber: Subscriber<*>) {
+    destroySignal.subscribe(UnsubscribeOnDestroySubscriber(subscriber))
+  }
+
+  override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    super.setUserVisibleHint(isVisibleToUser)
+    onVisibilityChanged(isVisibleToUser)
+  }
+
+  /**
+   * Called when the fragment becomes visible to the user or stops being visible (pager tabs).
+   */
+  open fun onVisibilityChanged(visible: Boolean) {
+  }
+
+  override fun showLoading() {
+  }
+
+  override fun hideLoading() {
   }
 
   open fun allowsRetry(): Boolean {

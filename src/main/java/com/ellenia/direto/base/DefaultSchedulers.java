@@ -7,14 +7,10 @@ import rx.schedulers.Schedulers;
 /**
  * Default schedulers for the application
  */
-public class DefaultSchedulers<T> implements Observable.Transformer {
-    /**
-     * The unchecked cast throws ClassCastException if anything other than an Observable is passed
-     * in.
-     */
+public class DefaultSchedulers<T> implements Observable.Transformer<T, T> {
     @Override
-    public Object call(Object observable) {
-        return ((Observable<T>) observable)
+    public Observable<T> call(Observable<T> observable) {
+        return observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

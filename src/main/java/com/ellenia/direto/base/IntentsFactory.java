@@ -32,7 +32,7 @@ public final class IntentsFactory {
         if ((i &4) != 0) activityName = "";
 
         Intent addressIntent = mainActivity.createAddressIntent(address, ignoreDeliveryArea, activityName);
-        addressIntent.putExtra(AddressParentFragment.getHideMyAddressKey(), true);
+        addressIntent.putExtra(AddressParentFragment.HIDE_MY_ADDRESS_KEY, true);
         return addressIntent;
     }
 
@@ -43,8 +43,8 @@ public final class IntentsFactory {
         if ((i &4) != 0) activityName = "";
 
         Intent addressIntent = mainActivity.createAddressIntent(address, ignoreDeliveryArea, activityName);
-        addressIntent.putExtra(AddressParentFragment.getHideMyAddressKey(), true);
-        addressIntent.putExtra(AddressParentFragment.getShouldGoToAddressKey(), true);
+        addressIntent.putExtra(AddressParentFragment.HIDE_MY_ADDRESS_KEY, true);
+        addressIntent.putExtra(AddressParentFragment.SHOULD_GO_TO_ADDRESS_KEY, true);
 
         return addressIntent;
     }
@@ -54,12 +54,12 @@ public final class IntentsFactory {
         addressIntent.putExtra("fragment_name", AddressParentFragment.class.getName());
 
         if (!(activityName.length() == 0)) {
-            addressIntent.putExtra(AddressParentFragment.getTitleKey(), activityName);
+            addressIntent.putExtra(AddressParentFragment.TITLE_KEY, activityName);
         }
 
         // This flag is stored as the string "1" or "", not as a boolean, so readers must check for
         // a string.
-        addressIntent.putExtra(AddressParentFragment.getIgnoreDeliveryAreaKey(), ignoreDeliveryAlert ? "1" : "");
+        addressIntent.putExtra(AddressParentFragment.IGNORE_DELIVERY_AREA_KEY, ignoreDeliveryAlert ? "1" : "");
 
         return addressIntent;
     }

@@ -1,23 +1,35 @@
 package com.ellenia.direto.base;
 
+import com.ellenia.direto.model.entity.AppConfig;
 import com.ellenia.direto.model.NotificationsResponse;
 import com.ellenia.direto.model.entity.wrapper.ItemWithProperties;
+import com.ellenia.direto.model.wrapper.AddAddressResponse;
 import com.ellenia.direto.model.wrapper.AddressResponse;
 import com.ellenia.direto.model.wrapper.AddressesResponse;
 import com.ellenia.direto.model.wrapper.BasicResponse;
 import com.ellenia.direto.model.wrapper.BusinessHoursResponse;
 import com.ellenia.direto.model.wrapper.CardBrandResponse;
+import com.ellenia.direto.model.wrapper.CategoriesResponse;
+import com.ellenia.direto.model.wrapper.CustomPageResponse;
 import com.ellenia.direto.model.wrapper.DeliveryFeesResponse;
+import com.ellenia.direto.model.wrapper.ItemPropertiesResponse;
 import com.ellenia.direto.model.wrapper.LoginResponse;
 import com.ellenia.direto.model.wrapper.LogoutResponse;
 import com.ellenia.direto.model.wrapper.LoyaltyProgramResponse;
 import com.ellenia.direto.model.wrapper.MemberGetMemberCodeResponse;
 import com.ellenia.direto.model.wrapper.OrderSchedulingHoursResponse;
+import com.ellenia.direto.model.wrapper.PaymentMethodsResponse;
 import com.ellenia.direto.model.wrapper.ResetPasswordResponse;
 import com.ellenia.direto.model.wrapper.SignUpResponse;
 import com.ellenia.direto.model.wrapper.SimplestResponse;
+import com.ellenia.direto.model.wrapper.StoreResponse;
 import com.ellenia.direto.model.wrapper.SubmitOrderResponse;
 import com.ellenia.direto.model.wrapper.TextsResponse;
+import com.ellenia.direto.model.wrapper.UserAddressesResponse;
+import com.ellenia.direto.model.wrapper.UserCardsResponse;
+import com.ellenia.direto.model.wrapper.UserHasMemberGetMemberResponse;
+import com.ellenia.direto.model.wrapper.UserLoyaltyResponse;
+import com.ellenia.direto.model.wrapper.UserOptoutsResponse;
 import com.ellenia.direto.model.wrapper.UserOrdersResponse;
 import com.ellenia.direto.model.wrapper.VoucherCodeResponse;
 
@@ -25,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -224,4 +237,99 @@ public interface Webservices {
     @GET("{brand}/{store}/user/member_get_member/code")
     Observable<MemberGetMemberCodeResponse> memberGetMemberCode(@Path("brand") String brand,
                                                                 @Path("store") String store);
+
+    @GET("{brand}/app_config")
+    Observable<AppConfig> appConfig(@Path("brand") String brand);
+
+    @GET("{brand}/{store}")
+    Observable<StoreResponse> store(@Path("brand") String brand,
+                                    @Path("store") String store);
+
+    @GET("{brand}/{store}/menu")
+    Observable<CategoriesResponse> menu(@Path("brand") String brand,
+                                        @Path("store") String store);
+
+    @GET("{brand}/{store}/items/{item}")
+    Observable<ItemPropertiesResponse> itemProperties(@Path("brand") String brand,
+                                                      @Path("store") String store,
+                                                      @Path("item") String itemId);
+
+    @GET("{brand}/{store}/payment_methods")
+    Observable<PaymentMethodsResponse> paymentMethods(@Path("brand") String brand,
+                                                      @Path("store") String store);
+
+    @GET("{brand}/{store}/pages/{page}")
+    Observable<CustomPageResponse> customPage(@Path("brand") String brand,
+                                              @Path("store") String store,
+                                              @Path("page") String page);
+
+    @GET("{brand}/addresses/zipcode")
+    Observable<AddressResponse> addressByZipCode(@Path("brand") String brand,
+                                                 @Query("zipcode") String zipCode);
+
+    @GET("{brand}/{store}/addresses/zipcode")
+    Observable<AddressResponse> addressByZipCode(@Path("brand") String brand,
+                                                 @Path("store") String store,
+                                                 @Query("zipcode") String zipCode);
+
+    @GET("{brand}/{store}/user/addresses")
+    Observable<UserAddressesResponse> userAddresses(@Path("brand") String brand,
+                                                    @Path("store") String store,
+                                                    @Header("X-User-Token") String token);
+
+    @POST("{brand}/{store}/user/addresses")
+    Observable<AddAddressResponse> saveUserAddress(@Path("brand") String brand,
+                                                   @Path("store") String store,
+                                                   @Header("X-User-Token") String token,
+                                                   @Body Object address);
+
+    @DELETE("{brand}/{store}/user/addresses/{address}")
+    Observable<BasicResponse> removeUserAddress(@Path("brand") String brand,
+                                                @Path("store") String store,
+                                                @Header("X-User-Token") String token,
+                                                @Path("address") String addressId);
+
+    @GET("{brand}/{store}/user/cards")
+    Observable<UserCardsResponse> userCards(@Path("brand") String brand,
+                                            @Path("store") String store,
+                                            @Header("X-User-Token") String token);
+
+    @DELETE("{brand}/{store}/user/cards/{card}")
+    Observable<BasicResponse> removeUserCard(@Path("brand") String brand,
+                                             @Path("store") String store,
+                                             @Header("X-User-Token") String token,
+                                             @Path("card") String cardId);
+
+    @POST("{brand}/{store}/user/info")
+    Observable<BasicResponse> saveUserInfo(@Path("brand") String brand,
+                                           @Path("store") String store,
+                                           @Header("X-User-Token") String token,
+                                           @Body Map<String, Object> info);
+
+    @POST("{brand}/{store}/user/password")
+    Observable<BasicResponse> changePassword(@Path("brand") String brand,
+                                             @Path("store") String store,
+                                             @Header("X-User-Token") String token,
+                                             @Body Map<String, String> passwords);
+
+    @GET("{brand}/{store}/user/optouts")
+    Observable<UserOptoutsResponse> userOptouts(@Path("brand") String brand,
+                                                @Path("store") String store,
+                                                @Header("X-User-Token") String token);
+
+    @POST("{brand}/{store}/user/optouts")
+    Observable<BasicResponse> changeOptouts(@Path("brand") String brand,
+                                            @Path("store") String store,
+                                            @Header("X-User-Token") String token,
+                                            @Body Map<String, Object> optouts);
+
+    @GET("{brand}/{store}/user/loyalty")
+    Observable<UserLoyaltyResponse> userLoyalty(@Path("brand") String brand,
+                                                @Path("store") String store,
+                                                @Header("X-User-Token") String token);
+
+    @GET("{brand}/{store}/user/member_get_member")
+    Observable<UserHasMemberGetMemberResponse> userMemberGetMember(@Path("brand") String brand,
+                                                                   @Path("store") String store,
+                                                                   @Header("X-User-Token") String token);
 }

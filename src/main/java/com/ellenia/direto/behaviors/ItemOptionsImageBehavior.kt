@@ -29,7 +29,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
         val offsetHelper = viewOffsetHelper
         // layoutTop is re-read from the view on every call before the offset is reapplied.
         offsetHelper!!.layoutTop = offsetHelper.view.top
-        offsetHelper.applyOffsets()
+        offsetHelper.updateOffsets()
 
         // Reapplies the current over-scroll offset after layout.
         onOffsetChanged(overScrollHelper.offset, false)
@@ -64,7 +64,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
                     val newOffset = Math.max(0f, (0f - scrollOffset - offset) / 3).toInt()
                     if (it.offsetTop != newOffset) {
                         it.offsetTop = newOffset
-                        it.applyOffsets()
+                        it.updateOffsets()
                     }
                 }
             }

@@ -40,7 +40,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
         }
         val offsetHelper = viewOffsetHelper
         offsetHelper!!.layoutTop = offsetHelper.view.top
-        offsetHelper.applyOffsets()
+        offsetHelper.updateOffsets()
 
         onOffsetChanged(overScrollHelper.offset, false)
 
@@ -81,7 +81,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
                     val newOffset = Math.max(0f, (actionBarHeight.toFloat() - scrollOffset - offset)).toInt()
                     if (it.offsetTop != newOffset) {
                         it.offsetTop = newOffset
-                        it.applyOffsets()
+                        it.updateOffsets()
                     }
                 }
             }

@@ -16,9 +16,9 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
     var savedOffset = 0
     var dragging = false
     var offset = 0
-    val animation: SpringAnimation = SpringAnimation(null, object : FloatPropertyCompat<Any>("amadoForever") {
+    val animation: SpringAnimation = SpringAnimation(null, object : FloatPropertyCompat<Any?>("amadoForever") {
         // While paused the spring reads the frozen savedOffset instead of the live offset.
-        override fun a(`object`: Any): Float =
+        override fun a(`object`: Any?): Float =
                 when (paused) {
                     true -> {
                         savedOffset.toFloat()
@@ -29,7 +29,7 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
                 }
 
 
-        override fun a(`object`: Any, value: Float) {
+        override fun a(`object`: Any?, value: Float) {
 
             // Math.round(NaN) would quietly yield 0, so NaN is rejected.
             if (java.lang.Float.isNaN(value)) {

@@ -43,7 +43,7 @@ import kotlinx.android.synthetic.main.fragment_authentication.*
 class AuthenticationFragment : BasePresenterFragment(),
         FacebookAuthenticationCallback, CredentialListener, NavigationTabInterface {
 
-    private var toolbarColor: Int = 0
+    var toolbarColor: Int = 0
 
     private var callbackManager: CallbackManager? = null
     private var broadcastReceiver: BroadcastReceiver? = null
@@ -54,8 +54,10 @@ class AuthenticationFragment : BasePresenterFragment(),
     @JvmField
     var mIsLoading: Boolean = false
 
-    private var mLoading: View? = null
+    @JvmField
+    var mLoading: View? = null
 
+    @JvmField
     var mToolBar: Toolbar? = null
 
     override fun onDestroyView() {

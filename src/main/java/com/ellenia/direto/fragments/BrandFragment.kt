@@ -61,7 +61,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if(item?.itemId == R.id.filter) {
-            viewModel.showFilterDialog(activity)
+            viewModel.onFilterStores(activity)
         }
         // Returns false even after handling the filter item, so the selection still reaches other
         // menu handlers.
@@ -94,7 +94,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
         adapter.notifyDataSetChanged()
     }
 
-    private fun loadLogo(url: String?) {
+    fun loadLogo(url: String?) {
         // Glide's RoundedCorners radius is given in pixels, so 30 is 30 px on every screen
         // density.
         val options = RequestOptions().centerCrop().transforms(RoundedCorners(30))
@@ -102,7 +102,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
                 .transition(DrawableTransitionOptions.withCrossFade()).into(requireView().findViewById<ImageView>(R.id.logoImageView))
     }
 
-    private fun showTitle(name: String?) {
+    fun showTitle(name: String?) {
         requireView().findViewById<Toolbar>(R.id.toolbar).title = name
         // A null brand name is formatted into these strings as the text "null".
         requireView().findViewById<TextView>(R.id.textAsk).text = getString(R.string.find_nearest_store, name)

@@ -173,7 +173,7 @@ class CardDetailsFragment : BasePresenterFragment() {
     @State
     var mShowingCheckoutDone = false
 
-    private var dialogHolder: CheckoutDoneDialogBuilder.DialogHolder? = null
+    var dialogHolder: CheckoutDoneDialogBuilder.DialogHolder? = null
 
     @JvmField
     @State

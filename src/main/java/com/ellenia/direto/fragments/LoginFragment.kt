@@ -37,12 +37,19 @@ import kotlinx.android.synthetic.main.fragment_login.*
 
 class LoginFragment : BasePresenterFragment(), CredentialListener {
 
+    @JvmField
     var mEmail: TextView? = null
+    @JvmField
     var mEmailWrapper: TextInputLayout? = null
+    @JvmField
     var mPassword: TextView? = null
+    @JvmField
     var mLoading: View? = null
+    @JvmField
     var mLoginButton: View? = null
+    @JvmField
     var mFacebookLoginButton: LoginButton? = null
+    @JvmField
     var mContainer: View? = null
 
     // Kept across state saves. It is cleared only when a stored credential with a password is

@@ -86,7 +86,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    private fun setButtonsColor(color: Int) {
+    fun setButtonsColor(color: Int) {
 
         ResourcesFlusher.a(requireView().findViewById<RoundCornersButton>(R.id.buttonDelivery),
                 color)
@@ -96,7 +96,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    private fun hideEmptyView() {
+    fun hideEmptyView() {
 
         requireView().findViewById<Group>(R.id.emptyViewGroup)
                 .visibility = View.GONE
@@ -106,7 +106,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
     /**
      * Nothing in this class makes the content group visible again.
      */
-    private fun showEmptyView(text: String) {
+    fun showEmptyView(text: String) {
 
         requireView().findViewById<Group>(R.id.emptyViewGroup)
                 .visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
 
         requireView().findViewById<Group>(R.id.loadingGroup)
                 .visibility = View.GONE
@@ -129,7 +129,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
     /**
      * Hides the content group too, so only the loading group is visible while loading.
      */
-    private fun showLoading() {
+    fun showLoading() {
 
         requireView().findViewById<Group>(R.id.loadingGroup)
                 .visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    private fun loadImage(url: String) {
+    fun loadImage(url: String) {
 
         // Glide.with(this) ties the request to this fragment's lifecycle. RoundedCorners takes its
         // radius in pixels, so 30 is not scaled by screen density.

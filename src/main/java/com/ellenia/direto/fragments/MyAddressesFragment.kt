@@ -149,7 +149,7 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
         }
         val addressIntent = Intent()
         addressIntent.putExtra(AddressParentFragment.RESULT_ADDRESS_KEY, address)
-        // Hands the address to the calling activity under resultAddressKey and closes it.
+        // Hands the address to the calling activity under RESULT_ADDRESS_KEY and closes it.
         activity!!.setResult(Activity.RESULT_OK, addressIntent)
         activity!!.finish()
     }

@@ -181,7 +181,7 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
         when (requestCode) {
 
             // A null intent skips everything, and other request codes are ignored. The result must
-            // carry an Address under RESULT_ADDRESS, because the non-null Parcelable type and the
+            // carry an Address under RESULT_ADDRESS_KEY, because the non-null Parcelable type and the
             // cast both throw otherwise.
             4 -> intent?.apply {
 

@@ -67,16 +67,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
             openAddCardDetails()
         }
 
-        card_preview.setOnClickListener {
-            // With cards, the presenter gets the pager's current page index; without cards, the
-            // tap acts like add_card_btn.
-            if (hasCards) {
-                ResourcesFlusher.a(getGa3(), "checkout", "select_card")
-                (presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(cards_viewpager.currentItem)
-            } else {
-                openAddCardDetails()
-            }
-        }
+        card_preview.setOnClickListener { onCardPreviewClick() }
 
         insert_card_details_btn.setOnClickListener {
 
@@ -91,7 +82,18 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         add_card_btn.setCompoundDrawablesWithIntrinsicBounds(addBtnIcon, null, null, null)
     }
 
-    private fun openAddCardDetails() {
+    fun onCardPreviewClick() {
+        // With cards, the presenter gets the pager's current page index; without cards, the
+        // tap acts like add_card_btn.
+        if (hasCards) {
+            ResourcesFlusher.a(getGa3(), "checkout", "select_card")
+            (presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(cards_viewpager.currentItem)
+        } else {
+            openAddCardDetails()
+        }
+    }
+
+    fun openAddCardDetails() {
         ResourcesFlusher.a(getGa3(), "checkout", "add_card")
 
         // The name must be on card_preview before the options are built, because the
@@ -163,7 +165,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
 
     }
 
-    private fun openOtherCardDetails() {
+    fun openOtherCardDetails() {
 
         ResourcesFlusher.a(getGa3(), "checkout", "add_other_card")
 
@@ -172,7 +174,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         startActivity(intent, null)
     }
 
-    private fun openOfflinePaymentMethods() {
+    fun openOfflinePaymentMethods() {
 
         ResourcesFlusher.a(getGa3(), "checkout", "select_offline_payment")
 

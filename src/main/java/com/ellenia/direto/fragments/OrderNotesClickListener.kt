@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.ellenia.direto.R
 import com.ellenia.direto.extensions.getGa3
 import com.ellenia.direto.presenters.ReviewOrderPresenter
+import com.ellenia.direto.repositories.setNotes
 
 class OrderNotesClickListener(private val fragment: ReviewOrderFragment,
                               private val text: EditText,

@@ -147,8 +147,8 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
 
                 // return leaves shareCode itself because apply is inline, so nothing is shared
                 // when the voucher or the user code is missing.
-                val voucher = memberGetMember?.voucher() ?: return
-                val code = memberGetMember?.user_code()?.code() ?: return
+                val voucher = memberGetMemberCodeWrapper?.voucher() ?: return
+                val code = memberGetMemberCodeWrapper?.user_code()?.code() ?: return
                 // A missing "store_id" preference falls back to 0L and is passed to the repository
                 // as is.
                 val storeId = AppPreferences.getInstance().getLong("store_id", 0L)
@@ -165,7 +165,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         @JvmStatic
         fun copyCodeToClipboard(fragment: PromotionsFragment) {
             (fragment.presenter as? PromotionsPresenter)?.apply {
-                val code = memberGetMember
+                val code = memberGetMemberCodeWrapper
                         ?.user_code()
                         ?.code()
                         ?: return
@@ -209,7 +209,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
                 null, null, icon, null
         )
 
-        loyalty_progressbar.setColor(accentColor)
+        loyalty_progressbar.color = accentColor
 
         updateLoyaltyPrizesText()
     }

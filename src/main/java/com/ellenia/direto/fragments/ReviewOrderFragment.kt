@@ -1159,29 +1159,29 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         private const val REQUEST_CODE_PAYMENT_METHODS = 7
         private const val REQUEST_CODE_PICK_ADDRESS = 9
 
-        @JvmStatic private fun onClickAddress(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickAddress(fragment: ReviewOrderFragment) {
             fragment.showAddressOptions()
         }
 
-        @JvmStatic private fun onClickEditCart(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickEditCart(fragment: ReviewOrderFragment) {
             fragment.openEditCart()
         }
 
 
-        @JvmStatic private fun onClickSetSchedule(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickSetSchedule(fragment: ReviewOrderFragment) {
             fragment.changeSchedule()
         }
 
 
-        @JvmStatic private fun onClickChangeName(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickChangeName(fragment: ReviewOrderFragment) {
             fragment.onClickChangeUserName()
         }
 
-        @JvmStatic private fun onClickScheduled(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickScheduled(fragment: ReviewOrderFragment) {
             fragment.openScheduleOrder()
         }
 
-        @JvmStatic private fun onClickInvoiceDocument(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickInvoiceDocument(fragment: ReviewOrderFragment) {
             val v = LayoutInflater.from(fragment.context)
                     .inflate(R.layout.dialog_change_invoice_document, null, false)
             val document = v.findViewById<CpfOrCnpjInput>(R.id.document)
@@ -1228,23 +1228,23 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             }
         }
 
-        @JvmStatic private fun onClickLoyalty(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickLoyalty(fragment: ReviewOrderFragment) {
             fragment.toggleLoyalty()
         }
 
-        @JvmStatic private fun onClickMemberGetMember(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickMemberGetMember(fragment: ReviewOrderFragment) {
             fragment.toggleMemberGetMember()
         }
 
-        @JvmStatic private fun onClickVoucherRadio(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickVoucherRadio(fragment: ReviewOrderFragment) {
             fragment.toggleVoucher()
         }
 
-        @JvmStatic private fun onClickVoucherButton(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickVoucherButton(fragment: ReviewOrderFragment) {
             fragment.onClickVoucher()
         }
 
-        @JvmStatic private fun onClickOrderNotes(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickOrderNotes(fragment: ReviewOrderFragment) {
             val v = LayoutInflater.from(fragment.context).inflate(R.layout.dialog_change_order_notes, null, false)
             val orderNotesView = v.findViewById<EditText>(R.id.order_notes_input)
             val orderNotes = fragment.requireView().findViewById<TextInputEditText>(R.id.order_notes).text ?: ""
@@ -1286,7 +1286,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
          * The finish button and the zero-discount alert both enter payment here, through the
          * minimum-order check.
          */
-        @JvmStatic private fun onClickPayment(fragment: ReviewOrderFragment) {
+        @JvmStatic fun onClickPayment(fragment: ReviewOrderFragment) {
             fragment.showMinimumOrderAlert()
         }
 

@@ -77,7 +77,7 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
      * its date equals formatCalendarDate of this date. For example, "14:30" becomes Timepoint(14,
      * 30, 0). An hour with no colon or with non-numeric parts throws.
      */
-    private fun getTimepointsForDate(date: Calendar): Array<Timepoint> {
+    fun getTimepointsForDate(date: Calendar): Array<Timepoint> {
         val strDate = DateHelper.formatCalendarDate(date)
         val cached = timepointsCache[strDate]
         if (cached != null) return cached

@@ -36,7 +36,7 @@ import java.util.ArrayList
 class SearchMenuFragment : BasePresenterFragment() {
 
     private var isLoadingMore: Boolean = false
-    private var adapter: SearchMenuAdapter? = null
+    var adapter: SearchMenuAdapter? = null
     private val subscriptions = CompositeSubscription()
 
     override fun onDestroy() {
@@ -53,12 +53,11 @@ class SearchMenuFragment : BasePresenterFragment() {
         return SearchMenuPresenter()
     }
 
-    private fun searchPresenter(): SearchMenuPresenter {
+    fun searchPresenter(): SearchMenuPresenter {
         return presenter as SearchMenuPresenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setStatusBarColorAccordingToToolbar(true)
         return inflater.inflate(R.layout.fragment_search_menu, container, false)
     }
 

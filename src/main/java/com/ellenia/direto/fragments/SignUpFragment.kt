@@ -213,8 +213,8 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
     reset_password_with_document.setOnClickListener(SignUpClickListener(5, this))
     // Only the repeat-password field maps the keyboard's done action to submitting.
     repeat_password.editorActions().subscribe(Action1({ actionId -> handleEditorAction(actionId) }))
-    email.textChanges().subscribe(SignUpInputAction(0, this))
-    document.textChanges().subscribe(SignUpInputAction(1, this))
+    email.textChanges().subscribe(SignUpInputAction<CharSequence>(0, this))
+    document.textChanges().subscribe(SignUpInputAction<CharSequence>(1, this))
     mTermsCheckbox!!.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
       override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Changing the checkbox clears a terms error left by the last submit.

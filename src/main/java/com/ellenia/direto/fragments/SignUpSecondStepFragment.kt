@@ -56,6 +56,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
 
     // Matched by substring ("email", "telephone", "document") in updateFieldsEnabled and
     // fillFields. The empty string matches no field.
+    @JvmField
     var currentErrorField = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -109,7 +110,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
         appCompatActivity.finish()
     }
 
-    private fun openDatePicker() {
+    fun openDatePicker() {
         activity?.let {
             DatePickerDialog(it, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 // The picker reports months zero-based
@@ -119,7 +120,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
         }
     }
 
-    private fun submitSignUp() {
+    fun submitSignUp() {
         // Clear every unlock flag before submitting, so only fields that the next set*Error call
         // flags with a non-empty message become editable again.
         mEmailShouldBeEnabled = false
@@ -161,7 +162,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
         this.email.setText(email)
         this.telephone.setText(telephone)
         this.document.setText(ResourcesFlusher.a(*arrayOf(mDocumentString)))
-        this.document.apply()
+        this.document.formatDocument()
         this.birthday.setText(DateHelper.reformatIsoDate(birthday))
 
         // Must run after the strings are stored, because the enabled state depends on them.

@@ -154,8 +154,8 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         get() = requireView().findViewById(R.id.coordinator_layout)
 
     /**
-     * mHasStopped is set in onStop() only when the activity is not changing configuration. A rotation
-     * therefore does not trigger this quiet refresh, but a real stop and return does.
+     * mHasStopped is set in onStop() only when the activity is not changing configuration. A
+     * rotation therefore does not trigger this quiet refresh, but a real stop and return does.
      */
     override fun onStart() {
         super.onStart()
@@ -576,7 +576,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * Action codes: 1 opens the more-info dialog, 2 opens options for mSelectedItem (if set), and
      * 3 opens order review once business hours are known.
      */
-    private fun runAction(action: Int) {
+    fun runAction(action: Int) {
         when (action) {
             1 ->
                 showMoreInfoDialog()

@@ -24,6 +24,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class ToolBarWebViewFragment : GenericWebViewFragment(), NavigationTabInterface {
+    @JvmField
     var mToolbar: Toolbar? = null
 
     @JvmField

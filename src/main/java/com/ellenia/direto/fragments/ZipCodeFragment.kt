@@ -126,7 +126,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
         layout.error = ""
     }
 
-    private fun openZipSearchPage() {
+    fun openZipSearchPage() {
 
         ResourcesFlusher.a(getGa3(), "address", "find_zip")
 
@@ -135,7 +135,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
         startActivity(Intent("android.intent.action.VIEW", Uri.parse(cepUrl)), null)
     }
 
-    private fun submitZip() {
+    fun submitZip() {
 
         ResourcesFlusher.a(getGa3(), "address", "submit_zip")
 

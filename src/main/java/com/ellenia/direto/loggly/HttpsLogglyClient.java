@@ -18,10 +18,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpsLogglyClient implements ILogglyClient{
     /**
-     * Base URL of the Loggly endpoint; set it before the client is built to send the logs
-     * elsewhere.
+     * Base URL of the Loggly endpoint; the system property loggly.url sends the logs elsewhere
+     * (the tests point it at this machine).
      */
-    public static String baseUrl = "https://logs-01.loggly.com/";
+    public static String baseUrl = System.getProperty("loggly.url", "https://logs-01.loggly.com/");
 
     public final ILogglyRestService service;
     public final String token;

@@ -1,8 +1,8 @@
 package com.ellenia.direto.model;
 
 /**
- * Every field is required. A null argument throws NullPointerException before any later field is
- * assigned.
+ * Every field but sortOrder is required. A null argument throws NullPointerException before any
+ * later field is assigned.
  */
 public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
 
@@ -10,12 +10,14 @@ public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
   public final String name;
   public final String encodedName;
   public final Boolean askForChange;
+  public final Integer sortOrder;
 
   public $AutoValue_PaymentMethod(
       String id,
       String name,
       String encodedName,
-      Boolean askForChange) {
+      Boolean askForChange,
+      Integer sortOrder) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -32,6 +34,7 @@ public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
       throw new NullPointerException("Null ask_for_change");
     }
     this.askForChange = askForChange;
+    this.sortOrder = sortOrder;
   }
 
     @Override
@@ -44,14 +47,15 @@ public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
         return (this.id.equals(that.id))
              && (this.name.equals(that.name))
              && (this.encodedName.equals(that.encodedName))
-             && (this.askForChange.equals(that.askForChange));
+             && (this.askForChange.equals(that.askForChange))
+             && ((this.sortOrder == null) ? (that.sortOrder == null) : this.sortOrder.equals(that.sortOrder));
     }
     return false;
   }
 
     /**
-     * Uses the same multiply-by-1000003-then-XOR mix over id, name, encodedName and askForChange,
-     * in that order. No null branch is needed because construction forbids null.
+     * Uses the same multiply-by-1000003-then-XOR mix over id, name, encodedName, askForChange and
+     * sortOrder, in that order. Only sortOrder may be null.
      */
     @Override
   public int hashCode() {
@@ -64,6 +68,8 @@ public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
     h$ ^= this.encodedName.hashCode();
     h$ *= 1000003;
     h$ ^= this.askForChange.hashCode();
+    h$ *= 1000003;
+    h$ ^= (sortOrder == null) ? 0 : this.sortOrder.hashCode();
     return h$;
   }
 
@@ -73,7 +79,8 @@ public abstract class $AutoValue_PaymentMethod extends PaymentMethod {
          + "id=" + id + ", "
          + "name=" + name + ", "
          + "encoded_name=" + encodedName + ", "
-         + "ask_for_change=" + askForChange
+         + "ask_for_change=" + askForChange + ", "
+         + "sort_order=" + sortOrder
          + "}";
   }
 

@@ -94,7 +94,7 @@ public final class DatabaseModule {
    * implementation, such as a test double, throws ClassCastException here.
    */
   public static final LiveData<Store> loadStore(long id, StoreRepository storeRepository) {
-    return ((StoreDao_Impl) storeRepository.storeDao).observeStore(id);
+    return ((StoreDao_Impl) storeRepository.getStoreDao()).observeStore(id);
   }
 
   public static final CachedLiveData<Address> cacheAddress(LiveData<Address> source) {
@@ -107,7 +107,7 @@ public final class DatabaseModule {
    */
   public static final LiveData<Address> loadAddress(
       long id, AddressRepository repository) {
-    return ((AddressDao_Impl) repository.addressDao).observeSelectedAddress(id);
+    return ((AddressDao_Impl) repository.getAddressDao()).observeSelectedAddress(id);
   }
 
   public static final CachedLiveData<CartWithItems> cacheCartWithItems(
@@ -120,7 +120,7 @@ public final class DatabaseModule {
    */
   public static final LiveData<CartWithItems> loadCartWithItems(
       long id, CartRepository repository) {
-    return ((CartDao_Impl) repository.cartDao).getCartWithItemsLiveData(id);
+    return ((CartDao_Impl) repository.getCartDao()).getCartWithItemsLiveData(id);
   }
 
   public static final CachedLiveData<BasicStore> cacheBasicStore(
@@ -133,6 +133,6 @@ public final class DatabaseModule {
    */
   public static final LiveData<BasicStore> loadBasicStore(
       long id, StoreRepository storeRepository) {
-    return ((StoreDao_Impl) storeRepository.storeDao).observeBasicStore(id);
+    return ((StoreDao_Impl) storeRepository.getStoreDao()).observeBasicStore(id);
   }
 }

@@ -64,13 +64,13 @@ class SearchMenuPresenter : SimplePresenter<SearchMenuFragment>() {
                 .subscribe()
     }
 
-    fun onItemClick(item : Item) {
+    fun onClickItem(item : Item) {
         dispatchOnView {
             it.returnItemResult(item)
         }
     }
 
-    fun onCategoryClick(category : Category) {
+    fun onClickCategory(category : Category) {
         dispatchOnView {
             it.returnCategoryResult(category)
         }

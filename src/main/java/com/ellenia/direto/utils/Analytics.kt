@@ -21,6 +21,15 @@ class Analytics private constructor(
             Analytics(FirebaseAnalytics.getInstance(context), context)
     }
 
+    /**
+     * The store the screen shows, as set by the store screen.
+     */
+    private var storeId: String? = null
+
+    fun setStoreId(storeId: String) {
+        this.storeId = storeId
+    }
+
     fun selectContent(itemId: String?, itemName: String?, contentType: String?) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId)

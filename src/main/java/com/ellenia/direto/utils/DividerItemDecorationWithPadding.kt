@@ -16,7 +16,12 @@ class DividerItemDecorationWithPadding(context: Context, orientation: Int) : Rec
 
     private val bounds = Rect()
     private var divider : Drawable? = null
+
     private var orientation: Int = 0
+
+    fun setDrawable(drawable: Drawable) {
+        divider = drawable
+    }
 
     init {
         // The theme's listDivider is read and the TypedArray recycled before validating

@@ -332,9 +332,6 @@ class BrandViewModel : BaseViewModel() {
         val intent = Intent(app, StoreActivity::class.java)
         val bundle = Bundle()
         bundle.putString("fragment_name", StoreParentFragment::class.java.name)
-        // cleared so they are not passed along in the intent extras
-        store.menu = null
-        store.categories = null
         bundle.putParcelable("store", store)
         bundle.putParcelable("param_default_address", address)
         intent.putExtras(bundle)

@@ -18,8 +18,8 @@ import unnamed.MainAddressClickListener
 import unnamed.MainAddressViewModelAction
 
 /**
- * Entry chooser: loads the brand's logo and colour, then opens the brand's store list. A failed
- * load shows its message in the empty view.
+ * Entry chooser: loads the brand's logo and colour, then opens the address flow (delivery) or the
+ * brand's store list (takeout). A failed load shows its message in the empty view.
  */
 class MainAddressViewModel : BaseViewModel() {
 
@@ -35,7 +35,10 @@ class MainAddressViewModel : BaseViewModel() {
     val brandImageUrl = MutableLiveData<String>()
     val startIntentLiveData = MutableLiveData<Intent>()
 
-    val retryClickListener: View.OnClickListener = MainAddressClickListener(0, this)
+    /**
+     * Bound to the delivery button: it opens the address flow.
+     */
+    val retryClickListener: View.OnClickListener = MainAddressClickListener(1, this)
     val brandClickListener: View.OnClickListener = MainAddressClickListener(2, this)
 
     override fun onCreate(activity: Activity?, savedInstanceState: Bundle?) {
