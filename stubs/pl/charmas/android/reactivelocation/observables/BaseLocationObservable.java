@@ -1,20 +1,34 @@
 // Stand-in for ReactiveLocation's base observable (ReactiveLocation is not served here): on
-// subscribe it connects a GoogleApiClient for the location API and, once connected, calls
-// a(client, observer) (onGoogleApiClientReady, its subclasses' name); a failed connection ends
-// the stream with GoogleAPIConnectionException. Unsubscribing disconnects the client.
+// subscribe it calls a(client, observer) (onGoogleApiClientReady, its subclasses' name) with a
+// client that answers from android.location.LocationManager, since Play services is not on this
+// machine: a location-settings check succeeds while the GPS provider is on, and otherwise asks
+// for a resolution that opens the device's location settings.
 package pl.charmas.android.reactivelocation.observables;
 
+import android.app.PendingIntent;
 import android.content.Context;
-import android.os.Bundle;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
-import rx.subscriptions.Subscriptions;
 
 public abstract class BaseLocationObservable<T> implements Observable.OnSubscribe<T> {
     private final Context context;
@@ -25,33 +39,123 @@ public abstract class BaseLocationObservable<T> implements Observable.OnSubscrib
 
     @Override
     public void call(final Subscriber<? super T> subscriber) {
-        final GoogleApiClient[] client = new GoogleApiClient[1];
-        GoogleApiClient.ConnectionCallbacks connected = new GoogleApiClient.ConnectionCallbacks() {
-            @Override
-            public void onConnected(Bundle bundle) {
-                try {
-                    a(client[0], subscriber);
-                } catch (Throwable t) {
-                    subscriber.onError(t);
-                }
-            }
-
-            @Override
-            public void onConnectionSuspended(int cause) {
-                subscriber.onError(new GoogleAPIConnectionException("Connection suspended.", null));
-            }
-        };
-        client[0] = new GoogleApiClient.Builder(context)
-                .addApi(LocationServices.API)
-                .addConnectionCallbacks(connected)
-                .addOnConnectionFailedListener((ConnectionResult result) -> subscriber.onError(
-                        new GoogleAPIConnectionException("Error connecting to GoogleApiClient.", result)))
-                .build();
-        subscriber.add(Subscriptions.create(() -> {
-            if (client[0].isConnected() || client[0].isConnecting()) client[0].disconnect();
-        }));
-        client[0].connect();
+        try {
+            a(new LocationManagerClient(context), subscriber);
+        } catch (Throwable t) {
+            subscriber.onError(t);
+        }
     }
 
     public abstract void a(GoogleApiClient apiClient, Observer<? super T> observer);
+
+    /** A connected client whose only call, the location-settings check, LocationManager answers. */
+    private static final class LocationManagerClient extends GoogleApiClient {
+        private final Context context;
+
+        LocationManagerClient(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <A extends Api.AnyClient, R extends Result, C extends BaseImplementation.ApiMethodImpl<R, A>> C enqueue(C call) {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Status status = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? Status.RESULT_SUCCESS
+                    : new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, PendingIntent.getActivity(context, 0,
+                    new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE));
+            call.setResult((R) new LocationSettingsResult(status));
+            return call;
+        }
+
+        @Override
+        public Context getContext() {
+            return context;
+        }
+
+        @Override
+        public Looper getLooper() {
+            return Looper.getMainLooper();
+        }
+
+        @Override
+        public boolean hasConnectedApi(Api<?> api) {
+            return true;
+        }
+
+        @Override
+        public ConnectionResult getConnectionResult(Api<?> api) {
+            return ConnectionResult.RESULT_SUCCESS;
+        }
+
+        @Override
+        public void connect() {
+        }
+
+        @Override
+        public ConnectionResult blockingConnect() {
+            return ConnectionResult.RESULT_SUCCESS;
+        }
+
+        @Override
+        public ConnectionResult blockingConnect(long time, TimeUnit unit) {
+            return ConnectionResult.RESULT_SUCCESS;
+        }
+
+        @Override
+        public void disconnect() {
+        }
+
+        @Override
+        public void reconnect() {
+        }
+
+        @Override
+        public PendingResult<Status> clearDefaultAccountAndReconnect() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void stopAutoManage(android.support.v4.app.FragmentActivity activity) {
+        }
+
+        @Override
+        public boolean isConnected() {
+            return true;
+        }
+
+        @Override
+        public boolean isConnecting() {
+            return false;
+        }
+
+        @Override
+        public void registerConnectionCallbacks(ConnectionCallbacks callbacks) {
+        }
+
+        @Override
+        public boolean isConnectionCallbacksRegistered(ConnectionCallbacks callbacks) {
+            return false;
+        }
+
+        @Override
+        public void unregisterConnectionCallbacks(ConnectionCallbacks callbacks) {
+        }
+
+        @Override
+        public void registerConnectionFailedListener(OnConnectionFailedListener listener) {
+        }
+
+        @Override
+        public boolean isConnectionFailedListenerRegistered(OnConnectionFailedListener listener) {
+            return false;
+        }
+
+        @Override
+        public void unregisterConnectionFailedListener(OnConnectionFailedListener listener) {
+        }
+
+        @Override
+        public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        }
+    }
 }

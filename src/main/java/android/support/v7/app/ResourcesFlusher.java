@@ -316,7 +316,7 @@ public final class ResourcesFlusher {
 
     /** A "#RRGGBB" colour; black when the text is no colour. */
     public static int g(String hex) {
-        if (hex == null) return Color.BLACK;
+        if (hex == null || hex.isEmpty()) return Color.BLACK;
         try {
             return Color.parseColor(hex);
         } catch (IllegalArgumentException e) {

@@ -25,6 +25,7 @@ import com.ellenia.direto.model.wrapper.SimplestResponse;
 import com.ellenia.direto.model.wrapper.StoreResponse;
 import com.ellenia.direto.model.wrapper.SubmitOrderResponse;
 import com.ellenia.direto.model.wrapper.TextsResponse;
+import com.ellenia.direto.model.wrapper.UpsellItemsResponse;
 import com.ellenia.direto.model.wrapper.UserAddressesResponse;
 import com.ellenia.direto.model.wrapper.UserCardsResponse;
 import com.ellenia.direto.model.wrapper.UserHasMemberGetMemberResponse;
@@ -98,8 +99,8 @@ public interface Webservices {
     @POST("{brand}/{store}/user/reset_password")
     Observable<ResetPasswordResponse> resetPassword(@Path("brand") String brand,
                                                     @Path("store") String store,
-                                                    @Field("login") String login,
-                                                    @Field("email") String email);
+                                                    @Field("email") String email,
+                                                    @Field("document") String document);
 
     @GET("{brand}/{store}/user")
     Observable<LoginResponse> retrieveUser(@Path("brand") String brand,
@@ -253,6 +254,11 @@ public interface Webservices {
     Observable<ItemPropertiesResponse> itemProperties(@Path("brand") String brand,
                                                       @Path("store") String store,
                                                       @Path("item") String itemId);
+
+    @GET("{brand}/{store}/upsell")
+    Observable<UpsellItemsResponse> upsellItems(@Path("brand") String brand,
+                                                @Path("store") String store,
+                                                @Query("items") String itemIds);
 
     @GET("{brand}/{store}/payment_methods")
     Observable<PaymentMethodsResponse> paymentMethods(@Path("brand") String brand,

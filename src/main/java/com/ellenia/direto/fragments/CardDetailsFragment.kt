@@ -134,22 +134,22 @@ class CardDetailsFragment : BasePresenterFragment() {
     }
 
     /**
-     * Page order in the pager follows this list, so a position is an index into it. Every field
-     * advances with nextOrFinish on IME next or Enter.
+     * Page order in the pager follows this list, so a position is an index into it. On IME next
+     * or Enter every field is validated first and advances only when valid.
      */
     private val fields = listOf(
         Field(R.string.card_number, InputType.TYPE_CLASS_NUMBER,
             TextChangeObserver { cardDetailsPresenter.onCardNumberChanged(it) },
-            InputMask.CardNumber(), { nextOrFinish() }),
+            InputMask.CardNumber(), { cardDetailsPresenter.validateCvv() }),
         Field(R.string.cardholder_name, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
             TextChangeObserver { cardDetailsPresenter.onCardHolderNameChanged(it) },
-            InputMask.CardHolderName(), { nextOrFinish() }),
+            InputMask.CardHolderName(), { cardDetailsPresenter.validateCvv() }),
         Field(R.string.card_expiry_hint, InputType.TYPE_CLASS_NUMBER,
             TextChangeObserver { cardDetailsPresenter.onCardExpiryChanged(it) },
-            InputMask.MonthYear(), { nextOrFinish() }),
+            InputMask.MonthYear(), { cardDetailsPresenter.validateCvv() }),
         Field(R.string.card_cvv_hint, InputType.TYPE_CLASS_NUMBER,
             TextChangeObserver { cardDetailsPresenter.onCardCvvChanged(it) },
-            InputMask.Cvv(), { nextOrFinish() })
+            InputMask.Cvv(), { cardDetailsPresenter.validateCvv() })
     )
 
     private lateinit var fieldsAdapter: SimplePagerAdapter<Field>
@@ -290,7 +290,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             goToPosition(desiredPosition)
         }
 
-        right_button.setOnClickListener { nextOrFinish() }
+        right_button.setOnClickListener { cardDetailsPresenter.validateCvv() }
 
         finish_order.setOnClickListener { cardDetailsPresenter.onFinishOrderClicked(save_card_checkbox.isChecked) }
         billing_address_checkbox.setOnCheckedChangeListener { _, isChecked ->
@@ -348,7 +348,7 @@ class CardDetailsFragment : BasePresenterFragment() {
      * Dismisses any progress dialog and re-enables the submit and save buttons with the normal
      * label.
      */
-    override fun showLoading() {
+    override fun hideLoading() {
         progressDialog?.dismiss()
         progressDialog = null
 
@@ -361,7 +361,7 @@ class CardDetailsFragment : BasePresenterFragment() {
      * Disables both buttons and shows a non-cancelable, indeterminate progress dialog. It is
      * skipped while the activity is finishing or a dialog already exists, so dialogs never stack.
      */
-    override fun hideLoading() {
+    override fun showLoading() {
         finish_order.isEnabled = false
         finish_order_btn_text.text = getString(R.string.wait)
         btn_save.isEnabled = false

@@ -128,7 +128,7 @@ class ItemOptionsFragment : BasePresenterFragment() {
         itemSubject!!.subscribe(Action1<Item> { item ->
             mItem = item
             adapter!!.item = mItem
-            adapter!!.notifyDataSetChanged()
+            adapter!!.updateHeader()
             // A null or empty coverPhoto counts as no photo.
             if (!((mItem?.coverPhoto ?: "").isEmpty())) {
                 photoReady = true
@@ -460,9 +460,10 @@ class ItemOptionsFragment : BasePresenterFragment() {
     fun showProperties(properties: List<Property>) {
         val itemOptionsAdapter = adapter!!
         val size = itemOptionsAdapter.rows.size
-        // All rows are cleared, including any Loading placeholders, before the property rows are
-        // rebuilt.
+        // All rows but the item's header are cleared, including any Loading placeholders, before
+        // the property rows are rebuilt.
         itemOptionsAdapter.rows.clear()
+        itemOptionsAdapter.rows.add(itemOptionsAdapter.header)
         itemOptionsAdapter.notifyItemRangeRemoved(0, size)
         itemOptionsAdapter.notifyDataSetChanged()
 
@@ -482,7 +483,8 @@ class ItemOptionsFragment : BasePresenterFragment() {
             items
         })
 
-        // oldSize counts only the property rows; the Note and amount rows are appended after them.
+        // oldSize counts the header and property rows; the Note and amount rows are appended after
+        // them.
         val oldSize = itemOptionsAdapter.rows.size
         itemOptionsAdapter.notifyItemRangeInserted(0, oldSize)
 

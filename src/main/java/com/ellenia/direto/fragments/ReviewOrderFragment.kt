@@ -693,11 +693,11 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     fun showScheduleOrderFragment() {
-        val manager = fragmentManager
+        // A child of this fragment, so the scheduler hands the picked time back to it.
+        val manager = childFragmentManager
         if (manager != null) {
             // Reuse the scheduler already added under this tag so repeated taps don't stack
-            // copies. commitNow attaches a new one before fetchAvailableDays is called on it. Nothing
-            // happens when the fragment has no fragmentManager.
+            // copies. commitNow attaches a new one before fetchAvailableDays is called on it.
             var fragment = manager.findFragmentByTag("ScheduleOrderFrag") as ScheduleOrderFragment?
             if (fragment == null) {
                 fragment = ScheduleOrderFragment()

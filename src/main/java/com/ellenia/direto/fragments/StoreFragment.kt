@@ -120,10 +120,10 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
     private var waitDialog: Dialog? = null
     private var scheduleCallback: OnNextSubscriber<Boolean>? = null
     /**
-     * Nothing in this class emits on readySubject. The highlight subscriptions in onActivityResult
-     * run only once a value has been pushed into it.
+     * Emits once the menu rows are in place; the highlight subscriptions in onActivityResult run
+     * only then.
      */
-    private val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val readySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -929,7 +929,8 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      */
     fun showScheduleOrderFragment(onCheckConfirmed: OnNextSubscriber<Boolean>) {
         this.scheduleCallback = onCheckConfirmed
-        val fragmentManager = this.fragmentManager
+        // A child of this fragment, so the scheduler hands the picked time back to it.
+        val fragmentManager = this.childFragmentManager
         if (fragmentManager != null) {
             // Reuses the fragment by tag so repeated calls do not add duplicates. Container 0 adds
             // it without a view container.

@@ -16,8 +16,8 @@ class NearestStoreViewHolder(val binding: NearestStoreViewHolderBinding,
      */
     private val viewModel: NearestStoreViewModel by lazy { NearestStoreViewModel(brandViewModel) }
 
-    override fun bind(item: Any) {
-        val store = item as Store
+    override fun bind(item: Any?) {
+        val store = item as Store?
         // It is cleared on each bind because the same instance carries over between items.
         viewModel.clear()
         binding.viewModel = viewModel

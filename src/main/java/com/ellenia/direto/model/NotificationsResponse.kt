@@ -1,5 +1,6 @@
 package com.ellenia.direto.model
 
+import com.ellenia.direto.model.entity.Notification
 import com.google.gson.annotations.SerializedName
 
 class NotificationsResponse {
@@ -7,7 +8,12 @@ class NotificationsResponse {
     var status: String? = null
     @SerializedName("message")
     var message: String? = null
-    fun reset() {
+    @SerializedName("data")
+    var data: Data? = null
+
+    class Data {
+        @SerializedName("notifications")
+        var notifications: List<Notification>? = null
     }
 
     /**
@@ -32,6 +38,6 @@ class NotificationsResponse {
     }
 
     override fun toString(): String {
-        return "NotificationsResponse(status=$status, message=$message, data=null)"
+        return "NotificationsResponse(status=$status, message=$message, data=$data)"
     }
 }

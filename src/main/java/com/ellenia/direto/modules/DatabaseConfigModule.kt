@@ -5,10 +5,11 @@ import com.ellenia.direto.base.DeliveryApplication
 
 object DatabaseConfigModule {
     /**
-     * Calls createDatabase on every invocation; nothing here keeps the result.
+     * The application's one database, so every DAO shares one Room instance (and its change
+     * notifications).
      */
     @JvmStatic
     fun provideAppDatabase(application: DeliveryApplication): AppDatabase {
-        return application.createDatabase()
+        return application.database
     }
 }

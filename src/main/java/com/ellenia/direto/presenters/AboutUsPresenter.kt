@@ -23,8 +23,13 @@ class AboutUsPresenter : SimplePresenter<AboutUsFragment>() {
         super.onCreate(savedInstanceState)
     }
 
+    /**
+     * About us is the store's custom page (the menu offers it only when the store has one).
+     */
     fun loadAboutUs() {
-        loadCustomPage(ABOUT_US_PAGE)
+        storeRepository!!.getStore(AppPreferences.getInstance().getLong("store_id", 0L)) { store ->
+            loadCustomPage(store?.customPages?.firstOrNull()?.url ?: ABOUT_US_PAGE)
+        }
     }
 
     /**

@@ -189,8 +189,9 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
             userSubject.onNext(user)
         })
 
-        // Each user emission triggers a fresh retrieveUser request.
-        userSubject.asObservable().subscribe(object: OnNextSubscriber<User>() {
+        // The first user emission triggers the retrieveUser request. Its answer saves the user
+        // again, so later emissions must not ask again.
+        userSubject.asObservable().first().subscribe(object: OnNextSubscriber<User>() {
             override fun onNext(user: User?) {
                 retrieveCurrentUserInfo()
             }

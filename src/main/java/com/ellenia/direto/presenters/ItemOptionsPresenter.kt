@@ -109,6 +109,7 @@ class ItemOptionsPresenter : SimplePresenter<ItemOptionsFragment>() {
         }
         val properties = response.data()?.properties()
         runOnUi(if (properties != null) GotResponseShowAction(properties) else GotResponseEmptyAction)
+        runOnUi(GotItemAmountAction(this))
         updateTotal()
     }
 

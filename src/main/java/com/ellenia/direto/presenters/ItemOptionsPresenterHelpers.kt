@@ -3,11 +3,13 @@ package com.ellenia.direto.presenters
 import com.ellenia.direto.utils.OnNextSubscriber
 
 /**
- * Receives the price of one item with the picked options and shows it times the amount.
+ * Receives the price of one item with the picked options, which the cart line is saved with, and
+ * shows it times the amount.
  */
 class UpdatePrice(val presenter: ItemOptionsPresenter) : OnNextSubscriber<Double>() {
     override fun onNext(price: Double?) {
         presenter.totalPrice = price
+        presenter.price = price ?: presenter.price
         presenter.runOnUi(UpdatePriceOnNextAction(this))
     }
 }

@@ -91,9 +91,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
 
                             val view2 = presenter.view
                             if (view2 != null) {
-                                ShowLoadingAfterError(view2)
+                                HideLoading(view2)
                             } else {
-                                presenter.pendingActions.add(ShowLoadingAfterError)
+                                presenter.pendingActions.add(HideLoading)
                             }
                         }
                     })
@@ -122,9 +122,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                                 override fun onCompleted() {
                                     val view = presenter.view
                                     if (view != null) {
-                                        ShowResetLoading(view)
+                                        HideResetLoading(view)
                                     } else {
-                                        presenter.pendingActions.add(ShowResetLoading)
+                                        presenter.pendingActions.add(HideResetLoading)
                                     }
                                 }
 
@@ -138,9 +138,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
 
                                     val view2 = presenter.view
                                     if (view2 != null) {
-                                        ShowResetLoadingAfterError(view2)
+                                        HideResetLoading(view2)
                                     } else {
-                                        presenter.pendingActions.add(ShowResetLoadingAfterError)
+                                        presenter.pendingActions.add(HideResetLoading)
                                     }
                                 }
                             }
@@ -168,11 +168,8 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
     companion object {
         private val ShowLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).showLoading() }
         private val HideLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
-        private val ShowLoadingAfterError: (view: BaseView) -> Unit = { view -> (view as LoginFragment).showLoading() }
 
-        private val ShowResetLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).showLoading() }
         private val HideResetLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
-        private val ShowResetLoadingAfterError: (view: BaseView) -> Unit = { view -> (view as LoginFragment).showLoading() }
     }
 
     /**
@@ -199,7 +196,7 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
         if (loginResponse.status() == "fail") {
             val failAction: (LoginFragment) -> Unit = { fragment ->
                 fragment.showError(app.getString(R.string.log_in_failed))
-                fragment.showLoading()
+                fragment.hideLoading()
                 fragment.validateEmail()
             }
             // Runs at once while a view is attached, otherwise waits in the pending actions

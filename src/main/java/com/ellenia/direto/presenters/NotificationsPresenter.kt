@@ -72,28 +72,27 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
 
     fun loadNotifications() {
 
-        view { loadNotifications() }
+        view { showLoading() }
 
         webservices
                 .notifications(appPreferences.getBrandEncoded(app), appPreferences.getStoreEncoded(app))
                 .compose(DefaultSchedulers<NotificationsResponse>())
                 .subscribe(object : OnNextSubscriber<NotificationsResponse>() {
                     override fun onNext(response: NotificationsResponse) {
+                        val notifications = response.data?.notifications ?: emptyList()
                         view {
-                            response.reset()
-                            showNotifications(emptyList())
+                            showNotifications(notifications)
                         }
-                        view { showLoading() }
+                        view { hideLoading() }
 
-                        response.reset()
-                        markNotificationsAsRead(emptyList())
+                        markNotificationsAsRead(notifications)
                     }
 
                     // A null throwable is replaced with a new empty Throwable before it reaches
                     // the view.
                     override fun onError(throwable: Throwable?) {
                         super.onError(throwable)
-                        view { showLoading() }
+                        view { hideLoading() }
                         // Retrying reloads through the presenter, not the fragment
                         view { showConnectionError(throwable ?: Throwable(), Runnable { this@NotificationsPresenter.loadNotifications() }) }
                     }

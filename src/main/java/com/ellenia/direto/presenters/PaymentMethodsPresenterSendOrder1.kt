@@ -31,9 +31,9 @@ class PaymentMethodsPresenterSendOrder1(val presenter: PaymentMethodsPresenter,
                         checkoutInfo.user!!,
                         presenter.buildPaymentOrder(),
                         checkoutInfo.store?.maxWaitingTime ?: 0,
-                        presenter.deliveryFee(),
-                        presenter.discount(),
                         presenter.total(),
+                        presenter.discount(),
+                        presenter.deliveryFee(),
                         invoice
                 )
 

@@ -3,6 +3,7 @@ package com.ellenia.direto.presenters
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import app.util.AppUtils
+import com.ellenia.direto.R
 import com.ellenia.direto.base.AppPreferences
 import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.components.DaggerAppComponent
@@ -24,6 +25,7 @@ import com.ellenia.direto.repositories.BusinessHourRepository
 import com.ellenia.direto.repositories.CartRepository
 import com.ellenia.direto.repositories.InvoiceRepository
 import com.ellenia.direto.repositories.StoreRepository
+import com.ellenia.direto.repositories.UpsellItemRepository
 import com.ellenia.direto.repositories.UserRepository
 import com.ellenia.direto.utils.CachedLiveData
 import com.ellenia.direto.utils.DateHelper
@@ -49,6 +51,7 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
     lateinit var userRepository: UserRepository
     lateinit var invoiceRepository: InvoiceRepository
     lateinit var businessHourRepository: BusinessHourRepository
+    lateinit var upsellItemRepository: UpsellItemRepository
 
     @JvmField @State var mBusinessHour: ArrayList<BusinessHour>? = null
 
@@ -84,10 +87,13 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         userRepository = component.userRepositoryProvider.get()
         invoiceRepository = component.createInvoiceRepository()
         businessHourRepository = component.businessHourRepositoryProvider.get()
+        upsellItemRepository = UpsellItemRepository(app)
         super.onCreate(savedInstanceState)
+        upsellItemRepository.results.observe(this, ReviewOrderPresenterUpsellObserver(this))
 
         runOnUi(InitFragmentAction)
-        CachedLiveData(storeRepository.getStoreById(storeId())).observe(this, StoreObserver(this))
+        // The store being shown is the one saved last; on a first visit it is saved after this.
+        storeRepository.getCurrentStore().observe(this, StoreObserver(this))
         userRepository.currentUser.observe(this, UserObserver(this))
         invoiceRepository.observeInvoice().observe(this, InvoiceObserver(this))
         requestBusinessHours(DateHelper.formatCalendarDate(Calendar.getInstance()))
@@ -140,7 +146,8 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
     }
 
     /**
-     * Shows the cart's items, subtotal and notes, then the totals.
+     * Shows the cart's items, subtotal, notes and scheduled time, asks for items to suggest with
+     * them, then shows the totals.
      */
     fun showCart(cartWithItems: CartWithItems) {
         val builder = StringBuilder()
@@ -153,6 +160,10 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         cartRef.element = cartWithItems.cart
         if (store != null && cartRef.element != null) {
             runOnUi(CartDetailsAction(GotCartContext(this, builder, cartRef)))
+            val scheduled = cartRef.element!!.scheduledTimestamp ?: 0L
+            if (scheduled > 0) runOnUi(ScheduleOptionAction(app.getString(R.string.order_scheduled_for, DateHelper.formatDateTime(app, scheduled))))
+            upsellItemRepository.request(AppPreferences.getInstance().getBrandEncoded(app), store!!.encodedName,
+                    cartWithItems.items?.mapNotNull { it.item?.itemId?.toString() } ?: emptyList())
         }
         updateTotal()
     }
@@ -200,10 +211,11 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
     }
 
     /**
-     * Saves the address the user picked as the store's address; the cart follows it.
+     * Saves the address the user picked as the store's address once the store and its cart are
+     * loaded; the cart follows it.
      */
     fun selectAddress(address: Address) {
-        ReviewOrderPresenterSaveAddressInner(ReviewOrderPresenterSaveAddress1(this, address))()
+        execute { ReviewOrderPresenterSaveAddressInner(ReviewOrderPresenterSaveAddress1(this, address))() }
     }
 
     fun onAddressSaved(address: Address) {
@@ -477,7 +489,9 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
 
     class StoreObserver(private val presenter: ReviewOrderPresenter) : Observer<Store> {
         override fun onChanged(store: Store?) {
-            if (store != null) presenter.onStoreLoaded(store)
+            // A store saved again keeps its address and cart observers; only a new store loads them.
+            if (store != null && store.storeId == presenter.store?.storeId) presenter.store = store
+            else if (store != null) presenter.onStoreLoaded(store)
         }
     }
 

@@ -16,6 +16,7 @@ import com.ellenia.direto.repositories.TextRepository
 import com.ellenia.direto.utils.CachedLiveData
 import rx.Observable
 import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class SearchMenuPresenter : SimplePresenter<SearchMenuFragment>() {
@@ -55,6 +56,7 @@ class SearchMenuPresenter : SimplePresenter<SearchMenuFragment>() {
                     }
                 }
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { query ->
                     dispatchOnView {
                         val queryText = query.toString()

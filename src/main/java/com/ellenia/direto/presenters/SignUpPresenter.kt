@@ -129,7 +129,7 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
 
         whenStoreLoaded { ->
             resetPasswordSubscription = AppUtils.subscribeOnDefault(DeliveryApplication.getInstance().webservices
-                    .resetPassword(AppPreferences.getInstance().getBrandEncoded(app), currentStore!!.encodedName, document, email))
+                    .resetPassword(AppPreferences.getInstance().getBrandEncoded(app), currentStore!!.encodedName, email, document))
                     .subscribe(object : Subscriber<ResetPasswordResponse>() {
                         override fun onNext(resetPasswordResponse: ResetPasswordResponse) {
                             onGotResetPasswordResponse(resetPasswordResponse)

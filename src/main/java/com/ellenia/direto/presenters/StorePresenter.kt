@@ -1,5 +1,6 @@
 package com.ellenia.direto.presenters
 
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +23,8 @@ import com.ellenia.direto.repositories.BusinessHourRepository
 import com.ellenia.direto.repositories.CartRepository
 import com.ellenia.direto.repositories.PurchaseHistoryRepository
 import com.ellenia.direto.repositories.StoreRepository
+import com.ellenia.direto.repositories.UserMessageRepository
+import com.ellenia.direto.model.UserMessage
 import com.ellenia.direto.utils.AppSettings
 import com.ellenia.direto.utils.CachedLiveData
 import com.ellenia.direto.utils.DateHelper
@@ -29,6 +32,7 @@ import com.ellenia.direto.utils.OnNextSubscriber
 import rx.Subscriber
 import rx.Subscription
 import java.util.Calendar
+import unnamed.StoreFragmentAction
 
 /**
  * Presenter of the store's menu tab: it loads the store and its menu from the server, keeps the
@@ -42,6 +46,9 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
     lateinit var cartRepository: CartRepository
     lateinit var businessHourRepository: BusinessHourRepository
     val purchaseHistoryRepository = PurchaseHistoryRepository()
+    val userMessageRepository = UserMessageRepository()
+    private var userMessageLiveData: LiveData<UserMessage>? = null
+    private var lastOrderLiveData: LiveData<List<PurchaseHistory>>? = null
 
     var store: Store? = null
     var storeSubscription: Subscription? = null
@@ -86,8 +93,20 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
         AppPreferences.getInstance().putLong("store_id", store.storeId)
         storeRepository.saveStore(store) {}
         runOnUi(StoreHeaderAction(store))
+        // The promotions tab is there while the store runs a loyalty program or member-get-member.
+        runOnUi(if (store.loyaltyProgram != null || store.memberGetMember != null) StoreFragmentAction.showAboutUsControls else StoreFragmentAction.hideAboutUsControls)
         requestBusinessHours()
         observeLastOrder(store.storeId)
+        observeUserMessage()
+    }
+
+    /**
+     * The user's unread message is shown as a banner above the menu until it is closed.
+     */
+    private fun observeUserMessage() {
+        userMessageLiveData?.removeObservers(this)
+        userMessageLiveData = userMessageRepository.getUserMessage()
+        userMessageLiveData!!.observe(this, UserMessageObserver(this))
     }
 
     fun requestMenu(storeEncoded: String, showLoading: Boolean) {
@@ -108,11 +127,13 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
     }
 
     /**
-     * The newest order of this store is shown in the bottom sheet while it is not finished.
+     * The newest order of this store is shown in the bottom sheet while it is not finished; it
+     * follows the order's status as pushes update it.
      */
     private fun observeLastOrder(storeId: Long) {
-        CachedLiveData(purchaseHistoryRepository.purchaseHistoryDao.findLiveByStoreId(storeId))
-                .observe(this, LastOrderObserver(this))
+        lastOrderLiveData?.removeObservers(this)
+        lastOrderLiveData = purchaseHistoryRepository.purchaseHistoryDao.findLiveByStoreId(storeId)
+        lastOrderLiveData!!.observe(this, LastOrderObserver(this))
     }
 
     /**
@@ -266,7 +287,13 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
 
     class LastOrderObserver(private val presenter: StorePresenter) : Observer<List<PurchaseHistory>> {
         override fun onChanged(orders: List<PurchaseHistory>?) {
-            presenter.runOnUi(LastOrderAction(orders?.maxBy { it.timestamp ?: 0L }))
+            presenter.runOnUi(LastOrderAction(orders?.maxByOrNull { it.timestamp ?: 0L }))
+        }
+    }
+
+    class UserMessageObserver(private val presenter: StorePresenter) : Observer<UserMessage> {
+        override fun onChanged(message: UserMessage?) {
+            presenter.runOnUi(UserMessageAction(message))
         }
     }
 

@@ -6,8 +6,10 @@ import com.ellenia.direto.adapters.CategoryToAdapterItems
 import com.ellenia.direto.adapters.FeaturedItemsHasItemsFilter
 import com.ellenia.direto.adapters.FeaturedItemsToAdapterItems
 import com.ellenia.direto.adapters.MenuAdapter
+import com.ellenia.direto.base.DeliveryApplication
 import com.ellenia.direto.fragments.StoreFragment
 import com.ellenia.direto.model.BusinessHour
+import com.ellenia.direto.model.UserMessage
 import com.ellenia.direto.model.entity.Item
 import com.ellenia.direto.model.entity.PurchaseHistory
 import com.ellenia.direto.model.entity.Store
@@ -81,18 +83,39 @@ class StoreMenuAction(private val menu: CategoriesList) : (StoreFragment) -> Uni
         adapter.rows.removeAll { it is MenuAdapter.AdapterItem }
         adapter.rows.addAll(rows)
         adapter.runWhenNotComputingLayout { adapter.notifyDataSetChanged() }
+        // The search screen searches these categories.
+        DeliveryApplication.getInstance().setCategories(menu.categories)
+        fragment.readySubject.onNext(true)
     }
 }
 
 /**
- * Today's hours: open now, whether orders can be scheduled, and, while closed, when the next
- * shift starts.
+ * Today's hours: open now (until when), whether orders can be scheduled, and, while closed, when
+ * the next shift starts or that the store is closed.
  */
 class StoreHoursAction(private val store: Store, private val businessHours: List<BusinessHour>) : (StoreFragment) -> Unit {
     override fun invoke(fragment: StoreFragment) {
         val nextShift = BusinessHour.getNextShiftInfo(businessHours)
-        val openUntilText = if (store.isOpenNow != true && nextShift.isNotEmpty()) fragment.getString(R.string.store_will_open_at, nextShift) else null
+        val openUntilText = when {
+            store.isOpenNow == true -> store.closingTime?.let { fragment.getString(R.string.open_until, it) }
+            nextShift.isNotEmpty() -> fragment.getString(R.string.store_will_open_at, nextShift)
+            else -> fragment.getString(R.string.store_closed)
+        }
         fragment.updateStoreHours(store.isOpenNow == true, store.settings.isSchedulable(), openUntilText, businessHours)
+    }
+}
+
+/**
+ * Puts an unread user message as a banner right below the header; a read one is taken away.
+ */
+class UserMessageAction(private val message: UserMessage?) : (StoreFragment) -> Unit {
+    override fun invoke(fragment: StoreFragment) {
+        val adapter = fragment.menuAdapter ?: return
+        adapter.rows.removeAll { it is MenuAdapter.AdapterUserMessage }
+        if (message != null && !message.read) {
+            adapter.rows.add(adapter.rows.indexOf(adapter.header) + 1, MenuAdapter.AdapterUserMessage(message))
+        }
+        adapter.runWhenNotComputingLayout { adapter.notifyDataSetChanged() }
     }
 }
 

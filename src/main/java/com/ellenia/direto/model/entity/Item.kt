@@ -257,8 +257,8 @@ data class Item(
                     .filter { it.property.id == property.id }
                     .filter { it.amount > 0 }
                 when {
-                    property.priceCalculationType == "HIGHER" -> options.reduce(0.0, PropertyOptionAmountReducer.minAction).first()
-                    property.priceCalculationType == "SMALLER" -> options.reduce(Double.MAX_VALUE, PropertyOptionAmountReducer.maxAction).first()
+                    property.priceCalculationType == "HIGHER" -> options.reduce(0.0, PropertyOptionAmountReducer.maxAction).first()
+                    property.priceCalculationType == "SMALLER" -> options.reduce(Double.MAX_VALUE, PropertyOptionAmountReducer.minAction).first()
                     // Each selected option adds price × amount. For example, 2.5 × 2 + 1.0 × 3 =
                     // 8.0. A null option price throws.
                     property.priceCalculationType == "SUM" -> options.reduce(0.0) { acc, s -> (s.option.price!! * s.amount) + acc!! }.first()

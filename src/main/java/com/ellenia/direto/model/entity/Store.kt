@@ -243,7 +243,7 @@ data class Store(
 
         // Elvis binds tighter than >=, so a null comparison becomes -1 and adds no day. A start at
         // or after the end, as in 18:00 to 02:00, pushes the end to the next day.
-        if (hour.shiftStartTime?.compareTo(hour.shiftEndTime) ?: -1 >= 0) {
+        if (startTime?.compareTo(endTime) ?: -1 >= 0) {
             endTime?.add(Calendar.DAY_OF_MONTH, 1)
         }
 
