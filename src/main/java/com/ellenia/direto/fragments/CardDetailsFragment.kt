@@ -129,7 +129,8 @@ class CardDetailsFragment : BasePresenterFragment() {
                 "missing_fields",
                 missingFieldsStringBuilder.toString()
             )
-            cardDetailsFragment.startActivityForResult(intent, REQUEST_BILLING_ADDRESS_SELECTED)
+            // Once the profile is complete the order is tried again (TRY + OK in onActivityResult).
+            cardDetailsFragment.startActivityForResult(intent, REQUEST_TRY_BILLING_ADDRESS_SELECTED)
         }
     }
 

@@ -40,7 +40,9 @@ class MyLocationFragment : BasePresenterFragment(), AddressSecondStepParent, Add
         recyclerView.layoutManager = LinearLayoutManager(appCompatActivity)
         recyclerView.adapter = adapter
 
-        (presenter as MyLocationPresenter).askForGpsPermission()
+        // Posted: the pager adds this tab inside a fragment transaction, where the permission
+        // fragment cannot be added.
+        recyclerView.post { (presenter as MyLocationPresenter).askForGpsPermission() }
     }
 
     fun onGpsEnabled() {

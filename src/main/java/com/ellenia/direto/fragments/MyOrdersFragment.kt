@@ -174,6 +174,9 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
         }
 
+        // As after a repeat with a new address (RepeatOrderCallback), the cart tab opens.
+        navigateToOrdersTab()
+
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -42,11 +42,12 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         return inflater.inflate(R.layout.fragment_promotions, container, false)
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         loading.visibility = View.GONE
     }
 
-    override fun showLoading() {
+    // The presenter calls this as a request starts (and showLoading once it ends).
+    override fun hideLoading() {
         loading.visibility = View.VISIBLE
 
         // Every content group is hidden while loading, so only the loading view is shown.

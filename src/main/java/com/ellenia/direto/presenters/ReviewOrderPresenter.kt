@@ -10,6 +10,7 @@ import com.ellenia.direto.components.DaggerAppComponent
 import com.ellenia.direto.fragments.ReviewOrderFragment
 import com.ellenia.direto.interfaces.presenters.ReviewOrderPresenterInterface
 import com.ellenia.direto.model.BusinessHour
+import com.ellenia.direto.model.`$AutoValue_MemberGetMember`
 import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.entity.Cart
 import com.ellenia.direto.model.entity.Invoice
@@ -153,7 +154,8 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         val builder = StringBuilder()
         cartWithItems.items?.forEach { line ->
             val item = line.item ?: return@forEach
-            if (builder.isNotEmpty()) builder.append("\n")
+            // The fragment shows the text as HTML, where a line break is a <br/>.
+            if (builder.isNotEmpty()) builder.append("<br/>")
             builder.append(item.amount ?: 1).append("x ").append(item.name ?: "")
         }
         val cartRef = kotlin.jvm.internal.Ref.ObjectRef<Cart?>()
@@ -198,7 +200,8 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         val total = totals["total"] ?: 0.0
         val deliveryFee = totals["delivery_fee"] ?: 0.0
         val voucherDiscount = totals["voucher_discount"] ?: 0.0
-        val discount = if (voucherDiscount > 0) voucherDiscount else totals["loyalty_discount"] ?: 0.0
+        // One discount applies at a time: voucher, loyalty or member-get-member.
+        val discount = voucherDiscount + (totals["loyalty_discount"] ?: 0.0) + (totals["member_get_member_discount"] ?: 0.0)
         runOnUi(CalculateTotalAction(this, subtotal, total, deliveryFee, discount))
     }
 
@@ -322,7 +325,8 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         if (userLoyalty.id != loyaltyId) return
         userLoyalty.isApplied = true
         mCartRepository.save(cart)
-        runOnUi(ApplyLoyaltyProgramAction(null, userLoyalty))
+        val discount = com.ellenia.direto.utils.CartUtil.calculateTotals(cart, address, store ?: return, false)["loyalty_discount"]
+        runOnUi(ApplyLoyaltyProgramAction(android.support.v7.app.ResourcesFlusher.a(discount), userLoyalty))
         reloadCart()
     }
 
@@ -335,7 +339,7 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
 
     override fun addMemberGetMember(storeId: Long) {
         val userId = user?.id ?: return
-        loadMemberGetMember(userId)
+        loadMemberGetMember(userId, apply = true)
     }
 
     fun applyMemberGetMember(memberId: Long) {
@@ -420,9 +424,12 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         }
     }
 
-    fun loadMemberGetMember(userId: Long) {
+    /**
+     * The user's member-get-member voucher: shown as an option, or applied when the user asks for it.
+     */
+    fun loadMemberGetMember(userId: Long, apply: Boolean = false) {
         val store = store ?: return
-        memberGetMemberRequested = true
+        memberGetMemberRequested = !apply
         memberGetMemberSubscription?.unsubscribe()
         val brand = AppPreferences.getInstance().getBrandEncoded(app)
         memberGetMemberSubscription = AppUtils.subscribeOnDefault(app.webservices.userMemberGetMember(brand, store.encodedName, userRepository.authToken))
@@ -430,13 +437,18 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
     }
 
     /**
-     * A member-get-member voucher of the user is applied when no other discount is, once the cart
-     * is reloaded with it.
+     * The user's member-get-member voucher is kept on the cart. When the user asked for it and no
+     * other discount is applied, it is applied once the cart is reloaded; otherwise it is offered.
      */
     fun handleMemberGetMemberResponse(userId: Long, response: UserHasMemberGetMemberResponse) {
-        val memberGetMember = response.data()?.member_get_member() ?: return
+        val memberGetMember = response.data()?.member_get_member() as? `$AutoValue_MemberGetMember` ?: return
+        val cart = cartWithItems?.cart
+        if (cart != null && cart.memberGetMember?.id != memberGetMember.voucher.id) {
+            cart.memberGetMember = memberGetMember.voucher
+            mCartRepository.save(cart)
+        }
         mCartRepository.checkAnyPromotionAppliedAsync(storeId(),
-                MemberGetMemberCheck(GotMemberGetMemberContext(this, memberGetMember.id.toLong(), response)))
+                MemberGetMemberCheck(GotMemberGetMemberContext(this, memberGetMember.voucher.id ?: 0L, response)))
     }
 
     fun onUserChanged(user: User?) {
@@ -446,7 +458,8 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         } else {
             runOnUi { it.mIsLogged = true }
             runOnUi(UserNameAction(user))
-            user.id?.let { loadLoyalty(it) }
+            // Loyalty and member-get-member are kept on the cart, so they load once it is.
+            user.id?.let { id -> execute { loadLoyalty(id); loadMemberGetMember(id) } }
         }
     }
 

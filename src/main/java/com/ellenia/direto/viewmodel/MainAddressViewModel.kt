@@ -82,7 +82,9 @@ class MainAddressViewModel : BaseViewModel() {
         }
 
         @JvmStatic fun onAddressClicked(viewModel: MainAddressViewModel, view: View) {
-            viewModel.startIntentLiveData.value = IntentsFactory.instance.createAddressIntent(view.context, false, "")
+            // No store is chosen yet: the saved-addresses tab is hidden and the picked address
+            // opens the store that serves it.
+            viewModel.startIntentLiveData.value = IntentsFactory.createAddressIntentWithFlags(IntentsFactory.instance, view.context, false, "", 4)
         }
 
         @JvmStatic fun onBrandClicked(viewModel: MainAddressViewModel, view: View) {

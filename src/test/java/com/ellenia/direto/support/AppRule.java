@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DeliveryApplication;
+import com.ellenia.direto.utils.AppSettings;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -26,6 +28,10 @@ public class AppRule extends ExternalResource {
     @Override
     protected void before() {
         app = (DeliveryApplication) RuntimeEnvironment.getApplication();
+        // The app keeps its preferences in a static singleton; a test starts from the fresh ones of its own app.
+        AppPreferences.instance = null;
+        // So are the app's settings; a fresh app has no store chosen yet.
+        AppSettings.getInstance().setStoreEncoded(null);
         // A device always has an id; Robolectric's settings start without one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
         app.setBaseUrl(Backend.start());

@@ -13,6 +13,8 @@ import com.ellenia.direto.base.IntentsFactory;
 import com.ellenia.direto.components.DaggerAppComponent;
 import com.ellenia.direto.fragments.StoreParentFragment;
 import com.ellenia.direto.model.wrapper.LoginResponse;
+import com.ellenia.direto.model.wrapper.SubmitOrderResponse;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
@@ -28,9 +30,26 @@ public final class SignedIn {
 
     /** Logs in on the server, stores the session through the app's UserRepository and opens the store. */
     public static Activity openStore(DeliveryApplication app, String password) {
+        signIn(app, password);
+        return reopenStore(app);
+    }
+
+    public static void signIn(DeliveryApplication app, String password) {
         LoginResponse r = login(app, EMAIL, password);
         ((DaggerAppComponent) app.getAppComponent()).userRepositoryProvider.get().login(r.data().user(), r.data().token().token(), null);
-        return reopenStore(app);
+    }
+
+    /**
+     * Sends, as the checkout does, a takeout order paid on delivery of one "Combinado 20 peças" with
+     * Tarê and Hashi de bambu (R$ 66,40); returns its id.
+     */
+    public static long placeOrder(DeliveryApplication app) {
+        Object order = new JsonParser().parse("{\"items\":[{\"id\":1001,\"amount\":1,\"properties\":["
+                + "{\"id\":\"P1\",\"options\":[{\"id\":\"2\",\"amount\":1}]},{\"id\":\"P2\",\"options\":[{\"id\":\"5\",\"amount\":1}]}]}],"
+                + "\"address\":{\"is_takeout\":1},\"payment\":{\"id\":\"2\",\"type\":\"offline\"}}");
+        SubmitOrderResponse r = app.getWebservices().submitOrder(AppPreferences.getInstance().getBrandEncoded(app), STORE,
+                AppPreferences.getInstance().getString("token", ""), order).toBlocking().first();
+        return r.data().order().getRepeatingOrderId();
     }
 
     public static LoginResponse login(DeliveryApplication app, String email, String password) {

@@ -96,7 +96,7 @@ data class Address(
     fun toPrefixedMap(prefix: String?): MutableMap<String, Any> {
         var paramsLocal: MutableMap<String, Any> = ArrayMap<String, Any>(16)
         // coalesce(zipcode, zip_code)
-        paramsLocal["zipcode"] = ResourcesFlusher.a(this.zipcode, this.zipCode)
+        paramsLocal["zipcode"] = ResourcesFlusher.a(*arrayOf(this.zipcode, this.zipCode))
         // Null fields become "", so these keys are always present; id and delivery_fee are added
         // only when set.
         paramsLocal["street"] = this.street ?: ""
