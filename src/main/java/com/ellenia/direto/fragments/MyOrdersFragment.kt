@@ -105,15 +105,16 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
     }
 
+    // The presenter calls this as a request starts (and showLoading once it ends).
     override fun hideLoading() {
 
-        requireView().findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
+        requireView().findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
 
     }
 
     override fun showLoading() {
 
-        requireView().findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
 
     }
 

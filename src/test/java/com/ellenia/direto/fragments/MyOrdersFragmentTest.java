@@ -33,6 +33,7 @@ public class MyOrdersFragmentTest {
         View orders = SignedIn.tab(store, "My orders", MyOrdersFragment.class);
         SignedIn.find(orders, "R$ 66,40");
         SignedIn.find(orders, "Hashi de bambu");
+        AppRule.await(() -> !orders.findViewById(R.id.loading).isShown());
 
         SignedIn.click(orders, rule.app.getString(R.string.order_now));
         AHBottomNavigation bar = store.findViewById(R.id.bottom_navigation);
