@@ -5,8 +5,7 @@ import android.arch.lifecycle.Observer;
 import com.ellenia.direto.fragments.BrandFragment;
 
 /**
- * Forwards each emitted value to a BrandFragment handler (0 the brand name as title, 1 the logo
- * url); values must be Strings, or the cast
+ * Forwards each emitted value to a BrandFragment handler; values must be Strings, or the cast
  * fails on delivery.
  */
 public final class BrandObserver<T> implements Observer {
@@ -23,10 +22,10 @@ public final class BrandObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
-                ((BrandFragment) this.target).showTitle((String) obj);
+                BrandFragment.onFirstValueChanged((BrandFragment) this.target, (String) obj);
                 return;
             case 1:
-                ((BrandFragment) this.target).loadLogo((String) obj);
+                BrandFragment.onSecondValueChanged((BrandFragment) this.target, (String) obj);
                 return;
             default:
                 // Unknown variants throw NullPointerException when a value arrives.

@@ -7,9 +7,10 @@ import com.ellenia.direto.presenters.CardDetailsPresenter;
 
 /**
  * Checkbox handlers on the card details screen. Variant 0 switches billing address use; variant 1
- * reacts to the save-card box. Both go to the presenter, which logs the analytics event ("add_card"
- * "set_billing_address" on every change, "not_save" only on unchecking) and, for the billing box,
- * sets shouldUpdateBillingAddress to the inverse of the check and runs (or queues)
+ * reacts to the save-card box.
+ * Both go to the presenter, which logs the analytics event ("add_card" "set_billing_address" on
+ * every change, "not_save" only on unchecking) and, for the billing box, sets
+ * shouldUpdateBillingAddress to the inverse of the check and runs (or queues)
  * CHANGE_BILLING_ADDRESS / USE_MAIN_ADDRESS.
  */
 public final class CardDetailsCheckedListener implements CompoundButton.OnCheckedChangeListener {

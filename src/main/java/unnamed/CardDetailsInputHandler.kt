@@ -4,9 +4,9 @@ import com.ellenia.direto.fragments.CardDetailsFragment
 import com.ellenia.direto.presenters.CardDetailsPresenter
 
 /**
- * Text change handlers of the card form in [CardDetailsFragment]; [kind] selects the field:
- * 0 number (also looks its brand up), 1 holder name, 2 expiry, 3 cvc (a complete cvc of a known
- * brand submits once).
+ * Text change handlers of the card form in [CardDetailsFragment]; [kind] selects the field.
+ * Kind 0 is the number (its brand is looked up too), 1 the holder name, 2 the expiry, 3 the cvc
+ * (a complete cvc of a known brand submits once).
  */
 class CardDetailsInputHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
 

@@ -7,8 +7,9 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog handler that dismisses before acting. Variant 0 confirms the schedule choice on
- * ReviewOrderFragment (opens the schedule picker); variant 1 runs its Function0 target.
+ * Dialog handler that dismisses before acting. Variant 0 confirms on ReviewOrderFragment; variant
+ * 1 runs its Function0 target.
+ * Confirming is the schedule choice: it opens the schedule picker.
  */
 public final class DialogFunctionListener implements DialogInterface.OnClickListener {
     // Selects which action runs after the dialog is dismissed.

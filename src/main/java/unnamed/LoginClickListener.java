@@ -5,9 +5,9 @@ import android.view.View;
 import com.ellenia.direto.fragments.LoginFragment;
 
 /**
- * Three LoginFragment click actions (0 log in, 1 Facebook log in, 2 reset password). Unlike most
- * listeners here, these call instance methods on
+ * Three LoginFragment click actions. Unlike most listeners here, these call instance methods on
  * the fragment.
+ * Variant 0 logs in, 1 logs in with Facebook, 2 resets the password.
  */
 public final class LoginClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.

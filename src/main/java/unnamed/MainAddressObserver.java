@@ -6,8 +6,7 @@ import com.ellenia.direto.fragments.MainAddressFragment;
 
 /**
  * Forwards String values to MainAddressFragment handlers; only variant 0 treats empty input
- * differently from a value. Variant 0 is the error text (empty hides the empty view, a value shows
- * it), variant 1 the brand logo url.
+ * differently from a value.
  */
 public final class MainAddressObserver<T> implements Observer {
     // Selects which value handler this observer forwards to.
@@ -27,14 +26,14 @@ public final class MainAddressObserver<T> implements Observer {
                 // Null and empty both count as cleared, so onFirstValueChanged never receives
                 // either.
                 if (value == null || value.length() == 0) {
-                    ((MainAddressFragment) this.target).hideEmptyView();
+                    MainAddressFragment.onFirstValueCleared((MainAddressFragment) this.target);
                 } else {
-                    ((MainAddressFragment) this.target).showEmptyView(value);
+                    MainAddressFragment.onFirstValueChanged((MainAddressFragment) this.target, value);
                 }
                 return;
             case 1:
                 // Unlike variant 0, null is passed on as is.
-                ((MainAddressFragment) this.target).loadImage((String) obj);
+                MainAddressFragment.onSecondValueChanged((MainAddressFragment) this.target, (String) obj);
                 return;
             default:
                 throw null;

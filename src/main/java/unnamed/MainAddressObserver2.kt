@@ -5,9 +5,7 @@ import android.view.View
 import com.ellenia.direto.fragments.MainAddressFragment
 
 /**
- * Kind picks the handling: 0 error message (a string resource id; null clears it), 1 loading
- * state, 2 buttons colour; other kinds throw. MainAddressFragment now observes its view model with
- * its own lambdas; these route to the same fragment members.
+ * Kind picks the handling: 0 snackbar, 1 loading state, 2 buttons colour; other kinds throw.
  */
 class MainAddressObserver2(private val kind: Int, private val target: MainAddressFragment): Observer<Int> {
 
@@ -16,23 +14,23 @@ class MainAddressObserver2(private val kind: Int, private val target: MainAddres
         when(kind) {
 
             0 -> {
-                // A non-null value shows the message in the empty view, null hides it.
+                // A non-null value shows the snackbar, null dismisses it.
                 if(it != null)
-                    target.showEmptyView(target.getString(it))
+                    target.showSnackbar(it, target.viewModel.retryClickListener)
                 else
-                    target.hideEmptyView()
+                    target.dismissSnackbar()
             }
 
             1 -> {
                 // Only View.VISIBLE shows loading; null, INVISIBLE and GONE all hide it.
                 if(it != null && it == View.VISIBLE)
-                    target.showLoading()
+                    MainAddressFragment.showLoadingFrom(target)
                 else
-                    target.hideLoading()
+                    MainAddressFragment.hideLoadingFrom(target)
             }
 
             // Falls back to opaque black when no color is set
-            2 -> target.setButtonsColor(it ?: 0xFF000000.toInt())
+            2 -> MainAddressFragment.applyButtonsColor(target, it ?: 0xFF000000.toInt())
 
             else -> throw NullPointerException()
 

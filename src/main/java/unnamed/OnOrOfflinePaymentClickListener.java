@@ -6,8 +6,7 @@ import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment;
 
 /**
  * Four OnOrOfflinePaymentFragment click actions share this class. Variants 0 to 3 pick the
- * handler, and target must be that fragment: 0 pay offline, 1 add card, 2 card preview, 3 insert
- * card details (the order the fragment wires them in).
+ * handler, and target must be that fragment.
  */
 public final class OnOrOfflinePaymentClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
@@ -23,16 +22,16 @@ public final class OnOrOfflinePaymentClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ((OnOrOfflinePaymentFragment) this.target).openOfflinePaymentMethods();
+                OnOrOfflinePaymentFragment.onFirstViewClicked((OnOrOfflinePaymentFragment) this.target);
                 return;
             case 1:
-                ((OnOrOfflinePaymentFragment) this.target).openAddCardDetails();
+                OnOrOfflinePaymentFragment.onSecondViewClicked((OnOrOfflinePaymentFragment) this.target);
                 return;
             case 2:
-                ((OnOrOfflinePaymentFragment) this.target).onCardPreviewClick();
+                OnOrOfflinePaymentFragment.onThirdViewClicked((OnOrOfflinePaymentFragment) this.target);
                 return;
             case 3:
-                ((OnOrOfflinePaymentFragment) this.target).openOtherCardDetails();
+                OnOrOfflinePaymentFragment.onFourthViewClicked((OnOrOfflinePaymentFragment) this.target);
                 return;
             default:
                 // Variants outside 0 to 3 throw NullPointerException on click.

@@ -6,10 +6,11 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 
 /**
  * Twelve ReviewOrderFragment click actions share this class. Variants 0 to 11 map to the handlers
- * in the order below, the order the fragment wires its buttons in (voucher button, voucher radio,
- * edit cart, loyalty, member-get-member, scheduled order, order notes, invoice document, user
- * name, address, schedule, finish). target must be a ReviewOrderFragment, and only the cast checks this, when a
+ * in the order below. target must be a ReviewOrderFragment, and only the cast checks this, when a
  * click arrives.
+ * That is the order the fragment wires its buttons in: voucher button, voucher radio, edit cart,
+ * loyalty, member-get-member, scheduled order, order notes, invoice document, user name, address,
+ * schedule, finish.
  */
 public final class ReviewOrderClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
@@ -26,40 +27,40 @@ public final class ReviewOrderClickListener implements View.OnClickListener {
         // Each case returns right after its handler, so one click never runs two handlers.
         switch (this.variant) {
             case 0:
-                ReviewOrderFragment.onClickVoucherButton((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onFirstViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 1:
-                ReviewOrderFragment.onClickVoucherRadio((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onSecondViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 2:
-                ReviewOrderFragment.onClickEditCart((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onThirdViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 3:
-                ReviewOrderFragment.onClickLoyalty((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onFourthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 4:
-                ReviewOrderFragment.onClickMemberGetMember((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onFifthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 5:
-                ReviewOrderFragment.onClickScheduled((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onSixthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 6:
-                ReviewOrderFragment.onClickOrderNotes((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onSeventhViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 7:
-                ReviewOrderFragment.onClickInvoiceDocument((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onEighthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 8:
-                ReviewOrderFragment.onClickChangeName((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onNinthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 9:
-                ReviewOrderFragment.onClickAddress((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onTenthViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 10:
-                ReviewOrderFragment.onClickSetSchedule((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onEleventhViewClicked((ReviewOrderFragment) this.target);
                 return;
             case 11:
-                ReviewOrderFragment.onClickPayment((ReviewOrderFragment) this.target);
+                ReviewOrderFragment.onTwelfthViewClicked((ReviewOrderFragment) this.target);
                 return;
             default:
                 // Variants outside 0 to 11 throw NullPointerException on click; the constructor

@@ -6,8 +6,9 @@ import com.ellenia.direto.fragments.ReviewOrderFragment;
 
 /**
  * Dialog buttons for ReviewOrderFragment. Both variants dismiss first, so the dialog closes even
- * if the handler throws. They are the two answers of the "schedule the order?" question: 0 orders
- * now (goToPayments), 1 asks for the schedule (showPreScheduleDialog).
+ * if the handler throws.
+ * They are the two answers of the "schedule the order?" question: 0 orders now (goToPayments),
+ * 1 asks for the schedule (showPreScheduleDialog).
  */
 public final class ReviewOrderDismissListener implements DialogInterface.OnClickListener {
     // Selects which action runs after the dialog is dismissed.

@@ -6,7 +6,8 @@ import rx.functions.Action1;
 
 /**
  * Rx callback for SignUpFragment input. The emitted value is ignored, and only the variant picks
- * the handler: 0 an email edit (suggestion, reset-by-email button hidden), 1 a document edit (the
+ * the handler.
+ * Variant 0 is an email edit (suggestion, reset-by-email button hidden), 1 a document edit (the
  * reset-by-document button and the document error go).
  */
 public final class SignUpInputAction<T> implements Action1 {

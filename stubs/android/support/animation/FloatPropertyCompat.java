@@ -3,10 +3,7 @@
 package android.support.animation;
 
 public abstract class FloatPropertyCompat<T> {
-    final String name;
-
     public FloatPropertyCompat(String name) {
-        this.name = name;
     }
 
     public abstract float a(T object);

@@ -15,7 +15,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 public class PureeConfiguration {
-    final Context context;
     final Gson gson;
     final Map<Class<?>, List<PureeBufferedOutput>> outputs;
     final PureeStorage storage;
@@ -23,7 +22,6 @@ public class PureeConfiguration {
 
     public PureeConfiguration(Context context, Gson gson, Map<Class<?>, List<PureeBufferedOutput>> outputs,
                               PureeStorage storage, ScheduledExecutorService executor) {
-        this.context = context;
         this.gson = gson;
         this.outputs = outputs;
         this.storage = storage;

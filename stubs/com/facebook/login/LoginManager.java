@@ -6,7 +6,6 @@ package com.facebook.login;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
@@ -15,7 +14,6 @@ import java.util.Collection;
 public final class LoginManager {
     private static LoginManager instance;
     private FacebookCallback<LoginResult> callback;
-    private AccessToken accessToken;
 
     private LoginManager() {
     }
@@ -34,13 +32,11 @@ public final class LoginManager {
     }
 
     public void logOut() {
-        accessToken = null;
     }
 
     /** Completes the sign-in with result, as the sign-in service would. */
     public static void deliverResult(LoginResult result) {
         LoginManager manager = getInstance();
-        manager.accessToken = result.getAccessToken();
         if (manager.callback != null) manager.callback.onSuccess(result);
     }
 }

@@ -1,17 +1,12 @@
-// Stand-in for FirebaseMessaging (Firebase is not served here): topic subscriptions are kept on
-// this device. a(topic) is subscribeToTopic, the name its caller uses.
+// Stand-in for FirebaseMessaging (Firebase is not served here): a topic subscription succeeds at
+// once. a(topic) is subscribeToTopic, the name its caller uses.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<String>());
 
     private FirebaseMessaging() {
     }
@@ -21,7 +16,6 @@ public final class FirebaseMessaging {
     }
 
     public Task<Void> a(String topic) {
-        topics.add(topic);
         return Tasks.forResult(null);
     }
 }

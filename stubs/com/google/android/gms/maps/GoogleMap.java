@@ -25,8 +25,6 @@ public final class GoogleMap {
     private OnCameraMoveStartedListener moveStartedListener;
     private OnCameraMoveListener moveListener;
     private OnCameraIdleListener idleListener;
-    private boolean myLocationEnabled;
-    private String contentDescription;
 
     GoogleMap() {
     }
@@ -55,11 +53,9 @@ public final class GoogleMap {
     }
 
     public void a(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void a(String description) {
-        contentDescription = description;
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {

@@ -37,6 +37,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
 
@@ -251,7 +253,11 @@ public class DeliveryApplication extends Application {
             Timber.plant(new Timber.DebugTree() {
                 @Override
                 public String createStackElementTag(StackTraceElement element) {
-                    String className = super.createStackElementTag(element);
+                    String className = element.getClassName();
+                    Matcher matcher = Pattern.compile("(\\$\\d+)+$").matcher(className);
+                    if (matcher.find()) {
+                        className = matcher.replaceAll("");
+                    }
                     return new StringBuilder()
                             .append(className.substring(className.lastIndexOf('.') + 1))
                             .append(":")

@@ -72,24 +72,24 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-	    public Provider<AppDatabase> appDatabaseProvider;
-	    public Provider<UserDao> userDaoProvider;
-	    public Provider<UserRepository> userRepositoryProvider;
-	    public Provider<StoreDao> storeDaoProvider;
-	    public Provider<StoreRepository> storeRepositoryProvider;
-	    public Provider<CartDao> cartDaoProvider;
-	    public Provider<InvoiceDao> invoiceDaoProvider;
-	    public Provider<AddressDao> addressDaoProvider;
-	    public Provider<ItemDao> itemDaoProvider;
-	    public Provider<PropertyDao> propertyDaoProvider;
-	    public Provider<OptionDao> optionDaoProvider;
-	    public Provider<InvoiceRepository> invoiceRepositoryProvider;
-	    public Provider<CartRepository> cartRepositoryProvider;
-	    public Provider<AddressRepository> addressRepositoryProvider;
-	    public Provider<BusinessHourRepository> businessHourRepositoryProvider;
+	    public Provider<AppDatabase> appDatabase;
+	    public Provider<UserDao> userDao;
+	    public Provider<UserRepository> userRepository;
+	    public Provider<StoreDao> storeDao;
+	    public Provider<StoreRepository> storeRepository;
+	    public Provider<CartDao> cartDao;
+	    public Provider<InvoiceDao> invoiceDao;
+	    public Provider<AddressDao> addressDao;
+	    public Provider<ItemDao> itemDao;
+	    public Provider<PropertyDao> propertyDao;
+	    public Provider<OptionDao> optionDao;
+	    public Provider<InvoiceRepository> invoiceRepository;
+	    public Provider<CartRepository> cartRepository;
+	    public Provider<AddressRepository> addressRepository;
+	    public Provider<BusinessHourRepository> businessHourRepository;
 	    public Provider<Webservices> webservicesProvider;
-	    public Provider<TextDao> textDaoProvider;
-	    public Provider<TextRepository> textRepositoryProvider;
+	    public Provider<TextDao> textDao;
+	    public Provider<TextRepository> textRepository;
 
   /**
    * Field order matters: each factory takes the provider objects as they stand when it is built.
@@ -101,66 +101,66 @@ public final class DaggerAppComponent implements AppComponent {
 
         // DoubleCheck makes the database lazy and single for this component. Every DAO below
         // shares this one instance.
-        this.appDatabaseProvider = DoubleCheck.provider(
+        this.appDatabase = DoubleCheck.provider(
         		new DatabaseConfigModule_ProvidesMainDatabaseFactory(
         				AppModule_ProvidesDeliveryApplicationFactory.INSTANCE));
 
-        this.userDaoProvider = DoubleCheck.provider(
-        		new DatabaseModule_ProvidesUserDaoFactory(appDatabaseProvider));
+        this.userDao = DoubleCheck.provider(
+        		new DatabaseModule_ProvidesUserDaoFactory(appDatabase));
 
-    	this.userRepositoryProvider = DoubleCheck.provider(
+    	this.userRepository = DoubleCheck.provider(
         		new UserRepository_Factory(
-        				userDaoProvider, BackgroundExecutor_Factory.INSTANCE, AppModule_ProvidesAppPreferencesFactory.create()));
+        				userDao, BackgroundExecutor_Factory.INSTANCE, AppModule_ProvidesAppPreferencesFactory.create()));
 
-        this.storeDaoProvider = DoubleCheck.provider(
+        this.storeDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesStoreDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.storeRepositoryProvider = DoubleCheck.provider(
+        this.storeRepository = DoubleCheck.provider(
         		new StoreRepository_Factory(
-        				storeDaoProvider, BackgroundExecutor_Factory.INSTANCE));
+        				storeDao, BackgroundExecutor_Factory.INSTANCE));
 
-        this.cartDaoProvider = DoubleCheck.provider(
+        this.cartDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesCartDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.invoiceDaoProvider = DoubleCheck.provider(
+        this.invoiceDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesInvoiceDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.addressDaoProvider = DoubleCheck.provider(
+        this.addressDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesAddressDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.itemDaoProvider = DoubleCheck.provider(
+        this.itemDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesItemDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.propertyDaoProvider = DoubleCheck.provider(
+        this.propertyDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesPropertyDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
-        this.optionDaoProvider = DoubleCheck.provider(
+        this.optionDao = DoubleCheck.provider(
         		new DatabaseModule_ProvidesOptionDaoFactory(
-        				appDatabaseProvider));
+        				appDatabase));
 
         // Not scoped: every request builds a new repository
-        this.invoiceRepositoryProvider =
-                new InvoiceRepository_Factory(invoiceDaoProvider, BackgroundExecutor_Factory.INSTANCE);
+        this.invoiceRepository =
+                new InvoiceRepository_Factory(invoiceDao, BackgroundExecutor_Factory.INSTANCE);
 
         // This provider is scoped, so the single CartRepository keeps whichever InvoiceRepository
         // it received on first get(). Later requests do not refresh it.
-        this.cartRepositoryProvider =
+        this.cartRepository =
         		DoubleCheck.provider(
-        								new CartRepository_Factory(cartDaoProvider, storeDaoProvider, userDaoProvider, invoiceDaoProvider, addressDaoProvider,
-        										itemDaoProvider, propertyDaoProvider, optionDaoProvider, BackgroundExecutor_Factory.INSTANCE,
-        										invoiceRepositoryProvider));
+        								new CartRepository_Factory(cartDao, storeDao, userDao, invoiceDao, addressDao,
+        										itemDao, propertyDao, optionDao, BackgroundExecutor_Factory.INSTANCE,
+        										invoiceRepository));
 
         // Needs cartRepository assigned above. Otherwise the factory would keep a null provider.
-        this.addressRepositoryProvider = DoubleCheck.provider(new AddressRepository_Factory(addressDaoProvider,
-        		cartRepositoryProvider, BackgroundExecutor_Factory.INSTANCE));
+        this.addressRepository = DoubleCheck.provider(new AddressRepository_Factory(addressDao,
+        		cartRepository, BackgroundExecutor_Factory.INSTANCE));
 
-        this.businessHourRepositoryProvider =
+        this.businessHourRepository =
         		DoubleCheck.provider(new BusinessHourRepository_Factory(
         				AppModule_ProvidesDeliveryApplicationFactory.INSTANCE));
 
@@ -169,13 +169,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.webservicesProvider =
                 new AppModule_ProvidesWebservicesFactory(AppModule_ProvidesDeliveryApplicationFactory.INSTANCE);
 
-        this.textDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvidesTextDaoFactory(appDatabaseProvider));
+        this.textDao = DoubleCheck.provider(new DatabaseModule_ProvidesTextDaoFactory(appDatabase));
 
-        this.textRepositoryProvider =
+        this.textRepository =
                 DoubleCheck.provider(new TextRepository_Factory(
 
-                		webservicesProvider, textDaoProvider, AppModule_ProvidesApplicationFactory.INSTANCE,
-                		AppModule_ProvidesAppPreferencesFactory.create(), storeRepositoryProvider, BackgroundExecutor_Factory
+                		webservicesProvider, textDao, AppModule_ProvidesApplicationFactory.INSTANCE,
+                		AppModule_ProvidesAppPreferencesFactory.create(), storeRepository, BackgroundExecutor_Factory
                 				.INSTANCE));
   }
 
@@ -213,11 +213,11 @@ public final class DaggerAppComponent implements AppComponent {
 		AppPreferences appPreferences = AppModule.getAppPreferences();
 		ValidationUtil.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
 		storeParentPresenter.appPreferences = appPreferences;
-		storeParentPresenter.addressRepository = this.addressRepositoryProvider.get();
-		storeParentPresenter.storeRepository = this.storeRepositoryProvider.get();
-		storeParentPresenter.userRepository = this.userRepositoryProvider.get();
-		storeParentPresenter.textRepository = this.textRepositoryProvider.get();
-		storeParentPresenter.cartRepository = this.cartRepositoryProvider.get();
+		storeParentPresenter.addressRepository = this.addressRepository.get();
+		storeParentPresenter.storeRepository = this.storeRepository.get();
+		storeParentPresenter.userRepository = this.userRepository.get();
+		storeParentPresenter.textRepository = this.textRepository.get();
+		storeParentPresenter.cartRepository = this.cartRepository.get();
 		storeParentPresenter.invoiceRepository = createInvoiceRepository();
 		storeParentPresenter.userLiveData = getUserLiveData();
 		storeParentPresenter.webservices = getWebservices();
@@ -235,7 +235,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	public final InvoiceRepository createInvoiceRepository() {
         return new InvoiceRepository(
-			invoiceDaoProvider.get(),
+			invoiceDao.get(),
 			new BackgroundExecutor());
 	}
 
@@ -243,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 * Asks the shared UserRepository each time and returns a new LiveData per call.
 	 */
 	public final LiveData<User> getUserLiveData() {
-        LiveData<User> result = DatabaseModule.loadUser(userRepositoryProvider.get());
+        LiveData<User> result = DatabaseModule.loadUser(userRepository.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
@@ -260,8 +260,8 @@ public final class DaggerAppComponent implements AppComponent {
 	@Override
 	public void injectLoginPresenter(LoginPresenter loginPresenter) {
         ValidationUtil.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
-		loginPresenter.storeRepository = storeRepositoryProvider.get();
-		loginPresenter.userRepository = userRepositoryProvider.get();
+		loginPresenter.storeRepository = storeRepository.get();
+		loginPresenter.userRepository = userRepository.get();
 	}
 
 	public void injectZipCodePresenter(ZipCodePresenter zipCodePresenter) {}
@@ -272,39 +272,63 @@ public final class DaggerAppComponent implements AppComponent {
 
 	@Override
 	public void inject(AuthenticationPresenter authenticationPresenter) {
-		authenticationPresenter.storeRepository = storeRepositoryProvider.get();
-		authenticationPresenter.userRepository = userRepositoryProvider.get();
+		authenticationPresenter.storeRepository = storeRepository.get();
+		authenticationPresenter.userRepository = userRepository.get();
 	}
 
 	@Override
 	public void inject(FillAdditionalUserInfoPresenter fillAdditionalUserInfoPresenter) {
-		fillAdditionalUserInfoPresenter.mUserRepository = userRepositoryProvider.get();
-		fillAdditionalUserInfoPresenter.mStoreRepository = storeRepositoryProvider.get();
+		fillAdditionalUserInfoPresenter.mUserRepository = userRepository.get();
+		fillAdditionalUserInfoPresenter.mStoreRepository = storeRepository.get();
 	}
 
 	public void inject(ToolBarWebViewFragment toolBarWebViewFragment) {
-		toolBarWebViewFragment.storeRepository = storeRepositoryProvider.get();
+		toolBarWebViewFragment.storeRepository = storeRepository.get();
 	}
 
 	@Override
 	public StoreRepository storeRepository() {
-		return storeRepositoryProvider.get();
+		return storeRepository.get();
 	}
 
 	public Provider<StoreRepository> getStoreRepository() {
-		return storeRepositoryProvider;
+		return storeRepository;
 	}
 
 	public Provider<UserRepository> getUserRepository() {
-		return userRepositoryProvider;
+		return userRepository;
 	}
 
 	public Provider<CartRepository> getCartRepository() {
-		return cartRepositoryProvider;
+		return cartRepository;
 	}
 
 	public Provider<AddressRepository> getAddressRepository() {
-		return addressRepositoryProvider;
+		return addressRepository;
+	}
+
+	public Provider<StoreRepository> getStoreRepositoryProvider() {
+		return storeRepository;
+	}
+
+	public Provider<UserRepository> getUserRepositoryProvider() {
+		return userRepository;
+	}
+
+	public Provider<CartRepository> getCartRepositoryProvider() {
+		return cartRepository;
+	}
+
+	public Provider<AddressRepository> getAddressRepositoryProvider() {
+		return addressRepository;
+	}
+
+	public Provider<BusinessHourRepository> getBusinessHourRepositoryProvider() {
+		return businessHourRepository;
+	}
+
+	public Provider<TextRepository> getTextRepositoryProvider() {
+		return textRepository;
 	}
 
 	/**
@@ -320,13 +344,13 @@ public final class DaggerAppComponent implements AppComponent {
 	public final LiveData<BasicStore> getBasicStoreLiveData() {
         // Bound to the store id active at call time. If the active store changes later, a new call
         // is needed to follow it.
-        LiveData<BasicStore> result = DatabaseModule.loadBasicStore(getPreferenceLong(), storeRepositoryProvider.get());
+        LiveData<BasicStore> result = DatabaseModule.loadBasicStore(getPreferenceLong(), storeRepository.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
 	public final LiveData<Store> getStoreLiveData() {
-        LiveData<Store> result = DatabaseModule.loadStore(getPreferenceLong(), storeRepositoryProvider.get());
+        LiveData<Store> result = DatabaseModule.loadStore(getPreferenceLong(), storeRepository.get());
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
@@ -338,7 +362,7 @@ public final class DaggerAppComponent implements AppComponent {
 	public final PaymentPresenterComponent createPaymentPresenterComponent() {
         CachedLiveData<Store> cachedStore = getCachedStore();
         // Address lookup is keyed by the active store id, not by the user.
-        LiveData<Address> addressLiveData = DatabaseModule.loadAddress(getPreferenceLong(), addressRepositoryProvider.get());
+        LiveData<Address> addressLiveData = DatabaseModule.loadAddress(getPreferenceLong(), addressRepository.get());
         ValidationUtil.checkNotNull(addressLiveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<Address> cachedAddress = DatabaseModule.cacheAddress(addressLiveData);
         ValidationUtil.checkNotNull(cachedAddress, "Cannot return null from a non-@Nullable @Provides method");
@@ -347,8 +371,8 @@ public final class DaggerAppComponent implements AppComponent {
         CachedLiveData<CartWithItems> cartWithItems = getCartWithItems();
         // Scoped instances, so the payment component shares them with the presenters injected
         // above.
-        CartRepository cartRepositoryInstance = cartRepositoryProvider.get();
-        UserRepository userRepositoryInstance = userRepositoryProvider.get();
+        CartRepository cartRepositoryInstance = cartRepository.get();
+        UserRepository userRepositoryInstance = userRepository.get();
         Application application = AppModule.getApplication();
         ValidationUtil.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Context context = AppModule.getContext();
@@ -370,7 +394,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 	public final CachedLiveData<CartWithItems> getCartWithItems() {
         // The cart is keyed by the active store id, so each store keeps its own cart.
-        LiveData<CartWithItems> liveData = DatabaseModule.loadCartWithItems(getPreferenceLong(), cartRepositoryProvider.get());
+        LiveData<CartWithItems> liveData = DatabaseModule.loadCartWithItems(getPreferenceLong(), cartRepository.get());
         ValidationUtil.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<CartWithItems> result = DatabaseModule.cacheCartWithItems(liveData);
         ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

@@ -94,7 +94,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
         adapter.notifyDataSetChanged()
     }
 
-    fun loadLogo(url: String?) {
+    private fun loadLogo(url: String?) {
         // Glide's RoundedCorners radius is given in pixels, so 30 is 30 px on every screen
         // density.
         val options = RequestOptions().centerCrop().transforms(RoundedCorners(30))
@@ -102,7 +102,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
                 .transition(DrawableTransitionOptions.withCrossFade()).into(requireView().findViewById<ImageView>(R.id.logoImageView))
     }
 
-    fun showTitle(name: String?) {
+    private fun showTitle(name: String?) {
         requireView().findViewById<Toolbar>(R.id.toolbar).title = name
         // A null brand name is formatted into these strings as the text "null".
         requireView().findViewById<TextView>(R.id.textAsk).text = getString(R.string.find_nearest_store, name)
@@ -149,5 +149,11 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
                         }.show()
             }
         }
+    }
+
+    // The value handlers under the names BrandObserver calls them by.
+    companion object {
+        @JvmStatic fun onFirstValueChanged(fragment: BrandFragment, name: String?) = fragment.showTitle(name)
+        @JvmStatic fun onSecondValueChanged(fragment: BrandFragment, url: String?) = fragment.loadLogo(url)
     }
 }

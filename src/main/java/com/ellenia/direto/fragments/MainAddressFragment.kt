@@ -86,7 +86,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    fun setButtonsColor(color: Int) {
+    private fun setButtonsColor(color: Int) {
 
         ResourcesFlusher.a(requireView().findViewById<RoundCornersButton>(R.id.buttonDelivery),
                 color)
@@ -96,7 +96,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    fun hideEmptyView() {
+    private fun hideEmptyView() {
 
         requireView().findViewById<Group>(R.id.emptyViewGroup)
                 .visibility = View.GONE
@@ -106,7 +106,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
     /**
      * Nothing in this class makes the content group visible again.
      */
-    fun showEmptyView(text: String) {
+    private fun showEmptyView(text: String) {
 
         requireView().findViewById<Group>(R.id.emptyViewGroup)
                 .visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    fun hideLoading() {
+    private fun hideLoading() {
 
         requireView().findViewById<Group>(R.id.loadingGroup)
                 .visibility = View.GONE
@@ -129,7 +129,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
     /**
      * Hides the content group too, so only the loading group is visible while loading.
      */
-    fun showLoading() {
+    private fun showLoading() {
 
         requireView().findViewById<Group>(R.id.loadingGroup)
                 .visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
-    fun loadImage(url: String) {
+    private fun loadImage(url: String) {
 
         // Glide.with(this) ties the request to this fragment's lifecycle. RoundedCorners takes its
         // radius in pixels, so 30 is not scaled by screen density.
@@ -168,4 +168,14 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     }
 
+
+    // The handlers under the names MainAddressObserver and MainAddressObserver2 call them by.
+    companion object {
+        @JvmStatic fun onFirstValueCleared(fragment: MainAddressFragment) = fragment.hideEmptyView()
+        @JvmStatic fun onFirstValueChanged(fragment: MainAddressFragment, text: String) = fragment.showEmptyView(text)
+        @JvmStatic fun onSecondValueChanged(fragment: MainAddressFragment, url: String) = fragment.loadImage(url)
+        fun showLoadingFrom(fragment: MainAddressFragment) = fragment.showLoading()
+        fun hideLoadingFrom(fragment: MainAddressFragment) = fragment.hideLoading()
+        fun applyButtonsColor(fragment: MainAddressFragment, color: Int) = fragment.setButtonsColor(color)
+    }
 }

@@ -67,7 +67,16 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
             openAddCardDetails()
         }
 
-        card_preview.setOnClickListener { onCardPreviewClick() }
+        card_preview.setOnClickListener {
+            // With cards, the presenter gets the pager's current page index; without cards, the
+            // tap acts like add_card_btn.
+            if (hasCards) {
+                ResourcesFlusher.a(getGa3(), "checkout", "select_card")
+                (presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(cards_viewpager.currentItem)
+            } else {
+                openAddCardDetails()
+            }
+        }
 
         insert_card_details_btn.setOnClickListener {
 
@@ -82,18 +91,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         add_card_btn.setCompoundDrawablesWithIntrinsicBounds(addBtnIcon, null, null, null)
     }
 
-    fun onCardPreviewClick() {
-        // With cards, the presenter gets the pager's current page index; without cards, the
-        // tap acts like add_card_btn.
-        if (hasCards) {
-            ResourcesFlusher.a(getGa3(), "checkout", "select_card")
-            (presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(cards_viewpager.currentItem)
-        } else {
-            openAddCardDetails()
-        }
-    }
-
-    fun openAddCardDetails() {
+    private fun openAddCardDetails() {
         ResourcesFlusher.a(getGa3(), "checkout", "add_card")
 
         // The name must be on card_preview before the options are built, because the
@@ -165,7 +163,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
 
     }
 
-    fun openOtherCardDetails() {
+    private fun openOtherCardDetails() {
 
         ResourcesFlusher.a(getGa3(), "checkout", "add_other_card")
 
@@ -174,7 +172,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         startActivity(intent, null)
     }
 
-    fun openOfflinePaymentMethods() {
+    private fun openOfflinePaymentMethods() {
 
         ResourcesFlusher.a(getGa3(), "checkout", "select_offline_payment")
 
@@ -213,6 +211,14 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // The four click actions under the names OnOrOfflinePaymentClickListener calls them by.
+    companion object {
+        @JvmStatic fun onFirstViewClicked(fragment: OnOrOfflinePaymentFragment) = fragment.openOfflinePaymentMethods()
+        @JvmStatic fun onSecondViewClicked(fragment: OnOrOfflinePaymentFragment) = fragment.openAddCardDetails()
+        @JvmStatic fun onThirdViewClicked(fragment: OnOrOfflinePaymentFragment) = fragment.card_preview.performClick()
+        @JvmStatic fun onFourthViewClicked(fragment: OnOrOfflinePaymentFragment) = fragment.openOtherCardDetails()
     }
 
 

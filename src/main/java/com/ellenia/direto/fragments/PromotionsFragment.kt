@@ -67,8 +67,13 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
     }
 
     override fun showError(message: String) {
-        Toast.makeText(appCompatActivity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(requireAppCompatActivity(), message, Toast.LENGTH_LONG).show()
     }
+
+    // The activity and view lookups under the names this fragment and PromotionsPresenter use.
+    private fun requireAppCompatActivity() = appCompatActivity
+
+    fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     override fun setupViews() {
         code.setOnClickListener {
@@ -84,8 +89,8 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar and up navigation are set only on a fresh start, not when state is restored.
         if (savedInstanceState == null) {
-            appCompatActivity.setSupportActionBar(toolbar)
-            appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            requireAppCompatActivity().setSupportActionBar(toolbar)
+            requireAppCompatActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         }
     }

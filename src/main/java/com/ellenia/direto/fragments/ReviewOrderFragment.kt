@@ -1159,29 +1159,29 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         private const val REQUEST_CODE_PAYMENT_METHODS = 7
         private const val REQUEST_CODE_PICK_ADDRESS = 9
 
-        @JvmStatic fun onClickAddress(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickAddress(fragment: ReviewOrderFragment) {
             fragment.showAddressOptions()
         }
 
-        @JvmStatic fun onClickEditCart(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickEditCart(fragment: ReviewOrderFragment) {
             fragment.openEditCart()
         }
 
 
-        @JvmStatic fun onClickSetSchedule(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickSetSchedule(fragment: ReviewOrderFragment) {
             fragment.changeSchedule()
         }
 
 
-        @JvmStatic fun onClickChangeName(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickChangeName(fragment: ReviewOrderFragment) {
             fragment.onClickChangeUserName()
         }
 
-        @JvmStatic fun onClickScheduled(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickScheduled(fragment: ReviewOrderFragment) {
             fragment.openScheduleOrder()
         }
 
-        @JvmStatic fun onClickInvoiceDocument(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickInvoiceDocument(fragment: ReviewOrderFragment) {
             val v = LayoutInflater.from(fragment.context)
                     .inflate(R.layout.dialog_change_invoice_document, null, false)
             val document = v.findViewById<CpfOrCnpjInput>(R.id.document)
@@ -1228,23 +1228,23 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             }
         }
 
-        @JvmStatic fun onClickLoyalty(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickLoyalty(fragment: ReviewOrderFragment) {
             fragment.toggleLoyalty()
         }
 
-        @JvmStatic fun onClickMemberGetMember(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickMemberGetMember(fragment: ReviewOrderFragment) {
             fragment.toggleMemberGetMember()
         }
 
-        @JvmStatic fun onClickVoucherRadio(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickVoucherRadio(fragment: ReviewOrderFragment) {
             fragment.toggleVoucher()
         }
 
-        @JvmStatic fun onClickVoucherButton(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickVoucherButton(fragment: ReviewOrderFragment) {
             fragment.onClickVoucher()
         }
 
-        @JvmStatic fun onClickOrderNotes(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickOrderNotes(fragment: ReviewOrderFragment) {
             val v = LayoutInflater.from(fragment.context).inflate(R.layout.dialog_change_order_notes, null, false)
             val orderNotesView = v.findViewById<EditText>(R.id.order_notes_input)
             val orderNotes = fragment.requireView().findViewById<TextInputEditText>(R.id.order_notes).text ?: ""
@@ -1286,9 +1286,23 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
          * The finish button and the zero-discount alert both enter payment here, through the
          * minimum-order check.
          */
-        @JvmStatic fun onClickPayment(fragment: ReviewOrderFragment) {
+        @JvmStatic private fun onClickPayment(fragment: ReviewOrderFragment) {
             fragment.showMinimumOrderAlert()
         }
+
+        // The click actions under the names ReviewOrderClickListener calls them by.
+        @JvmStatic fun onFirstViewClicked(fragment: ReviewOrderFragment) = onClickVoucherButton(fragment)
+        @JvmStatic fun onSecondViewClicked(fragment: ReviewOrderFragment) = onClickVoucherRadio(fragment)
+        @JvmStatic fun onThirdViewClicked(fragment: ReviewOrderFragment) = onClickEditCart(fragment)
+        @JvmStatic fun onFourthViewClicked(fragment: ReviewOrderFragment) = onClickLoyalty(fragment)
+        @JvmStatic fun onFifthViewClicked(fragment: ReviewOrderFragment) = onClickMemberGetMember(fragment)
+        @JvmStatic fun onSixthViewClicked(fragment: ReviewOrderFragment) = onClickScheduled(fragment)
+        @JvmStatic fun onSeventhViewClicked(fragment: ReviewOrderFragment) = onClickOrderNotes(fragment)
+        @JvmStatic fun onEighthViewClicked(fragment: ReviewOrderFragment) = onClickInvoiceDocument(fragment)
+        @JvmStatic fun onNinthViewClicked(fragment: ReviewOrderFragment) = onClickChangeName(fragment)
+        @JvmStatic fun onTenthViewClicked(fragment: ReviewOrderFragment) = onClickAddress(fragment)
+        @JvmStatic fun onEleventhViewClicked(fragment: ReviewOrderFragment) = onClickSetSchedule(fragment)
+        @JvmStatic fun onTwelfthViewClicked(fragment: ReviewOrderFragment) = onClickPayment(fragment)
 
         @JvmStatic fun hideKeyboardAndDismiss(fragment: ReviewOrderFragment, v: EditText,
                 dialog: DialogInterface?) {

@@ -53,9 +53,12 @@ class SearchMenuFragment : BasePresenterFragment() {
         return SearchMenuPresenter()
     }
 
-    fun searchPresenter(): SearchMenuPresenter {
+    private fun searchPresenter(): SearchMenuPresenter {
         return presenter as SearchMenuPresenter
     }
+
+    // Under this name for the item and category holders.
+    val searchPresenter get() = searchPresenter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_search_menu, container, false)

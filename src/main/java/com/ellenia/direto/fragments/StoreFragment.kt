@@ -784,7 +784,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                             val adapter = menuAdapter!!
                             var menuRowIndex = -1
                             // Matches the first category row (type 1) with the same id, or the
-                            // highlights row (type 5) when the picked category's encoded name is
+                            // highlights row (type 5) when the picked category's slug is
                             // "destaques".
                             for (i in 0 until adapter.rows.size) {
                                 val row = adapter.rows[i] as MenuAdapter.ItemRow

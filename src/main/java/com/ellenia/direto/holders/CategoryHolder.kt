@@ -25,7 +25,7 @@ class CategoryHolder(view: View, private val fragment: SearchMenuFragment) : Bas
                 // setOnClickListener replaces the previous listener, so rebinding never stacks
                 // handlers.
                 itemView.setOnClickListener {
-                    fragment.searchPresenter().onClickCategory(row.category)
+                    fragment.searchPresenter.onClickCategory(row.category)
                 }
             }
         }

@@ -21,7 +21,7 @@ class ItemHolder(view: View, private val fragment: SearchMenuFragment) : BaseVie
                     ResourcesFlusher.a(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_item))
                 }
                 itemView.setOnClickListener {
-                    fragment.searchPresenter().onClickItem(row.item)
+                    fragment.searchPresenter.onClickItem(row.item)
                 }
                 // Only the three featured kinds get a colored tag; any other value, including
                 // null, hides the label.

@@ -91,9 +91,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
 
                             val view2 = presenter.view
                             if (view2 != null) {
-                                HideLoading(view2)
+                                ShowLoadingAfterError(view2)
                             } else {
-                                presenter.pendingActions.add(HideLoading)
+                                presenter.pendingActions.add(ShowLoadingAfterError)
                             }
                         }
                     })
@@ -122,9 +122,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                                 override fun onCompleted() {
                                     val view = presenter.view
                                     if (view != null) {
-                                        HideResetLoading(view)
+                                        ShowResetLoading(view)
                                     } else {
-                                        presenter.pendingActions.add(HideResetLoading)
+                                        presenter.pendingActions.add(ShowResetLoading)
                                     }
                                 }
 
@@ -138,9 +138,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
 
                                     val view2 = presenter.view
                                     if (view2 != null) {
-                                        HideResetLoading(view2)
+                                        ShowResetLoadingAfterError(view2)
                                     } else {
-                                        presenter.pendingActions.add(HideResetLoading)
+                                        presenter.pendingActions.add(ShowResetLoadingAfterError)
                                     }
                                 }
                             }
@@ -168,8 +168,12 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
     companion object {
         private val ShowLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).showLoading() }
         private val HideLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
+        // This one and the two Show...Reset... below end a request, so they take the spinner away.
+        private val ShowLoadingAfterError: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
 
+        private val ShowResetLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
         private val HideResetLoading: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
+        private val ShowResetLoadingAfterError: (view: BaseView) -> Unit = { view -> (view as LoginFragment).hideLoading() }
     }
 
     /**

@@ -187,21 +187,21 @@ class PromotionsPresenter : SimplePresenter<PromotionsFragment>() {
                         if (loyaltyProgramInfo != null && loyaltyProgramInfo.isExpired == false) {
                             val loyaltyAction: (PromotionsFragment) -> Unit = { view ->
                                 view.loyaltyProgramInfo = loyaltyProgramInfo
-                                view.requireView().findViewById<Group>(R.id.loyalty_group).visibility = View.VISIBLE
-                                view.requireView().findViewById<DeliveryTextView>(R.id.loyalty_description_txt).text = loyaltyProgramInfo.loyaltyprogram?.description
+                                view.findViewById<Group>(R.id.loyalty_group).visibility = View.VISIBLE
+                                view.findViewById<DeliveryTextView>(R.id.loyalty_description_txt).text = loyaltyProgramInfo.loyaltyprogram?.description
 
-                                view.requireView().findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).setSubProgressPercent(loyaltyProgramInfo.pendingPercent
+                                view.findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).setSubProgressPercent(loyaltyProgramInfo.pendingPercent
                                         ?: 0.0)
-                                view.requireView().findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).setProgressPercent(loyaltyProgramInfo.approvedPercent
+                                view.findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).setProgressPercent(loyaltyProgramInfo.approvedPercent
                                         ?: 0.0)
 
                                 if (loyaltyProgramInfo.loyaltyprogram?.baseCountType == "spent_money_minimum_value") {
                                     // The percentages were set above either way, with null
                                     // becoming 0.0. Only this count type hides the bar; any other
                                     // value, including null, shows it.
-                                    view.requireView().findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).visibility = View.GONE
+                                    view.findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).visibility = View.GONE
                                 } else {
-                                    view.requireView().findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).visibility = View.VISIBLE
+                                    view.findViewById<DoubleProgressBar>(R.id.loyalty_progressbar).visibility = View.VISIBLE
                                 }
 
                                 view.updateLoyaltyPrizesText()
@@ -272,10 +272,10 @@ class PromotionsPresenter : SimplePresenter<PromotionsFragment>() {
             val showCodeAction: (PromotionsFragment) -> Unit = { view ->
                 view.showMemberGetMemberGroup()
 
-                view.requireView().findViewById<DeliveryTextView>(R.id.member_get_member_code_title).text = finalTitle
-                view.requireView().findViewById<DeliveryTextView>(R.id.member_get_member_code_description).text =
+                view.findViewById<DeliveryTextView>(R.id.member_get_member_code_title).text = finalTitle
+                view.findViewById<DeliveryTextView>(R.id.member_get_member_code_description).text =
                         Html.fromHtml(view.getString(R.string.member_get_member_code_description, ResourcesFlusher.a(voucher, app)))
-                view.requireView().findViewById<DeliveryTextView>(R.id.code).text = userCode.code()
+                view.findViewById<DeliveryTextView>(R.id.code).text = userCode.code()
             }
             val currentView = view
             if (currentView != null) {
@@ -289,8 +289,8 @@ class PromotionsPresenter : SimplePresenter<PromotionsFragment>() {
             if (amount > 0) {
                 val prizesAction: (PromotionsFragment) -> Unit = { view ->
                     val prizesToShare = view.resources.getQuantityString(R.plurals.member_get_member_prizes_to_redeem, amount, amount)
-                    view.requireView().findViewById<DeliveryTextView>(R.id.prizes_to_redeem).text = prizesToShare
-                    view.requireView().findViewById<DeliveryTextView>(R.id.prizes_to_redeem).visibility = View.VISIBLE
+                    view.findViewById<DeliveryTextView>(R.id.prizes_to_redeem).text = prizesToShare
+                    view.findViewById<DeliveryTextView>(R.id.prizes_to_redeem).visibility = View.VISIBLE
                 }
                 val prizesView = view
                 if (prizesView != null) {

@@ -270,7 +270,10 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         if (attachedView != null) action(attachedView) else pendingViewActions.add(action)
     }
 
-    fun observeCart(bsi: BasicStoreInterface) {
+    // Under this name for StoreActivity.
+    fun observeCart(bsi: BasicStoreInterface) = updateCartButton(bsi)
+
+    private fun updateCartButton(bsi: BasicStoreInterface) {
         CachedLiveData(cartRepository.observeCartWithItems(bsi.id)).observe(this, Observer<CartWithItems?> { cartWithItems ->
             val action: (StoreParentFragment) -> Unit = { fragment ->
                 var numberOfItemsInCart = 0
@@ -361,9 +364,9 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         // The badge is refreshed once the cart exists, and again on every later change to its
         // items.
         cartRepository.ensureCartExists(store.id) { _ ->
-            observeCart(this.store!!)
+            updateCartButton(this.store!!)
             cartRepository.observeCartWithItems(store.id).observe(this, Observer<CartWithItems?> { _ ->
-                observeCart(store)
+                updateCartButton(store)
             })
         }
 

@@ -45,14 +45,14 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
     lateinit var addressRepository: AddressRepository
     lateinit var cartRepository: CartRepository
     lateinit var businessHourRepository: BusinessHourRepository
-    val purchaseHistoryRepository = PurchaseHistoryRepository()
-    val userMessageRepository = UserMessageRepository()
+    private val purchaseHistoryRepository = PurchaseHistoryRepository()
+    private val userMessageRepository = UserMessageRepository()
     private var userMessageLiveData: LiveData<UserMessage>? = null
     private var lastOrderLiveData: LiveData<List<PurchaseHistory>>? = null
 
     var store: Store? = null
-    var storeSubscription: Subscription? = null
-    var menuSubscription: Subscription? = null
+    private var storeSubscription: Subscription? = null
+    private var menuSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = DeliveryApplication.getInstance().appComponent as DaggerAppComponent
@@ -208,11 +208,6 @@ class StorePresenter : SimplePresenter<StoreFragment>() {
     fun onItemClick(item: Item) = onItemClicked(item)
     fun onItemSelected(item: Item) = onItemClicked(item)
     fun openItem(item: Item) = onItemClicked(item)
-
-    /**
-     * The takeout choice of the delivery-method dialog.
-     */
-    fun onOptionSelected() = selectTakeout()
 
     fun openSearch() {
         runOnUi(OpenSearchAction)

@@ -274,9 +274,9 @@ class CartRepository(
 
     fun getOrderMap(
         cartId: Long,
-        total: Double,
-        discount: Double,
         deliveryFee: Double,
+        lastKnownLatitude: Double,
+        lastKnownLongitude: Double,
         paymentOrder: PaymentOrder
     ): LiveData<Any?> {
         val ld = MutableLiveData<Any?>()
@@ -299,9 +299,9 @@ class CartRepository(
                     user,
                     paymentOrder,
                     storeAutoAcceptOrder,
-                    total,
-                    discount,
                     deliveryFee,
+                    lastKnownLatitude,
+                    lastKnownLongitude,
                     invoice
                 )
                 // postValue because this runs on the executor, not the main thread.

@@ -35,7 +35,7 @@ public final class Ask {
          */
         public final PermissionFragment obtainFragment() {
             // The "~ask" tag is built from the activity class name, so one activity class shares one
-            // fragment; PermissionResult.request builds the same tag.
+            // fragment; PermissionResult.request uses it too.
             String tag = activity.getClass().toString() + "~ask";
             FragmentManager fm = this.activity.getSupportFragmentManager();
             PermissionFragment frag = (PermissionFragment) fm.findFragmentByTag(tag);
@@ -99,16 +99,7 @@ public final class Ask {
          */
         public final void request(FragmentActivity activity, Subscriber<PermissionResult> observable) {
             String[] permissions = {this.permission};
-
-            // Must match the tag in AskBuilder.obtainFragment, or a second fragment is added.
-            String tag = activity.getClass().toString() + "~ask";
-            FragmentManager fm = activity.getSupportFragmentManager();
-            PermissionFragment frag = (PermissionFragment) fm.findFragmentByTag(tag);
-            if (frag == null) {
-                frag = new PermissionFragment();
-                fm.beginTransaction().add(frag, tag).commit();
-                fm.executePendingTransactions();
-            }
+            PermissionFragment frag = new AskBuilder(activity).obtainFragment();
 
             //save subscriber on map
             PermissionFragment.subscribers.put(frag.subscriberId, observable);

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView
  * Smooth scrolls bring the target row to the top of the list, offsetRes below its edge.
  */
 class SnappingLinearLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean,
-                                  @DimenRes offsetRes: Int, val recyclerView: RecyclerView)
+                                  @DimenRes offsetRes: Int, recyclerView: RecyclerView)
     : LinearLayoutManager(context, orientation, reverseLayout) {
 
     private val offset = context.resources.getDimensionPixelSize(offsetRes)

@@ -1,6 +1,5 @@
 package com.ellenia.direto.utils;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.Patterns;
 import android.view.View;
@@ -33,10 +32,6 @@ public final class ValidationUtil {
     public static <T> T checkNotNull(T reference, String errorMessage) {
         if (reference == null) throw new NullPointerException(errorMessage);
         return reference;
-    }
-
-    public static void checkMainThread(String errorMessage) {
-        if (Looper.getMainLooper() != Looper.myLooper()) throw new IllegalStateException(errorMessage);
     }
 
     public static Observable<Void> clicks(View view) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: the store's tab shell, for a guest and for a signed-in user. */
+/** J05, J18: the store's tab shell (the menu tab titled by the store's texts), for a guest and for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 

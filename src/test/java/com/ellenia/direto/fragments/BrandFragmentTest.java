@@ -17,6 +17,7 @@ import com.ellenia.atilioSushiPrime0.R;
 import com.ellenia.direto.activities.StoreActivity;
 import com.ellenia.direto.model.entity.Store;
 import com.ellenia.direto.support.AppRule;
+import com.ellenia.direto.support.AuthScreen;
 import com.ellenia.direto.support.Screens;
 import com.ellenia.direto.utils.AppSettings;
 
@@ -157,7 +158,6 @@ public class BrandFragmentTest {
     }
 
     private static String snackbarText(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        return AuthScreen.text(activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text));
     }
 }

@@ -20,6 +20,7 @@ import com.ellenia.direto.model.wrapper.UserAddressesResponse;
 import com.ellenia.direto.model.wrapper.UserCardsResponse;
 import com.ellenia.direto.model.wrapper.UserOptoutsResponse;
 import com.ellenia.direto.support.AppRule;
+import com.ellenia.direto.support.Shop;
 import com.ellenia.direto.support.SignedIn;
 
 import org.junit.Rule;
@@ -63,7 +64,7 @@ public class ProfileFragmentTest {
     }
 
     private static Dialog latestDialog() {
-        AppRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRule.await(Shop::dialogShown);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -12,6 +12,7 @@ import com.ellenia.direto.activities.LoginActivity;
 import com.ellenia.direto.base.PaymentMethodsActivity;
 import com.ellenia.direto.model.entity.Cart;
 import com.ellenia.direto.support.AppRule;
+import com.ellenia.direto.support.Checkout;
 import com.ellenia.direto.support.Shop;
 
 import org.junit.Rule;
@@ -19,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.Executors;
 
 import static com.ellenia.direto.support.Shop.tap;
 import static com.ellenia.direto.support.Shop.text;
@@ -137,14 +136,14 @@ public class ReviewOrderFragmentTest {
     }
 
     @Test
-    public void scheduledTimeIsKeptOnTheCart() throws Exception {
+    public void scheduledTimeIsKeptOnTheCart() {
         View cart = cartWithCombinado();
         tap(cart.findViewById(R.id.change_schedule_button));
         pickerOk("Datepickerdialog");
         pickerOk("Timepickerdialog");
 
         AppRule.await(() -> Shop.text(cart, R.id.schedule).startsWith("Scheduled for "));
-        Cart saved = Executors.newSingleThreadExecutor().submit(() -> rule.app.getDatabase().getCartDao().getCartById(10)).get();
+        Cart saved = Checkout.read(() -> rule.app.getDatabase().getCartDao().getCartById(10));
         assertTrue(saved.getScheduledTimestamp() > System.currentTimeMillis());
     }
 

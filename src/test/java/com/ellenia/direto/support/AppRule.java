@@ -1,7 +1,6 @@
 package com.ellenia.direto.support;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -10,7 +9,6 @@ import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.utils.AppSettings;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -44,9 +42,7 @@ public class AppRule extends ExternalResource {
 
     /** Launches the activity that the launcher intent of the manifest names. */
     public Activity launch() throws ClassNotFoundException {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Runs the main looper (network answers come back on it) until the condition holds, for at most 10 s. */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
  */
 public final class Checkout {
     public static final long STORE_ID = 10;
-    public static final String STORE = "sakura-paulista";
+    public static final String STORE = SignedIn.STORE;
 
     private Checkout() {
     }

@@ -36,7 +36,7 @@ public final class SignedIn {
 
     public static void signIn(DeliveryApplication app, String password) {
         LoginResponse r = login(app, EMAIL, password);
-        ((DaggerAppComponent) app.getAppComponent()).userRepositoryProvider.get().login(r.data().user(), r.data().token().token(), null);
+        ((DaggerAppComponent) app.getAppComponent()).userRepository.get().login(r.data().user(), r.data().token().token(), null);
     }
 
     /**

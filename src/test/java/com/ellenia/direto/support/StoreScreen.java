@@ -18,7 +18,7 @@ public final class StoreScreen {
     }
 
     public static View dialog() {
-        AppRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRule.await(Shop::dialogShown);
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
