@@ -16,7 +16,7 @@ class MainAddressObserver2(private val kind: Int, private val target: MainAddres
             0 -> {
                 // A non-null value shows the snackbar, null dismisses it.
                 if(it != null)
-                    target.showSnackbar(it, target.viewModel.retryClickListener)
+                    target.showSnackbar(it, target.viewModel.clickListener)
                 else
                     target.dismissSnackbar()
             }

@@ -16,6 +16,7 @@ import com.ellenia.direto.base.DeliveryImageUrl
 import com.ellenia.direto.databinding.MainAddressFragmentBinding
 import com.ellenia.direto.viewmodel.MainAddressViewModel
 import com.ellenia.direto.widgets.RoundCornersButton
+import unnamed.MainAddressObserver2
 
 class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragmentBinding>() {
 
@@ -59,6 +60,9 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
             it?.let { hideEmptyView() }
 
         })
+
+        // A failed load offers Retry in a snackbar.
+        viewModel.errorResId.observe(this, MainAddressObserver2(0, this))
 
         viewModel.brandColor.observe(this, Observer {
 

@@ -531,9 +531,9 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
             businessHoursSubject!!.onNext(mBusinessHours)
         }
 
-        // A "store_encoded" argument wins over the activity's intent data.
+        // A "store_encoded" argument (else the "store" parcel's name) wins over the activity's intent data.
         if (arguments != null) {
-            val storeEncoded = arguments!!.getString("store_encoded", "")
+            val storeEncoded = arguments!!.getString("store_encoded", arguments!!.getParcelable<Store>("store")?.encodedName ?: "")
 
             if (storeEncoded.isNotEmpty()) {
                 storePresenter.loadStore(storeEncoded)

@@ -19,7 +19,8 @@ import unnamed.MainAddressViewModelAction
 
 /**
  * Entry chooser: loads the brand's logo and colour, then opens the address flow (delivery) or the
- * brand's store list (takeout). A failed load shows its message in the empty view.
+ * brand's store list (takeout). A failed load shows its message in the empty view; a failed
+ * request also offers Retry.
  */
 class MainAddressViewModel : BaseViewModel() {
 
@@ -31,9 +32,15 @@ class MainAddressViewModel : BaseViewModel() {
     val contentVisibility = MutableLiveData<Int>()
     val errorMessageId = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
+    val errorResId = MutableLiveData<Int>()
     val brandColor = MutableLiveData<Int>()
     val brandImageUrl = MutableLiveData<String>()
     val startIntentLiveData = MutableLiveData<Intent>()
+
+    /**
+     * The error snackbar's Retry: it loads the brand again.
+     */
+    val clickListener: View.OnClickListener = MainAddressClickListener(0, this)
 
     /**
      * Bound to the delivery button: it opens the address flow.
@@ -63,6 +70,8 @@ class MainAddressViewModel : BaseViewModel() {
         if (response?.status == NetworkHelper.ResponseStatus.SUCCESS.value && brand != null) {
             // A brand without a primary colour gets black, as in the brand list.
             brandColor.value = brand.brandSettings?.primaryColorValue ?: Color.BLACK
+            // The address screens take it from AppSettings, as after the brand list.
+            AppSettings.default.color = brandColor.value!!
             brandImageUrl.value = brand.logoPhoto
             contentVisibility.value = View.VISIBLE
             // Any message of a successful answer clears the empty view.
@@ -74,6 +83,7 @@ class MainAddressViewModel : BaseViewModel() {
 
     private fun onError(t: Throwable?) {
         errorMessageId.value = app.getString(R.string.generic_error)
+        errorResId.value = R.string.generic_error
     }
 
     companion object {

@@ -19,6 +19,8 @@ import com.ellenia.direto.model.entity.Store;
 import com.ellenia.direto.support.AppRule;
 import com.ellenia.direto.support.AuthScreen;
 import com.ellenia.direto.support.Screens;
+import com.ellenia.direto.support.SignedIn;
+import com.ellenia.direto.support.StoreScreen;
 import com.ellenia.direto.utils.AppSettings;
 
 import org.junit.Rule;
@@ -57,11 +59,7 @@ public class BrandFragmentTest {
         assertEquals(Collections.singletonList("Open until 00:00"), shownTexts(brand, R.id.closedNow));
         assertEquals(brand.getResources().getColor(R.color.green), ((TextView) row(brand, 0).findViewById(R.id.closedNow)).getCurrentTextColor());
 
-        shadowOf(brand).clickMenuItem(R.id.filter);
-        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView choices = filter.getListView();
-        choices.performItemClick(choices.getChildAt(0), 0, 0); // only open stores
-        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        filter(brand, 0); // only open stores
         AppRule.await(() -> shownTexts(brand, R.id.nameView).size() == 1);
         assertEquals(Collections.singletonList("Sakura Sushi Paulista"), shownTexts(brand, R.id.nameView));
         assertEquals(Collections.singletonList("Open until 00:00"), shownTexts(brand, R.id.closedNow));
@@ -72,6 +70,7 @@ public class BrandFragmentTest {
         assertEquals(StoreParentFragment.class.getName(), store.getStringExtra("fragment_name"));
         assertEquals("sakura-paulista", store.<Store>getParcelableExtra("store").getEncodedName());
         assertEquals("sakura-paulista", AppSettings.getInstance().getStoreEncoded());
+        assertMenuOf(store, "Sakura Sushi Paulista");
     }
 
     @Test
@@ -90,22 +89,19 @@ public class BrandFragmentTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(rule.app).grantPermissions(ACCESS_FINE_LOCATION);
         answerPermission(brand, PERMISSION_GRANTED);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-23.5612);
-        here.setLongitude(-46.6705);
-        here.setAccuracy(10f);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(here);
+        shadowOf(gps).simulateLocation(location(-23.5612, -46.6705));
         AppRule.await(() -> shadowOf(brand).peekNextStartedActivity() != null);
         Intent store = shadowOf(brand).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("sakura-jardins", store.<Store>getParcelableExtra("store").getEncodedName());
+        assertMenuOf(store, "Sakura Sushi Jardins");
     }
 
     @Test
-    public void withTheGpsOffMyLocationSaysSoAndOpensTheLocationSettings() throws Exception {
+    public void withTheGpsOffMyLocationOpensTheLocationSettingsAndTurnedOnListsTheStoresByDistance() throws Exception {
         Activity brand = openStoreList();
-        shadowOf((LocationManager) rule.app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LocationManager gps = (LocationManager) rule.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(rule.app).grantPermissions(ACCESS_FINE_LOCATION);
 
         answerPermission(brand, PERMISSION_GRANTED);
@@ -114,6 +110,43 @@ public class BrandFragmentTest {
         assertEquals(brand.getString(R.string.gps_not_on), snackbarText(brand));
         assertEquals(2, shownTexts(brand, R.id.nameView).size());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(brand).getNextStartedActivity().getAction());
+
+        // Turned on there, 80 km west of the stores: the list comes back by distance, in km, and none is near.
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(brand).callOnActivityResult(shadowOf(brand).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        shadowOf(getMainLooper()).idle();
+        shadowOf(gps).simulateLocation(location(-23.5614, -47.4560));
+        AppRule.await(() -> shownTexts(brand, R.id.distanceView).size() == 2);
+        assertEquals(Arrays.asList("Sakura Sushi Jardins", "Sakura Sushi Paulista"), shownTexts(brand, R.id.nameView));
+        assertEquals(Arrays.asList("80.1km", "81.7km"), shownTexts(brand, R.id.distanceView));
+        filter(brand, 1); // only near stores
+        AppRule.await(() -> shownTexts(brand, R.id.nameView).isEmpty());
+        assertEquals(brand.getString(R.string.we_did_not_find_any_store_with_these_filters), AuthScreen.text(brand.findViewById(R.id.titleLabel)));
+    }
+
+    /** Opens the store screen the intent names and waits for that store's menu. */
+    private static void assertMenuOf(Intent store, String name) throws Exception {
+        View menu = StoreScreen.menu(Screens.open(store));
+        SignedIn.find(menu, name);
+        SignedIn.find(menu, "Combinado 20 peças");
+    }
+
+    /** Ticks one choice of the filter dialog and confirms it. */
+    private static void filter(Activity brand, int choice) {
+        shadowOf(brand).clickMenuItem(R.id.filter);
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = filter.getListView();
+        choices.performItemClick(choices.getChildAt(choice), choice, choice);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(10f);
+        here.setTime(System.currentTimeMillis());
+        return here;
     }
 
     /** The launcher, then "Takeout": the brand screen once its stores are listed. */
