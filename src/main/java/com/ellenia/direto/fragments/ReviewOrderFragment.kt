@@ -884,7 +884,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                     Timber.e(Throwable(), "null or empty business hours")
                     showError(getString(R.string.generic_error))
                 } else {
-                    (presenter as ReviewOrderPresenter).onAboutToGoToPayment(mPaymentPreference)
+                    (presenter as ReviewOrderPresenter).onAboutToGoToPayment(if (mShowOnlinePaymentOption) 1 else mPaymentPreference)
                 }
 
             }

@@ -176,7 +176,7 @@ public abstract class $AutoValue_Card extends $$AutoValue_Card {
                     case "reference":
                         cardToken = this.referenceAdapter.read(in);
                         continue;
-                    case "document":
+                    case "card_masked_number":
                         cardMaskedNumber = this.documentAdapter.read(in);
                         continue;
                     case "status":
@@ -263,7 +263,7 @@ public abstract class $AutoValue_Card extends $$AutoValue_Card {
                 this.referenceAdapter.write(out, object.cardToken);
             }
             if (object.cardMaskedNumber != null) {
-                out.name("document");
+                out.name("card_masked_number");
                 this.documentAdapter.write(out, object.cardMaskedNumber);
             }
             if (object.cardFlag != null) {

@@ -3,6 +3,8 @@ package com.ellenia.direto.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -37,9 +39,15 @@ public class CardDetailsFragmentTest {
     public void newCardShowsItsBrandPaysTheOrderAndIsSaved() {
         Checkout.prepare(rule, "ana@example.com", "sushi123", false);
         Activity activity = Checkout.openCardForm(rule);
+        Checkout.type(activity, 0, "5555666677778885");
+        Checkout.next(activity);
+        assertEquals("Invalid Card number", ((TextView) activity.findViewById(R.id.field_error)).getText().toString());
         Checkout.type(activity, 0, "5555666677778884");
         TextView flag = activity.findViewById(R.id.card_flag);
         AppRule.await(() -> "mastercard".contentEquals(flag.getText()));
+        // A device draws the form on every frame, the card's cross-fade to its brand included.
+        View form = activity.getWindow().getDecorView();
+        form.draw(new Canvas(Bitmap.createBitmap(form.getWidth(), form.getHeight(), Bitmap.Config.ARGB_8888)));
         Checkout.next(activity);
         Checkout.type(activity, 1, "ANA SOUZA");
         Checkout.next(activity);

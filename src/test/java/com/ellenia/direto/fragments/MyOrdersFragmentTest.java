@@ -31,7 +31,7 @@ public class MyOrdersFragmentTest {
         SignedIn.placeOrder(rule.app);
         Activity store = SignedIn.reopenStore(rule.app);
         View orders = SignedIn.tab(store, "My orders", MyOrdersFragment.class);
-        SignedIn.find(orders, "R$ 66,40");
+        SignedIn.find(orders, "R$ 132,80");
         SignedIn.find(orders, "Hashi de bambu");
         AppRule.await(() -> !orders.findViewById(R.id.loading).isShown());
 
@@ -39,8 +39,8 @@ public class MyOrdersFragmentTest {
         AHBottomNavigation bar = store.findViewById(R.id.bottom_navigation);
         assertEquals("Cart", bar.getItem(bar.getCurrentItem()).getTitle(store));
         View cart = SignedIn.tab(store, "Cart", ReviewOrderFragment.class);
-        SignedIn.find(cart, "1x Combinado 20 peças");
-        // R$ 59,90 plus Tarê (2,50) and Hashi de bambu (4,00): the options came along.
-        assertEquals("R$66.40", ((TextView) cart.findViewById(R.id.subtotal)).getText().toString());
+        SignedIn.find(cart, "2x Combinado 20 peças");
+        // Twice R$ 59,90 plus Tarê (2,50) and Hashi de bambu (4,00): the options came along, once per unit.
+        assertEquals("R$132.80", ((TextView) cart.findViewById(R.id.subtotal)).getText().toString());
     }
 }

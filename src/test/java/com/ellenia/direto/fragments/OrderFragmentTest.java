@@ -41,9 +41,11 @@ public class OrderFragmentTest {
         SignedIn.find(list, rule.app.getString(R.string.status_waiting));
         SignedIn.find(list, "Combinado 20 peças");
         SignedIn.find(list, "1x Hashi de bambu");
-        assertEquals("R$66.40", ((TextView) list.findViewById(R.id.subtotalText)).getText().toString());
+        assertEquals("2x", ((TextView) list.findViewById(R.id.quantityText)).getText().toString());
+        assertEquals("R$132.80", ((TextView) list.findViewById(R.id.priceText)).getText().toString());
+        assertEquals("R$132.80", ((TextView) list.findViewById(R.id.subtotalText)).getText().toString());
         assertEquals("R$0.00", ((TextView) list.findViewById(R.id.deliveryFeeText)).getText().toString());
-        assertEquals("R$66.40", ((TextView) list.findViewById(R.id.totalText)).getText().toString());
+        assertEquals("R$132.80", ((TextView) list.findViewById(R.id.totalText)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.discountText).getVisibility());
     }
 }

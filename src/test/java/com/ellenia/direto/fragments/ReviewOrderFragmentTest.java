@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
 import com.ellenia.direto.activities.LoginActivity;
-import com.ellenia.direto.base.PaymentMethodsActivity;
+import com.ellenia.direto.activities.OnOrOfflinePaymentActivity;
 import com.ellenia.direto.model.entity.Cart;
 import com.ellenia.direto.support.AppRule;
 import com.ellenia.direto.support.Checkout;
@@ -66,7 +66,7 @@ public class ReviewOrderFragmentTest {
         Shop.finishInto(login, store);
 
         AppRule.await(() -> shadowOf(store).peekNextStartedActivity() != null);
-        assertEquals(PaymentMethodsActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OnOrOfflinePaymentActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Ana Souza", Shop.text(cart, R.id.user_name));
     }
 

@@ -7,12 +7,10 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
-import com.ellenia.direto.activities.CardDetailsActivity;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.PaymentMethodsActivity;
 import com.ellenia.direto.base.Webservices;
 import com.ellenia.direto.components.DaggerAppComponent;
-import com.ellenia.direto.fragments.CardDetailsFragment;
 import com.ellenia.direto.fragments.PaymentMethodsFragment;
 import com.ellenia.direto.model.Card;
 import com.ellenia.direto.model.entity.Address;
@@ -43,7 +41,8 @@ import static org.junit.Assert.assertEquals;
  * Leaves the app where a user stands when the cart's checkout opens the payment screens: logged in,
  * a store active with one "Temaki de atum" (R$ 34,90) in its cart and a delivery address on Avenida
  * Paulista (fee R$ 5,00) or takeout chosen, all through the app's own web services and repositories
- * as the earlier screens leave it. Also opens the payment screens the way the app's intents do.
+ * as the earlier screens leave it. Also opens the payment screens from the cart's finish button, or the way the
+ * app's intents do.
  */
 public final class Checkout {
     public static final long STORE_ID = 10;
@@ -121,11 +120,18 @@ public final class Checkout {
         return activity;
     }
 
-    /** The new-card form as the payment choice opens it. */
+    /** The screen that the finish button of the store's cart tab opens. */
+    public static Activity finishCart(AppRule rule) {
+        Activity store = Shop.openStore(rule, STORE);
+        Shop.tap(Shop.openCart(store).findViewById(R.id.finishButton));
+        return Shop.follow(store);
+    }
+
+    /** The new-card form as the payment choice after the cart opens it. */
     public static Activity openCardForm(AppRule rule) {
-        Intent intent = new Intent(rule.app, CardDetailsActivity.class)
-                .putExtra("fragment_name", CardDetailsFragment.class.getName());
-        return Robolectric.buildActivity(CardDetailsActivity.class, intent).setup().get();
+        Activity choice = finishCart(rule);
+        Shop.tap(choice.findViewById(R.id.insert_card_details_btn));
+        return Shop.follow(choice);
     }
 
     /** Types into a page of the card form (0 number, 1 holder, 2 expiry, 3 cvv). */

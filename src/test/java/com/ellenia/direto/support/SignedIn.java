@@ -40,11 +40,11 @@ public final class SignedIn {
     }
 
     /**
-     * Sends, as the checkout does, a takeout order paid on delivery of one "Combinado 20 peças" with
-     * Tarê and Hashi de bambu (R$ 66,40); returns its id.
+     * Sends, as the checkout does, a takeout order paid on delivery of two "Combinado 20 peças" with
+     * Tarê and Hashi de bambu (R$ 66,40 each); returns its id.
      */
     public static long placeOrder(DeliveryApplication app) {
-        Object order = new JsonParser().parse("{\"items\":[{\"id\":1001,\"amount\":1,\"properties\":["
+        Object order = new JsonParser().parse("{\"items\":[{\"id\":1001,\"amount\":2,\"properties\":["
                 + "{\"id\":\"P1\",\"options\":[{\"id\":\"2\",\"amount\":1}]},{\"id\":\"P2\",\"options\":[{\"id\":\"5\",\"amount\":1}]}]}],"
                 + "\"address\":{\"is_takeout\":1},\"payment\":{\"id\":\"2\",\"type\":\"offline\"}}");
         SubmitOrderResponse r = app.getWebservices().submitOrder(AppPreferences.getInstance().getBrandEncoded(app), STORE,
