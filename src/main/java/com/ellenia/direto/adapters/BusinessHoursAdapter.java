@@ -50,9 +50,11 @@ public final class BusinessHoursAdapter extends RecyclerView.Adapter {
 
         viewHolder.weekdayView.setText(hour.shortWeekday);
 
-        // Each day must have at least one shift, since index 0 is read unconditionally. Equal
+        // A closed day comes with has_shift "0" and no shift, and shows none. Otherwise equal
         // start and end text is shown as full time, not as a range.
-        if ((($$AutoValue_BusinessHourShift) hour.shifts.get(0)).startPretty
+        if ("0".equals(hour.hasShift)) {
+            viewHolder.firstShiftView.setText("");
+        } else if ((($$AutoValue_BusinessHourShift) hour.shifts.get(0)).startPretty
                 .equals((($$AutoValue_BusinessHourShift) hour.shifts.get(0)).endPretty)) {
             viewHolder.firstShiftView.setText(context.getString(R.string.business_hour_full_time));
         } else {

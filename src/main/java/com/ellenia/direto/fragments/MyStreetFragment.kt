@@ -21,6 +21,7 @@ import com.ellenia.direto.interfaces.views.BaseView
 import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.wrapper.AddressesResponse
 import com.ellenia.direto.presenters.MyStreetPresenter
+import com.ellenia.direto.presenters.ProcessAutoCompleteAddress2
 import com.ellenia.direto.utils.AppSettings
 import icepick.State
 import kotlinx.android.synthetic.main.fragment_my_street.*
@@ -158,16 +159,9 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
             if (!AppSettings.default.cityId.isNullOrEmpty()) {
                 observable = DeliveryApplication.getInstance().webservices.addressByStreet(AppSettings.default.brandId, AppSettings.default.cityId ?: "", street)
             }
-            // Results go onto the presenter first, so setupViews can rebuild the list from them
-            // after recreation. The UI is updated only while this fragment is the attached view.
-            myStreetPresenter.subscription = observable.applySchedulers().subscribe { response ->
-                myStreetPresenter.addresses = response.data()?.addresses()
-                myStreetPresenter.searchTerm = street
-                (myStreetPresenter.view as? MyStreetFragment)?.run {
-                    hideLoading()
-                    onStepDone()
-                }
-            }
+            // The presenter keeps the results, so setupViews can rebuild the list from them after
+            // recreation, and says when the server found no address or could not be reached.
+            myStreetPresenter.subscription = observable.applySchedulers().subscribe(ProcessAutoCompleteAddress2(myStreetPresenter, street))
         }
     }
 

@@ -11,9 +11,18 @@ import java.util.Calendar;
 public class LogglyMessage implements PureeLog {
     public static SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    // Puree writes the record with Gson, one JSON key per field.
+    public final String timestamp;
+    public final int priority;
+    public final String message;
+    public final String stackTrace;
+
     public LogglyMessage(int priority, String message, String stackTrace) {
         Calendar calendar = Calendar.getInstance();
-        LogglyMessage.timestampFormat.format(calendar.getTime());
+        this.timestamp = LogglyMessage.timestampFormat.format(calendar.getTime());
+        this.priority = priority;
+        this.message = message;
+        this.stackTrace = stackTrace;
     }
 
 }

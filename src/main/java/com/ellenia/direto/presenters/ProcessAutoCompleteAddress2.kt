@@ -14,7 +14,7 @@ internal class ProcessAutoCompleteAddress2(private val presenter: MyStreetPresen
      * Like each callback here, queues its action in pendingActions when no view is attached.
      */
     override fun onCompleted() {
-        val action: (MyStreetFragment) -> Unit = { fragment -> fragment.showLoading() }
+        val action: (MyStreetFragment) -> Unit = { fragment -> fragment.hideLoading() }
         val view = presenter.view
         if (view != null) {
             action(view)
@@ -24,13 +24,13 @@ internal class ProcessAutoCompleteAddress2(private val presenter: MyStreetPresen
     }
 
     /**
-     * RxJava does not call onCompleted after onError, so showLoading is repeated here after the
+     * RxJava does not call onCompleted after onError, so hideLoading is repeated here after the
      * generic network error.
      */
     override fun onError(e: Throwable) {
         val action: (MyStreetFragment) -> Unit = { fragment ->
             fragment.showError(presenter.app.getString(R.string.generic_network_error))
-            fragment.showLoading()
+            fragment.hideLoading()
         }
         val view = presenter.view
         if (view != null) {

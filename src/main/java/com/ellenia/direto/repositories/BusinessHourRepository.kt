@@ -22,14 +22,15 @@ class BusinessHourRepository(private val application: DeliveryApplication) {
 
     private var resultLiveData = MutableLiveData<Result>()
     private var lastRequestDate = ""
+    private var lastRequestStore: String? = null
     private var lastRequestTime = 0L
 
     /**
      * A real request returns a new LiveData, so callers holding an older one see no later results.
      */
     fun requestBusinessHours(date: String): LiveData<Result> {
-        // Don't repeat a successful request for the same date within 1 min
-        if (date == lastRequestDate && lastRequestTime >= System.currentTimeMillis() - 60 * 1000 && resultLiveData.value is Result.Success) {
+        // Don't repeat a successful request for the same date and store within 1 min
+        if (date == lastRequestDate && AppSettings.instance.storeEncoded == lastRequestStore && lastRequestTime >= System.currentTimeMillis() - 60 * 1000 && resultLiveData.value is Result.Success) {
             return resultLiveData
         }
         // The time is taken when the request starts, not when it completes.
@@ -38,6 +39,7 @@ class BusinessHourRepository(private val application: DeliveryApplication) {
         resultLiveData = MutableLiveData()
         // save request date
         lastRequestDate = date
+        lastRequestStore = AppSettings.instance.storeEncoded
         // Captured so a late response fills its own LiveData, not a newer one that replaced it.
         val liveData = resultLiveData
         // A missing store code is sent as an empty string.

@@ -132,10 +132,16 @@ public class AddressActivityTest {
         assertEquals("Rua Augusta", Shop.text(gps, R.id.typed_street));
     }
 
-    /** J15: a typed street lists the matching streets; picking one leads to step two. */
+    /** J15: a street the server does not know is said so; a typed street lists the matching streets; picking one leads to step two. */
     @Test
     public void streetSearchListsMatches() throws Exception {
-        View street = tab(openAddress(), "MY STREET", MyStreetFragment.class);
+        Activity address = openAddress();
+        View street = tab(address, "MY STREET", MyStreetFragment.class);
+        ((TextView) street.findViewById(R.id.address)).setText("rua inexistente");
+        street.findViewById(R.id.address_button).performClick();
+        SignedIn.find(address.getWindow().getDecorView(), "No address found");
+        AppRule.await(() -> street.findViewById(R.id.address_button).isEnabled());
+
         ((TextView) street.findViewById(R.id.address)).setText("oscar");
         street.findViewById(R.id.address_button).performClick();
 

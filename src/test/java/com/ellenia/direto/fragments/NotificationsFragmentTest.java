@@ -19,12 +19,21 @@ import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: the signed-in user's notifications, marked read once shown. */
+/** J28: the signed-in user's notifications, marked read once shown; a guest is told there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsFragmentTest {
 
     @Rule
     public AppRule rule = new AppRule();
+
+    @Test
+    public void aGuestIsToldThereAreNone() {
+        Activity store = SignedIn.reopenStore(rule.app);
+        SignedIn.find(StoreScreen.menu(store), "Destaques");
+        shadowOf(store).clickMenuItem(R.id.notifications);
+        Activity list = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+        SignedIn.find(list.getWindow().getDecorView(), "No notifications");
+    }
 
     @Test
     public void notificationsAreListedAndMarkedRead() {

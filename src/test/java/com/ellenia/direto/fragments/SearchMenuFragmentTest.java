@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: searching the menu finds an item by part of its name, and the menu scrolls to it. */
+/** J21: searching the menu finds an item by part of its name, and the menu scrolls to it; no match says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMenuFragmentTest {
 
@@ -42,6 +42,8 @@ public class SearchMenuFragmentTest {
         ShadowActivity.IntentForResult search = shadowOf(store).getNextStartedActivityForResult();
         Activity screen = Robolectric.buildActivity(DeliveryActivity.class, search.intent).setup().get();
         View results = screen.findViewById(R.id.storeRecyclerView);
+        ((EditText) screen.findViewById(R.id.searchBar)).setText("pizza");
+        AppRule.await(() -> shown(screen.getWindow().getDecorView(), "No item found"));
         // without accents or case, as a user types
         ((EditText) screen.findViewById(R.id.searchBar)).setText("40 PECAS");
         AppRule.await(() -> shown(results, "Combinado 40 peças") && !shown(results, "Combinados"));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 
 import com.ellenia.atilioSushiPrime0.R;
@@ -16,6 +18,7 @@ import com.ellenia.direto.model.entity.ItemsList;
 import com.ellenia.direto.model.entity.PurchaseHistory;
 import com.ellenia.direto.repositories.PurchaseHistoryRepository;
 import com.ellenia.direto.support.AppRule;
+import com.ellenia.direto.support.Shop;
 import com.ellenia.direto.support.SignedIn;
 
 import static com.ellenia.direto.support.StoreScreen.dialog;
@@ -75,12 +78,22 @@ public class StoreFragmentTest {
 
     @Test
     public void hoursAndMoreInfoDialogs() {
+        // a store closed all week: its hours open, titled once, with no shift on any day
+        Activity closed = Shop.openStore(rule, "sakura-jardins");
+        SignedIn.click(menu(closed), "The store is closed");
+        AppRule.await(() -> count(dialog(), "Business hours") == 1 && count(dialog(), "24h00") == 0);
+        ShadowDialog.getLatestDialog().dismiss();
+
         Activity store = openStore();
         SignedIn.click(menu(store), "Open until");
         // the seed's hours: every day, all day
         AppRule.await(() -> count(dialog(), "00h00 - 24h00") == 7);
         ShadowDialog.getLatestDialog().dismiss();
 
+        Menu options = ((Toolbar) ((View) menu(store).getParent()).findViewById(R.id.toolbar)).getMenu();
+        assertEquals("Search", String.valueOf(options.findItem(R.id.search).getTitle()));
+        assertEquals("Notifications", String.valueOf(options.findItem(R.id.notifications).getTitle()));
+        assertEquals("Other stores", String.valueOf(options.findItem(R.id.other_stores).getTitle()));
         shadowOf(store).clickMenuItem(R.id.more_info);
         for (String text : new String[]{"Entrega grátis acima de R$ 150,00", "40 to 60 min", "(11) 3333-0000"}) {
             SignedIn.find(dialog(), text);
