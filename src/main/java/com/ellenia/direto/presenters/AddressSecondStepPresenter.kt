@@ -123,9 +123,9 @@ class AddressSecondStepPresenter: SimplePresenter<AddressSecondStepFragment>() {
                         }
 
                         val response = response.data!!.address
-                        // The result is the submitted address, with only deliveryFee taken from
-                        // the server.
-                        val returnAddress = address.copy(deliveryFee = response!!.deliveryFee)
+                        // The result is the submitted address, with the id (where the server
+                        // saved it for the user) and deliveryFee taken from the server.
+                        val returnAddress = address.copy(id = response!!.id ?: address.id, deliveryFee = response.deliveryFee)
                         doOrWaitFor { this.addressParent.onAddressSelected(returnAddress) }
                     } else {
                         val errorCode = AddressResponse.Code.OtherStoreCanDeliver;

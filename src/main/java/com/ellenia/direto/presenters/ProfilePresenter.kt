@@ -146,10 +146,12 @@ class ProfilePresenter : SimplePresenter<ProfileFragment>() {
     }
 
     /**
-     * A new address from the address screen is saved for the user.
+     * A new address from the address screen, which has already saved it for the user, joins the
+     * list.
      */
     fun onAddressResult(address: Address) {
-        saveUserAddress(address, true)
+        addresses.add(address)
+        runOnUi(ProfileAddressAddedCallback(address))
     }
 
     /**
@@ -168,7 +170,7 @@ class ProfilePresenter : SimplePresenter<ProfileFragment>() {
 
     private fun saveUserAddress(address: Address, isNew: Boolean) {
         showLoadingOnRequest()
-        subscriptions.add(AppUtils.subscribeOnDefault(app.webservices.saveUserAddress(brand(), store(), userRepository.authToken, address.toAddressMap()))
+        subscriptions.add(AppUtils.subscribeOnDefault(app.webservices.saveUserAddress(brand(), store(), userRepository.authToken, address.toPrefixedMap(null)))
                 .subscribe(ProfileSaveAddressSubscriber(this, address, isNew)))
     }
 
@@ -286,6 +288,7 @@ class ProfilePresenter : SimplePresenter<ProfileFragment>() {
     }
 
     fun updateUserInfo(name: String?, document: String?, phone: String?, email: String?) {
+        user = user.copy(document = document, telephone = phone, email = email).apply { fullName = name }
         userRepository.setLoggedUserInfo(name ?: "", document ?: "", phone ?: "", email ?: "")
     }
 

@@ -113,14 +113,17 @@ class OrderRepository {
 
     /**
      * Old children are removed before the new copy is saved, so items dropped on the server don't
-     * linger. A null response, data or order is ignored.
+     * linger; both steps run in one transaction, so two loads at once can't both delete before
+     * both insert. A null response, data or order is ignored.
      */
     private fun saveResponse(response: OrderResponse?) {
         response?.data?.order?.let { order ->
             doAsync({
-                removeOrderChildren(order)
-            }, {
-                saveOrder(order)
+                DeliveryApplication.getInstance().database.runInTransaction {
+                    removeOrderChildren(order)
+                    orderDao.insert(order)
+                    insertOrderChildren(order)
+                }
             })
         }
     }

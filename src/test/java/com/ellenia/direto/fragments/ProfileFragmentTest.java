@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
 import com.ellenia.direto.activities.AddressActivity;
@@ -20,6 +21,7 @@ import com.ellenia.direto.model.wrapper.UserAddressesResponse;
 import com.ellenia.direto.model.wrapper.UserCardsResponse;
 import com.ellenia.direto.model.wrapper.UserOptoutsResponse;
 import com.ellenia.direto.support.AppRule;
+import com.ellenia.direto.support.Checkout;
 import com.ellenia.direto.support.Shop;
 import com.ellenia.direto.support.SignedIn;
 
@@ -85,7 +87,7 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void editedPhoneIsSavedAndShownAfterReopeningTheProfile() {
+    public void editedPhoneIsSavedAndKeptWhenTheNameChangesAndAfterReopening() {
         View profile = openProfile();
         EditText phone = (EditText) SignedIn.find(profile, "(11) 99999-0000");
         phone.requestFocus();
@@ -95,6 +97,15 @@ public class ProfileFragmentTest {
         DeliveryApplication app = rule.app;
         AppRule.await(() -> "11912345678".equals(((LoginResponse) server(app.getWebservices()
                 .retrieveUser("sakura-sushi", SignedIn.STORE, token()))).data().user().getTelephone().replaceAll("\\D", "")));
+
+        // A name saved next keeps the new phone, in the stored user and on the screen.
+        EditText name = (EditText) SignedIn.find(profile, "Ana Souza");
+        name.requestFocus();
+        name.setText("Ana Lima");
+        name.clearFocus();
+        AppRule.await(() -> "Ana Lima".equals(Checkout.read(() -> app.getDatabase().getUserDao().loadUser()).getFullName()));
+        assertEquals("11912345678", Checkout.read(() -> app.getDatabase().getUserDao().loadUser()).getTelephone().replaceAll("\\D", ""));
+        SignedIn.find(profile, "(11) 91234-5678");
 
         store.finish();
         store = SignedIn.reopenStore(app);
@@ -109,15 +120,15 @@ public class ProfileFragmentTest {
         ShadowActivity.IntentForResult started = shadowOf(store).getNextStartedActivityForResult();
         assertEquals(AddressActivity.class.getName(), started.intent.getComponent().getClassName());
 
-        // What the address screen hands back once the user has confirmed Rua Augusta, 500.
-        Address chosen = new Address();
-        chosen.setStreet("Rua Augusta");
-        chosen.setNumber("500");
-        chosen.setZipcode("01305-000");
-        chosen.setNeighborhood("Consolação");
-        chosen.setCity("São Paulo");
-        chosen.setState("SP");
-        shadowOf(store).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(AddressParentFragment.RESULT_ADDRESS_KEY, chosen));
+        // The user confirms Rua Augusta, 500 on the address screen's zip code tab.
+        Activity address = Robolectric.buildActivity(AddressActivity.class, started.intent).setup().get();
+        ((TextView) address.findViewById(R.id.zip)).setText("01305-000");
+        address.findViewById(R.id.zip_button).performClick();
+        AppRule.await(() -> address.findViewById(R.id.number) != null && address.findViewById(R.id.number).isShown());
+        ((TextView) address.findViewById(R.id.number)).setText("500");
+        address.findViewById(R.id.confirm_address_button).performClick();
+        AppRule.await(address::isFinishing);
+        shadowOf(store).receiveResult(started.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
 
         SignedIn.click(profile, "Rua Augusta");
         choose("Remove address");

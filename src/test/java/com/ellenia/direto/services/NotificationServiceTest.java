@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.ellenia.atilioSushiPrime0.R;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
@@ -79,7 +81,11 @@ public class NotificationServiceTest {
         assertEquals("Seu pedido está pronto", notification.extras.getString(Notification.EXTRA_TEXT));
 
         Activity order = tap(notification, DeliveryActivity.class);
-        SignedIn.find(order.findViewById(R.id.orderRecyclerView), rule.app.getString(R.string.status_ready_for_takeout));
+        View list = order.findViewById(R.id.orderRecyclerView);
+        SignedIn.find(list, rule.app.getString(R.string.status_ready_for_takeout));
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewsWithText(rows, "Combinado 20 peças", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
     }
 
     @Test
