@@ -104,9 +104,10 @@ public class OrderViewModel: BaseViewModel() {
         }
 
         val ordem = order.buildOrder()
-        // Missing items or address become empty values; the money fields and notes stay null.
+        // Missing items or address become empty values; the money fields and notes stay null. A
+        // takeout order reads as takeout instead of its empty address.
         val items = ordem?.items ?: emptyList()
-        val address = order.order?.address?.fullAddress ?: ""
+        val address = if (order.order?.address?.isTakeout ?: false) DeliveryApplication.getInstance().getString(R.string.delivery_method_takeout) else order.order?.address?.fullAddress ?: ""
         val notes = order.order?.notes
         val total = order.order?.total
         val subtotal = order.order?.subtotal

@@ -28,7 +28,7 @@ public class OrderFragmentTest {
     public AppRule rule = new AppRule();
 
     @Test
-    public void orderScreenShowsStatusItemsAndTotals() {
+    public void orderScreenShowsStatusAddressItemsAndLabelledTotals() {
         SignedIn.signIn(rule.app, "sushi123");
         long id = SignedIn.placeOrder(rule.app);
         Intent intent = new Intent(rule.app, DeliveryActivity.class)
@@ -39,8 +39,13 @@ public class OrderFragmentTest {
         View list = activity.findViewById(R.id.orderRecyclerView);
 
         SignedIn.find(list, rule.app.getString(R.string.status_waiting));
+        SignedIn.find(list, rule.app.getString(R.string.channel_order_status_name));
+        assertEquals(rule.app.getString(R.string.delivery_method), ((TextView) list.findViewById(R.id.addressTitleText)).getText().toString());
+        assertEquals(rule.app.getString(R.string.delivery_method_takeout), ((TextView) list.findViewById(R.id.addressLabel)).getText().toString());
         SignedIn.find(list, "Combinado 20 peças");
         SignedIn.find(list, "1x Hashi de bambu");
+        assertEquals("Subtotal Delivery fee Total", ((TextView) list.findViewById(R.id.subtotalLabel)).getText() + " "
+                + ((TextView) list.findViewById(R.id.deliveryFeeLabel)).getText() + " " + ((TextView) list.findViewById(R.id.totalLabel)).getText());
         assertEquals("R$66.40", ((TextView) list.findViewById(R.id.subtotalText)).getText().toString());
         assertEquals("R$0.00", ((TextView) list.findViewById(R.id.deliveryFeeText)).getText().toString());
         assertEquals("R$66.40", ((TextView) list.findViewById(R.id.totalText)).getText().toString());

@@ -16,6 +16,7 @@ import com.ellenia.direto.activities.CardDetailsActivity;
 import com.ellenia.direto.base.AppPreferences;
 import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.model.entity.Address;
+import com.ellenia.direto.model.entity.User;
 import com.ellenia.direto.model.wrapper.LoginResponse;
 import com.ellenia.direto.model.wrapper.UserAddressesResponse;
 import com.ellenia.direto.model.wrapper.UserCardsResponse;
@@ -61,6 +62,10 @@ public class ProfileFragmentTest {
         return AppPreferences.getInstance().getString("token", "");
     }
 
+    private User storedUser() {
+        return Checkout.read(() -> rule.app.getDatabase().getUserDao().loadUser());
+    }
+
     private Object server(rx.Observable<?> call) {
         return call.toBlocking().first();
     }
@@ -90,8 +95,8 @@ public class ProfileFragmentTest {
     public void editedPhoneIsSavedAndKeptWhenTheNameChangesAndAfterReopening() {
         View profile = openProfile();
         EditText phone = (EditText) SignedIn.find(profile, "(11) 99999-0000");
-        phone.requestFocus();
         phone.setText("11912345678");
+        phone.requestFocus();
         phone.clearFocus();
 
         DeliveryApplication app = rule.app;
@@ -99,12 +104,13 @@ public class ProfileFragmentTest {
                 .retrieveUser("sakura-sushi", SignedIn.STORE, token()))).data().user().getTelephone().replaceAll("\\D", "")));
 
         // A name saved next keeps the new phone, in the stored user and on the screen.
+        AppRule.await(() -> storedUser().getTelephone().replaceAll("\\D", "").equals("11912345678"));
         EditText name = (EditText) SignedIn.find(profile, "Ana Souza");
-        name.requestFocus();
         name.setText("Ana Lima");
+        name.requestFocus();
         name.clearFocus();
-        AppRule.await(() -> "Ana Lima".equals(Checkout.read(() -> app.getDatabase().getUserDao().loadUser()).getFullName()));
-        assertEquals("11912345678", Checkout.read(() -> app.getDatabase().getUserDao().loadUser()).getTelephone().replaceAll("\\D", ""));
+        AppRule.await(() -> "Ana Lima".equals(storedUser().getFullName()));
+        assertEquals("11912345678", storedUser().getTelephone().replaceAll("\\D", ""));
         SignedIn.find(profile, "(11) 91234-5678");
 
         store.finish();

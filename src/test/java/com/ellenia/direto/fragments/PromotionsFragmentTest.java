@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
 import com.ellenia.direto.support.AppRule;
@@ -39,6 +41,10 @@ public class PromotionsFragmentTest {
         SignedIn.find(promotions, "A cada 5 pedidos, ganhe R$ 20,00");
         SignedIn.find(promotions, "5 pedidos para o prêmio");
         assertEquals(View.VISIBLE, promotions.findViewById(R.id.loyalty_progressbar).getVisibility());
+        // The share button says what it does, in the store's colour rather than white on the light page.
+        TextView share = promotions.findViewById(R.id.send_code_button);
+        assertEquals(rule.app.getString(R.string.share_code), share.getText().toString());
+        AppRule.await(() -> share.getCurrentTextColor() == Color.parseColor("#C62828"));
 
         SignedIn.click(promotions, "AMIGO1");
         ClipboardManager clipboard = (ClipboardManager) rule.app.getSystemService(Context.CLIPBOARD_SERVICE);
