@@ -222,7 +222,8 @@ public class ProfileFragmentTest {
         clickPositive();
         SignedIn.find(store.findViewById(R.id.bottom_navigation), rule.app.getString(R.string.log_in));
         assertEquals("", token());
-        assertEquals("fail", ((LoginResponse) server(rule.app.getWebservices()
-                .retrieveUser("sakura-sushi", SignedIn.STORE, token))).status());
+        // The app clears the session at once and tells the server alongside.
+        AppRule.await(() -> "fail".equals(((LoginResponse) server(rule.app.getWebservices()
+                .retrieveUser("sakura-sushi", SignedIn.STORE, token))).status()));
     }
 }

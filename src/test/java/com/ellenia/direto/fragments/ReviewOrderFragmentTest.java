@@ -67,7 +67,7 @@ public class ReviewOrderFragmentTest {
 
         AppRule.await(() -> shadowOf(store).peekNextStartedActivity() != null);
         assertEquals(PaymentMethodsActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Ana Souza", Shop.text(cart, R.id.user_name));
+        AppRule.await(() -> "Ana Souza".equals(Shop.text(cart, R.id.user_name)));
     }
 
     @Test
