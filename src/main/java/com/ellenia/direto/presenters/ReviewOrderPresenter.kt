@@ -416,8 +416,11 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         val userLoyalty = response.data()
         val cart = cartWithItems?.cart
         if ("success" == response.status() && userLoyalty != null && userLoyalty.isRewardAvailable == true && cart != null) {
-            cart.userLoyalty = userLoyalty
-            mCartRepository.save(cart)
+            // A later answer for the same reward (the user is observed again) keeps it as the cart holds it, applied or not.
+            if (cart.userLoyalty?.id != userLoyalty.id) {
+                cart.userLoyalty = userLoyalty
+                mCartRepository.save(cart)
+            }
             runOnUi(ShowLoyaltyDescriptionAction(response))
         } else {
             runOnUi(HideLoyaltyButtonAction)
