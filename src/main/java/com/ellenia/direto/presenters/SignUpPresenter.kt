@@ -19,7 +19,6 @@ import com.ellenia.direto.model.wrapper.ResetPasswordResponse
 import com.ellenia.direto.model.wrapper.SignUpResponse
 import com.ellenia.direto.repositories.StoreRepository
 import com.ellenia.direto.repositories.UserRepository
-import com.ellenia.direto.utils.CachedLiveData
 import com.google.android.gms.auth.api.credentials.Credential
 import kotlinx.android.synthetic.main.fragment_sign_up.*
 import rx.Subscriber
@@ -61,13 +60,16 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
     }
 
     fun whenStoreLoaded(onLoaded: () -> Unit) {
-        // Each call adds a new observer. The callback runs only for a non-null store and sets
-        // currentStore before invoking onLoaded, which is what the currentStore!! reads in the
-        // request callbacks rely on.
-        CachedLiveData(mStoreLiveData).observe(this, Observer { storeResponse ->
-            storeResponse?.let {
-                currentStore = storeResponse
-                onLoaded.invoke()
+        // Each call adds a new observer, kept until the first non-null store (as the login page's
+        // whenStoreIsLoaded). It sets currentStore before invoking onLoaded, which is what the
+        // currentStore!! reads in the request callbacks rely on.
+        mStoreLiveData.observe(this, object : Observer<BasicStore> {
+            override fun onChanged(storeResponse: BasicStore?) {
+                storeResponse?.let {
+                    currentStore = storeResponse
+                    onLoaded.invoke()
+                    mStoreLiveData.removeObserver(this)
+                }
             }
         })
     }
