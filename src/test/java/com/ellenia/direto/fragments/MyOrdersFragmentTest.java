@@ -41,6 +41,6 @@ public class MyOrdersFragmentTest {
         View cart = SignedIn.tab(store, "Cart", ReviewOrderFragment.class);
         SignedIn.find(cart, "1x Combinado 20 peças");
         // R$ 59,90 plus Tarê (2,50) and Hashi de bambu (4,00): the options came along.
-        assertEquals("R$66.40", ((TextView) cart.findViewById(R.id.subtotal)).getText().toString());
+        AppRule.await(() -> "R$66.40".equals(((TextView) cart.findViewById(R.id.subtotal)).getText().toString()));
     }
 }
