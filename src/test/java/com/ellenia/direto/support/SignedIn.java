@@ -19,6 +19,9 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 /** Ana signed in as a finished login leaves her (token and user stored), the open store, and clicks by visible text. */
 public final class SignedIn {
@@ -36,7 +39,13 @@ public final class SignedIn {
 
     public static void signIn(DeliveryApplication app, String password) {
         LoginResponse r = login(app, EMAIL, password);
-        ((DaggerAppComponent) app.getAppComponent()).userRepository.get().login(r.data().user(), r.data().token().token(), null);
+        // Waits until the user is stored, or the store screen finds none and fetches her again behind the test's back.
+        AtomicBoolean stored = new AtomicBoolean();
+        ((DaggerAppComponent) app.getAppComponent()).userRepository.get().login(r.data().user(), r.data().token().token(), u -> {
+            stored.set(true);
+            return Unit.INSTANCE;
+        });
+        AppRule.await(stored::get);
     }
 
     /**
