@@ -75,6 +75,7 @@ public class ItemOptionsFragmentTest {
 
         tap(cart.findViewById(R.id.change_order_info_button));
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRule.await(() -> text(sheet, "1x Combinado 20 peças") != null);
         View line = (View) text(sheet, "1x Combinado 20 peças").getParent().getParent();
         tap(line.findViewById(R.id.icon_edit));
         Activity screen = Shop.openedItem(store);

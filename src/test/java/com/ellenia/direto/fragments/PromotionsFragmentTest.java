@@ -57,6 +57,8 @@ public class PromotionsFragmentTest {
         Activity store = SignedIn.openStore(rule.app, "sushi123");
         View promotions = SignedIn.tab(store, rule.app.getString(R.string.promotions), PromotionsFragment.class);
         SignedIn.find(promotions, "5 pedidos para o prêmio");
+        // The user is observed twice after login: the second answer lands before the order.
+        rule.settle();
 
         SignedIn.placeOrder(rule.app);
         LocalBroadcastManager.getInstance(rule.app).sendBroadcast(new Intent("CheckoutDone"));

@@ -67,7 +67,7 @@ public class ReviewOrderFragmentTest {
 
         AppRule.await(() -> shadowOf(store).peekNextStartedActivity() != null);
         assertEquals(OnOrOfflinePaymentActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Ana Souza", Shop.text(cart, R.id.user_name));
+        AppRule.await(() -> "Ana Souza".equals(Shop.text(cart, R.id.user_name)));
     }
 
     @Test
@@ -131,8 +131,8 @@ public class ReviewOrderFragmentTest {
         Activity screen = Shop.openedItem(store);
         tap(screen.getWindow().getDecorView(), "Add to cart");
 
-        AppRule.await(() -> "R$71.90".equals(Shop.text(cart, R.id.subtotal)));
-        assertEquals("1x Combinado 20 peças\n1x Chá verde", Shop.text(cart, R.id.order_info));
+        AppRule.await(() -> "R$71.90".equals(Shop.text(cart, R.id.subtotal))
+                && "1x Combinado 20 peças\n1x Chá verde".equals(Shop.text(cart, R.id.order_info)));
     }
 
     @Test
