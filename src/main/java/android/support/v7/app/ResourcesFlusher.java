@@ -262,7 +262,7 @@ public final class ResourcesFlusher {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
                 format.setLenient(false);
-                calendar.setTime(format.parse(text.replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2")));
+                calendar.setTime(format.parse(text.replaceAll("(\\d)Z$", "$1+0000").replaceAll("(:\\d\\d)\\.\\d+([+-]\\d\\d:?\\d\\d)$", "$1$2").replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2")));
                 return calendar;
             } catch (ParseException ignored) {
             }
