@@ -10,6 +10,20 @@ public abstract class DeliveryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private RecyclerView recyclerView;
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if(this.recyclerView == recyclerView) {
+            this.recyclerView = null;
+        }
+    }
+
     /**
      * When a recycler view is set and the check holds, the action is re-posted to the view and
      * checked again on each run. It therefore runs later, and possibly after several posts, not at
