@@ -56,7 +56,7 @@ public class NearbyAddressAdapter extends RecyclerView.Adapter {
                 (List) Observable.from(addresses).map(NearbyAddress::new).toList().toBlocking().firstOrDefault(new ArrayList<>());
         items.addAll(nearbyAddressItems);
         // Row count is the addresses plus the header, so 3 addresses give 4 rows.
-        notifyItemRangeInserted(0, addresses.size() + 1);
+        notifyItemRangeInserted(1, addresses.size());
     }
 
     @Override public int getItemViewType(int position) {
