@@ -84,7 +84,7 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
                     val result = DiffUtil.calculateDiff(DiffCallback(this.rows, filteredRows))
                     // The diff is calculated against the old rows before they are replaced, and
                     // dispatched only after, so the adapter reports the new count when notified.
-                    this.rows = filteredRows as ArrayList<Row>
+                    this.rows = ArrayList(filteredRows)
                     result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
                     if (rows.isEmpty()) {
                         fragment.activity?.findViewById<View>(R.id.empty_view)?.visibility = View.VISIBLE
