@@ -7,9 +7,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-class BottomSheetBehavior<V : View>() : android.support.design.widget.BottomSheetBehavior<V>() {
+class BottomSheetBehavior<V : View> : android.support.design.widget.BottomSheetBehavior<V> {
 
-    constructor(context: Context, attrs: AttributeSet) : this()
+    constructor() : super()
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         // Any Throwable from the superclass handler is swallowed and reported as false, so a
