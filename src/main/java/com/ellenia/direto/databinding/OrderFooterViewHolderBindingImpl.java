@@ -262,15 +262,15 @@ public class OrderFooterViewHolderBindingImpl extends OrderFooterViewHolderBindi
             android.support.v7.app.ResourcesFlusher.b(this.discountGroup, viewModelDiscountVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // discountText follows slot 0, subtotalText follows slot 1 and totalText follows slot
+            // discountText follows slot 0, totalText follows slot 1 and subtotalText follows slot
             // 4, as registered above.
             android.support.v7.app.ResourcesFlusher.a(this.discountText, ViewModelDiscountText1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.subtotalText, ViewModelTotal1);
+            android.support.v7.app.ResourcesFlusher.a(this.totalText, ViewModelTotal1);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.totalText, ViewModelSubtotal);
+            android.support.v7.app.ResourcesFlusher.a(this.subtotalText, ViewModelSubtotal);
         }
     }
     // bits: observed LiveData by local field id, then the view model, then the full rebind
