@@ -41,6 +41,7 @@ abstract class BaseFragment<T: BaseViewModel, U: ViewDataBinding>: Fragment() {
         // The view model is scoped to this fragment, so it survives configuration changes.
         viewModel = ViewModelProviders.of(this).get(viewModelClass)
         // The fragment is the lifecycle owner for this observer. Null intents are ignored.
+        viewModel.intentLiveData.removeObservers(this)
         viewModel.intentLiveData.observe(this, Observer {
             it?.let {
                 startIntent(it)
