@@ -71,7 +71,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
         // Nickname with its first letter upper-cased
         val autoValueCard = card as `$$AutoValue_Card`
         card_selected_text.text = getString(R.string.card_selected_text,
-                autoValueCard.cardNickname?.let { it.substring(0, 1).toUpperCase(Locale.getDefault()) + it.substring(1) },
+                autoValueCard.cardNickname?.let { it.take(1).toUpperCase(Locale.getDefault()) + it.drop(1) },
                 autoValueCard.cardMaskedNumber)
 
         // The preview needs this transition name to pair with the shared element in the window's
