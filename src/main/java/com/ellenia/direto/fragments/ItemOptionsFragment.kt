@@ -436,10 +436,12 @@ class ItemOptionsFragment : BasePresenterFragment() {
 
         val adapter = this.adapter
         if (adapter != null) {
-            // Four Loading placeholders are appended (0..3 is inclusive) without notifying the
-            // adapter.
+            // Four Loading placeholders are appended (0..3 is inclusive) and the adapter is
+            // notified of the insertion.
+            val start = adapter.rows.size
             for (i in 0..3)
                 adapter.rows.add(ItemOptionsAdapter.AdapterItem.Loading())
+            adapter.notifyItemRangeInserted(start, 4)
         }
     }
 
