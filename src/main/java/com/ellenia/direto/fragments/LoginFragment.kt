@@ -254,9 +254,12 @@ class LoginFragment : BasePresenterFragment(), CredentialListener {
             val login = { loginPresenter.login(email, password) }
             // Login waits for basicStoreLiveData to hold a non-null store. Null emissions are
             // ignored. The presenter is the lifecycle owner here.
-            loginPresenter.basicStoreLiveData.observe(loginPresenter, Observer<BasicStore> { store ->
-                if (store != null) {
-                    login()
+            loginPresenter.basicStoreLiveData.observe(loginPresenter, object : Observer<BasicStore> {
+                override fun onChanged(store: BasicStore?) {
+                    if (store != null) {
+                        loginPresenter.basicStoreLiveData.removeObserver(this)
+                        login()
+                    }
                 }
             })
         }
