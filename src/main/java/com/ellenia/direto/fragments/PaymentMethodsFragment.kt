@@ -112,7 +112,7 @@ class PaymentMethodsFragment : BasePresenterFragment(), PaymentMethodsView {
         super.onResume()
         // Rebuilds the checkout-done dialog once its view info is ready, instead of leaving the
         // finished order without it.
-        if (mShowingCheckoutDone) {
+        if (mShowingCheckoutDone && checkoutDoneHolder?.dialog?.isShowing != true) {
             val presenter = presenter as PaymentMethodsPresenter
             val checkoutDialogPresenter = presenter.component
             checkoutDialogPresenter.getDialogInfo(presenter,
