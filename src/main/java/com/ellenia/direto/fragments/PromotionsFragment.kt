@@ -59,6 +59,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
     }
 
     fun showEmptyView() {
+        empty_view_group.visibility = View.VISIBLE
         empty_view.visibility = View.VISIBLE
     }
 
@@ -87,12 +88,10 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Toolbar and up navigation are set only on a fresh start, not when state is restored.
-        if (savedInstanceState == null) {
-            requireAppCompatActivity().setSupportActionBar(toolbar)
-            requireAppCompatActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
-        }
+        // Toolbar and up navigation are set every time the view is created, including when state is restored.
+        requireAppCompatActivity().setSupportActionBar(toolbar)
+        requireAppCompatActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     fun showMemberGetMemberGroup() {
