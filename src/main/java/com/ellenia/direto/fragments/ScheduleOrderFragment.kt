@@ -34,6 +34,10 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
     var selectedDateTime: Calendar? = null
 
     var availableDays: List<AvailableDay>? = null
+        set(value) {
+            field = value
+            timepointsCache.clear()
+        }
 
     private var loadingDialog: AlertDialog? = null
     private var timePickerDialog: TimePickerDialog? = null
