@@ -126,7 +126,7 @@ class SearchMenuFragment : BasePresenterFragment() {
                 removeItemAndCategoryRows()
                 val start = rows.size
                 rows.add(SearchMenuAdapter.LoadingRow())
-                val amount = rows.size
+                val amount = rows.size - start
                 notifyItemRangeInserted(start, amount)
             }
         }
