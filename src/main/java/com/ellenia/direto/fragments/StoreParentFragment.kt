@@ -279,6 +279,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
         }catch (e : IndexOutOfBoundsException){
             // the bar may not have an item at the cart index yet
         }
+        val selectedTabName = navigationItems.entries.firstOrNull { it.value.visible && it.value.index == currentTabSelected }?.value?.name
         navigationItems.forEach {
             it.value.visible = false
         }
@@ -292,6 +293,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
                 index++
             }
         }
+        currentTabSelected = navigationItems[selectedTabName]?.takeIf { it.visible }?.index ?: currentTabSelected
         pagerAdapter?.let {
             try{
                 // executePendingTransactions can throw IllegalStateException if called
