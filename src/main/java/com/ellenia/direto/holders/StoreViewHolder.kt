@@ -43,6 +43,8 @@ class StoreViewHolder(
         // Observers are attached only when this lookup returns non-null; otherwise the logo and
         // hours colour aren't set.
         ResourcesFlusher.a(binding.root)?.let {
+            viewModel.nameText.removeObservers(it)
+            viewModel.hoursColor.removeObservers(it)
             viewModel.nameText.observe(it, android.arch.lifecycle.Observer { loadLogo(it) })
             viewModel.hoursColor.observe(it, android.arch.lifecycle.Observer {
                 // A null colour leaves the previous text colour in place.
