@@ -39,6 +39,7 @@ class UserCardsViewHolder (itemView: View) : BaseViewHolder<Any>(itemView) {
             itemView.findViewById<TextView>(id.title).text = itemView.context.getText(R.string.add_new_card)
             // There is no existing card here, so onSelected receives null.
             ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe{profileItems?.card?.onCardSelected?.invoke(null)}
+            itemView.setOnLongClickListener(null)
         } else {
 
             // A recycled add-card cell may still have the green tint, which would otherwise cover
