@@ -101,7 +101,7 @@ class UserInfoViewHolder(view: View) : BaseViewHolder<ProfileAdapter.ProfileItem
                     itemView.findViewById<TextInputLayout>(id.text_input_layout).hint = itemView.resources.getString(R.string.email)
                     itemView.findViewById<GenericMaskedInput>(id.edit_text).inputMask = InputMask.DoNothing()
                     itemView.findViewById<GenericMaskedInput>(id.edit_text).imeOptions = EditorInfo.IME_ACTION_DONE
-                    itemView.findViewById<GenericMaskedInput>(id.edit_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    itemView.findViewById<GenericMaskedInput>(id.edit_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
             }
         }
