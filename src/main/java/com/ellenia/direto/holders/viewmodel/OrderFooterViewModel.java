@@ -20,8 +20,8 @@ public final class OrderFooterViewModel extends BaseViewModel {
      */
     public final void updateFooter(OrderAdapter.Footer footer) {
         Double d = null;
-        this.subtotal.setValue(footer != null ? footer.getTotal() != null ? ResourcesFlusher.a(footer.getTotal()) : null : null);
-        this.total.setValue(footer != null ? footer.getSubtotal() != null ? ResourcesFlusher.a(footer.getSubtotal()) : null : null);
+        this.subtotal.setValue(footer != null ? footer.getSubtotal() != null ? ResourcesFlusher.a(footer.getSubtotal()) : null : null);
+        this.total.setValue(footer != null ? footer.getTotal() != null ? ResourcesFlusher.a(footer.getTotal()) : null : null);
         this.tax.setValue(footer != null ? footer.getDeliveryFee() != null ? ResourcesFlusher.a(footer.getDeliveryFee()) : null : null);
         MutableLiveData<String> mutableLiveData = this.discountText;
         // The discount text always starts with "- " and is built even when the row ends up hidden.
