@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Opening hours of one weekday with its shifts. Fields are read by casting to the AutoValue
@@ -37,7 +38,7 @@ public abstract class BusinessHour implements Parcelable {
 
       Calendar now = Calendar.getInstance();
       int week_day = now.get(Calendar.DAY_OF_WEEK);
-      String currentHour = SimpleDateFormat.getTimeInstance().format(new Date());
+      String currentHour = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
 
       // Only the entry for today's weekday can supply the next shift.
       if (!DateHelper.weekdayName(week_day).equals(hour.weekday)) continue;
