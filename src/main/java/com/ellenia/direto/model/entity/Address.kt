@@ -152,6 +152,9 @@ data class Address(
         }
     }
 
+    override fun hashCode(): Int =
+        listOf(street, zipcode ?: zipCode, number, complement, city, state, isTakeout).hashCode()
+
     fun toFormParams(): MutableMap<String, Any> {
         var paramsLocal = HashMap<String, Any>(16).apply {
             put("address[zipcode]", ResourcesFlusher.a(zipcode, zipCode))
