@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Elements are never written to the parcel; only a presence flag is stored. An unparceled list is
- * therefore always empty.
+ * A presence flag is written to the parcel, followed by the element count and each element. An
+ * unparceled list holds the same elements in the same order.
  */
 public final class CustomPagesList extends ArrayList<CustomPage> implements Parcelable {
   public static final Parcelable.Creator CREATOR = new Creator();
@@ -41,12 +41,24 @@ public final class CustomPagesList extends ArrayList<CustomPage> implements Parc
 
   public void writeToParcel(Parcel parcel,  int flags) {
     parcel.writeInt(1);
+    parcel.writeInt(super.size());
+    for (CustomPage page : this) {
+      parcel.writeValue(page);
+    }
   }
 
   public static final class Creator implements Parcelable.Creator {
     public final CustomPagesList createFromParcel(Parcel parcel) {
       // A zero flag yields null, but writeToParcel always writes 1.
-      return parcel.readInt() != 0 ? new CustomPagesList() : null;
+      if (parcel.readInt() == 0) {
+        return null;
+      }
+      CustomPagesList list = new CustomPagesList();
+      int count = parcel.readInt();
+      for (int i = 0; i < count; i++) {
+        list.add((CustomPage) parcel.readValue(CustomPage.class.getClassLoader()));
+      }
+      return list;
     }
 
     public final CustomPagesList[] newArray(int size) {
