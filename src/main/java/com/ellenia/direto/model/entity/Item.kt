@@ -204,8 +204,8 @@ data class Item(
             val options = it.options ?: emptyList()
             when(calculationType) {
                 Property.CalculationType.Sum -> options.map { amount -> amount.totalPrice }.sum()
-                // When options is null, the Average case gives 0.0.
-                Property.CalculationType.Average -> it.options?.map { amount -> amount.totalPrice }?.average() ?: 0.0
+                // When options is null or empty, the Average case gives 0.0.
+                Property.CalculationType.Average -> if (options.isEmpty()) 0.0 else options.map { amount -> amount.totalPrice }.average()
                 Property.CalculationType.Max -> options.map { amount -> amount.totalPrice }.run {
                     // An empty option list gives 0.0. Any NaN price makes the result NaN instead
                     // of being skipped by the comparison, so [2.0, NaN, 5.0] yields NaN.
