@@ -39,11 +39,17 @@ public final class ItemsList extends ArrayList<Item> implements Parcelable {
   public void writeToParcel(Parcel parcel, int flags) {
     boolean present = true;
     parcel.writeInt(present ? 1 : 0);
+    parcel.writeList(this);
   }
 
   public static final class Creator implements Parcelable.Creator {
     public final ItemsList createFromParcel(Parcel parcel) {
-      return parcel.readInt() != 0 ? new ItemsList() : (ItemsList) null;
+      if (parcel.readInt() == 0) {
+        return (ItemsList) null;
+      }
+      ItemsList list = new ItemsList();
+      parcel.readList(list, Item.class.getClassLoader());
+      return list;
     }
 
     public final ItemsList[] newArray(int size) {
