@@ -30,8 +30,9 @@ class SaveUserInfoSubscriber(val presenter: ProfilePresenter, val values: UserIn
                 val view = presenter.view
                 // run on the attached view, or queue until one is attached
                 if (view != null) action.invoke(view) else presenter.pendingActions.add(action)
+                return@also
             }
-            // Runs even after a non-Success status. Any field missing or null in map keeps the
+            // Runs only after a Success status. Any field missing or null in map keeps the
             // user's current value.
             presenter.updateUserInfo(map["name"] as String? ?: presenter.user.fullName, map["document"] as String? ?: presenter.user.document,
                         map["tel1"] as String? ?: presenter.user.telephone, map["email"] as String? ?: presenter.user.email)
