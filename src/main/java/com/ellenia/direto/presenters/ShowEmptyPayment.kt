@@ -16,8 +16,8 @@ object ShowEmptyPayment: Function1<OnOrOfflinePaymentFragment, Unit> {
         fragment.showLoading()
 
         // A ViewStub inflates only once. Afterwards this id no longer finds it, so a second run
-        // fails.
-        fragment.requireView().findViewById<ViewStub>(R.id.emptyPaymentViewStub).inflate()
+        // skips the inflate.
+        fragment.requireView().findViewById<ViewStub>(R.id.emptyPaymentViewStub)?.inflate()
 
         fragment.requireView().findViewById<ConstraintLayout>(R.id.emptyPaymentView).visibility =
             View.VISIBLE
