@@ -98,7 +98,7 @@ class NotificationService : FirebaseMessagingService() {
 		
 		intent.putExtras(extras)
 		
-		val pendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
+		val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 		
 		val otherChannel = "other"
 		val builder = NotificationCompat.Builder(this, otherChannel)
