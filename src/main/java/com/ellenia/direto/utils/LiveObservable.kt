@@ -45,7 +45,11 @@ class LiveObservable<T>(private val source: Observable<T>) : LifecycleObserver {
                         .onErrorReturn {
                             ItemOrError<T>(null, it)
                         }
-                        .subscribe(null as Action1<ItemOrError<T>>?)
+                        .subscribe(Action1<ItemOrError<T>> { item ->
+                            synchronized(listenersByOwner) {
+                                listenersByOwner.values.flatten().forEach { it.call(item) }
+                            }
+                        })
                         .also { subscriptions.add(it) }
             }
 
