@@ -388,7 +388,7 @@ class BrandViewModel : BaseViewModel() {
 
     fun applyFilters() {
         val isOnlyOpen = filterFlags[0]
-        val isOnlyNear = filterFlags[1]
+        val isOnlyNear = filterFlags[1] && hasLocation
         contentVisibility.value = View.VISIBLE
         brandNameLive.value = brand?.name
         if (!hasLocation) showStoresLoading.value = true
