@@ -90,7 +90,7 @@ class AmountButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         ResourcesFlusher.a(ga, "item", "add_option")
 
         ++amount
-        updateAmount(false)
+        updateAmount(true)
         amountSubject.onNext(Pair(label, amount))
     }
 
