@@ -89,6 +89,7 @@ class DoubleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
         // Rounded up to whole pixels. Example: 33.3% of 984 is 327.67, which becomes 328.
         val width = Math.ceil((progressPercent / 100 * selfMeasuredWidth))
         progressView.layoutParams!!.width = width.toInt()
+        progressView.requestLayout()
     }
 
     fun setSubProgressPercent(value: Double) {
@@ -96,6 +97,7 @@ class DoubleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
         if (subProgressPercent > 100) subProgressPercent = 100.0
         val width = Math.ceil((subProgressPercent / 100 * selfMeasuredWidth))
         subProgressView.layoutParams!!.width = width.toInt()
+        subProgressView.requestLayout()
 
 
     }
