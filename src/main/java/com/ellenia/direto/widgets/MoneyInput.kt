@@ -36,7 +36,7 @@ class MoneyInput : MaskedInput {
 
     public override fun unmask(s: String): String {
         // Whitespace, $, comma, period and letters are removed, so the digits are read as cents.
-        val s1 = s.replace("\\s".toRegex(), "").replace("[$,.A-z]".toRegex(), "")
+        val s1 = s.replace("[\\s\\u00A0\\u202F]".toRegex(), "").replace("[$,.A-z]".toRegex(), "")
 
         return try {
             // Example: "$12.34" becomes "1234", and 1234.00 / 100 gives "12.34". An empty result
