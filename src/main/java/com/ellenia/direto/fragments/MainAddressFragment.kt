@@ -76,6 +76,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
         })
 
+        viewModel.startIntentLiveData.removeObservers(this)
         viewModel.startIntentLiveData.observe(this, Observer {
 
             it?.let {
