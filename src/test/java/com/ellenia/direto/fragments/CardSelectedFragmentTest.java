@@ -1,13 +1,16 @@
 package com.ellenia.direto.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
+import com.ellenia.direto.activities.CardDetailsActivity;
 import com.ellenia.direto.model.$$AutoValue_Card;
 import com.ellenia.direto.support.AppRule;
 import com.ellenia.direto.support.Checkout;
+import com.ellenia.direto.support.Screens;
 import com.ellenia.direto.support.Shop;
 import com.google.gson.JsonObject;
 
@@ -54,5 +57,16 @@ public class CardSelectedFragmentTest {
         assertTrue(orders.get(0).get("is_online_payment").getAsBoolean());
         assertEquals(String.valueOf(cardId), orders.get(0).getAsJsonObject("payment").get("cards_id").getAsString());
         Checkout.assertTotals(orders.get(0));
+    }
+
+    @Test
+    public void cardWithAnEmptyBrandNameOpensWithItsNumber() throws ClassNotFoundException {
+        Checkout.prepare(rule, "ana@example.com", "sushi123", false);
+        $$AutoValue_Card.Builder card = new $$AutoValue_Card.Builder(Checkout.saveCard(rule, "5555666677778884", "ANA SOUZA"));
+        card.cardNickname = "";
+        Activity activity = Screens.open(new Intent(rule.app, CardDetailsActivity.class)
+                .putExtra("fragment_name", CardSelectedFragment.class.getName())
+                .putExtra("card", card.build()));
+        assertEquals(" **** **** **** 8884", ((TextView) activity.findViewById(R.id.card_selected_text)).getText().toString());
     }
 }
