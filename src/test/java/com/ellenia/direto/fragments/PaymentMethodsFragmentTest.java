@@ -2,11 +2,13 @@ package com.ellenia.direto.fragments;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ellenia.atilioSushiPrime0.R;
+import com.ellenia.direto.base.PaymentMethodsActivity;
 import com.ellenia.direto.model.entity.PurchaseHistory;
 import com.ellenia.direto.support.AppRule;
 import com.ellenia.direto.support.Checkout;
@@ -16,7 +18,9 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -24,6 +28,7 @@ import java.util.List;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,24 @@ public class PaymentMethodsFragmentTest {
         SignedIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your order was not finished.");
         assertTrue(activity.findViewById(R.id.finishButton).isEnabled());
         assertTrue(Backend.orders().isEmpty());
+    }
+
+    @Test
+    public void returningToTheFinishedOrderKeepsItsOneDoneDialog() {
+        Checkout.prepare(rule, "ana@example.com", "sushi123", false);
+        ActivityController<PaymentMethodsActivity> controller = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                new Intent(rule.app, PaymentMethodsActivity.class).putExtra("fragment_name", PaymentMethodsFragment.class.getName())).setup();
+        Activity activity = controller.get();
+        TextView total = activity.findViewById(R.id.finishButtonTotal);
+        AppRule.await(() -> total.length() > 0);
+        SignedIn.click(activity.findViewById(R.id.storeRecyclerView), "Dinheiro");
+        ((TextView) activity.findViewById(R.id.change)).setText("5000");
+        activity.findViewById(R.id.finishButton).performClick();
+        AppRule.await(() -> Checkout.doneDialog() != null);
+        Dialog done = Checkout.doneDialog();
+
+        controller.pause().stop().restart().start().resume();
+        rule.settle();
+        assertSame(done, Checkout.doneDialog());
     }
 }
