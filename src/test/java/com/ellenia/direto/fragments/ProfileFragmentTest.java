@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -117,6 +118,12 @@ public class ProfileFragmentTest {
         store = SignedIn.reopenStore(app);
         View reopened = SignedIn.tab(store, "My info", ProfileFragment.class);
         SignedIn.find(reopened, "(11) 91234-5678");
+    }
+
+    @Test
+    public void emailFieldIsATextFieldWithTheEmailKeyboard() {
+        EditText email = (EditText) SignedIn.find(openProfile(), SignedIn.EMAIL);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, email.getInputType());
     }
 
     @Test
