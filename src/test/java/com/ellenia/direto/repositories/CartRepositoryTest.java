@@ -1,6 +1,7 @@
 package com.ellenia.direto.repositories;
 
 import com.ellenia.direto.components.DaggerAppComponent;
+import com.ellenia.direto.model.AutoValue_Order;
 import com.ellenia.direto.model.entity.Item;
 import com.ellenia.direto.model.entity.Option;
 import com.ellenia.direto.model.entity.Property;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -76,5 +78,29 @@ public class CartRepositoryTest {
             return cleared.get() != null && cleared.get().getItems().isEmpty()
                     && cleared.get().getCart().getSubtotalPrice() == 0.0;
         });
+    }
+
+    @Test
+    public void repeatedItemWithAnAveragePropertyWithoutOptionsKeepsItsTotal() {
+        CartRepository carts = ((DaggerAppComponent) rule.app.getAppComponent()).getCartRepository().get();
+        Item item = new Item();
+        item.setName("Refrigerante lata");
+        item.setTotal(6.5);
+        item.setAmount(1);
+        Property property = new Property();
+        property.setId("P5");
+        property.setName("Sabor");
+        property.setPriceCalculationType("AVERAGE");
+        property.setOptions(new ArrayList<>());
+        item.getProperties().add(property);
+        carts.fillFromOrder(8L, new AutoValue_Order(null, true, 9L, null, null, null, null, Collections.singletonList(item),
+                "", null, "DONE", null, null, null, false, 0, false, "R$ 6,50", null, null, null));
+
+        AtomicReference<CartWithItems> stored = new AtomicReference<>();
+        AppRule.await(() -> {
+            carts.ensureCartExists(8L, c -> { stored.set(c); return Unit.INSTANCE; });
+            return stored.get() != null && stored.get().getItems().size() == 1;
+        });
+        assertEquals(Double.valueOf(6.5), stored.get().getItems().get(0).item.getTotal());
     }
 }
