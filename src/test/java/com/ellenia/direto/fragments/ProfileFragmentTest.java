@@ -127,6 +127,24 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void anEmailTheServerRefusesIsNotKept() {
+        View profile = openProfile();
+        EditText email = (EditText) SignedIn.find(profile, "ana@example.com");
+        email.setText("diego@example.com");
+        email.requestFocus();
+        email.clearFocus();
+        rule.settle();
+
+        // A name saved next keeps the stored email.
+        EditText name = (EditText) SignedIn.find(profile, "Ana Souza");
+        name.setText("Ana Lima");
+        name.requestFocus();
+        name.clearFocus();
+        AppRule.await(() -> "Ana Lima".equals(storedUser().getFullName()));
+        assertEquals("ana@example.com", storedUser().getEmail());
+    }
+
+    @Test
     public void addressFromTheAddressScreenIsListedAndCanBeRemoved() {
         View profile = openProfile();
         SignedIn.click(profile, "Add a new address");
