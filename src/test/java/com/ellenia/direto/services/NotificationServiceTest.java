@@ -109,4 +109,14 @@ public class NotificationServiceTest {
         assertEquals("temaki-terca", Backend.pushOpens().get(0).get("campaign").getAsString());
         assertTrue(Backend.pushOpens().get(0).has("body"));
     }
+
+    @Test
+    public void aSecondPushOpensWithItsOwnCampaign() {
+        push("title", "Sakura Sushi", "body", "Temaki em dobro hoje", "campaign", "temaki-terca");
+        Notification notification = push("title", "Sakura Sushi", "body", "Frete grátis hoje", "campaign", "frete-gratis");
+
+        tap(notification, MainActivity.class);
+        AppRule.await(() -> !Backend.pushOpens().isEmpty());
+        assertEquals("frete-gratis", Backend.pushOpens().get(0).get("campaign").getAsString());
+    }
 }
