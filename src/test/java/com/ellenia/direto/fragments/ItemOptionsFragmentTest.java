@@ -68,6 +68,15 @@ public class ItemOptionsFragmentTest {
     }
 
     @Test
+    public void anOptionAmountStopsAtItsMaximum() {
+        Activity screen = openItem(Shop.openStore(rule, "sakura-paulista"), "Combinado 40 peças");
+        // Cream cheese extra allows at most 3
+        for (int i = 0; i < 4; i++) Shop.pick(screen, "Cream cheese extra");
+        // 109.90 + 3 x 4.50
+        assertEquals("R$123.40", Shop.text(screen.getWindow().getDecorView(), R.id.finishButtonTotal));
+    }
+
+    @Test
     public void editingACartLineReplacesIt() {
         Activity store = Shop.openStore(rule, "sakura-paulista");
         Shop.addToCart(store, "Combinado 20 peças", "Hashi de bambu");
