@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -72,6 +73,20 @@ public class PaymentMethodsFragmentTest {
         activity.findViewById(R.id.finishButton).performClick();
         SignedIn.find(activity.getWindow().getDecorView(), "Invalid change value");
         assertTrue(Backend.orders().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    public void changeTypedUnderABrazilianLocaleIsSent() {
+        Checkout.prepare(rule, "ana@example.com", "sushi123", false);
+        Activity activity = Checkout.openPaymentMethods(rule);
+        SignedIn.click(activity.findViewById(R.id.storeRecyclerView), "Dinheiro");
+        // The pt-BR currency format puts a no-break space after R$
+        ((TextView) activity.findViewById(R.id.change)).setText("5000");
+        activity.findViewById(R.id.finishButton).performClick();
+
+        AppRule.await(() -> !Backend.orders().isEmpty());
+        assertEquals(50.0, Backend.orders().get(0).getAsJsonObject("payment").get("required_change").getAsDouble(), 0.001);
     }
 
     @Test
