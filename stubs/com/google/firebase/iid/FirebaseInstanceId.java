@@ -1,6 +1,5 @@
 // Stand-in for Firebase Instance ID (not served here). The token is made on this device, once per
-// process, instead of by the Firebase servers. Members keep their callers' names: b() is
-// getInstance(), c() the token.
+// process, instead of by the Firebase servers.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -16,11 +15,7 @@ public final class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public static FirebaseInstanceId b() {
-        return INSTANCE;
-    }
-
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for FirebaseInstanceIdService (Firebase is not served here): a service whose a()
-// (token refreshed) subclasses override. Nothing refreshes the stand-in's token.
+// Stand-in for FirebaseInstanceIdService (Firebase is not served here): a service whose onTokenRefresh()
+// subclasses override. Nothing refreshes the stand-in's token.
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override

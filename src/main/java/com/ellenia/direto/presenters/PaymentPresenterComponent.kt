@@ -158,7 +158,7 @@ class PaymentPresenterComponent(private val storeLiveData: CachedLiveData<Store>
 
             // Register push token
             val instanceIdResult = FirebaseInstanceId.getInstance()
-            val token = instanceIdResult.c()
+            val token = instanceIdResult.token
             // An empty token keeps the previously stored one, and registration is skipped when
             // nothing was ever stored. The registration response is ignored.
             if (token != null && !token.isEmpty()) {

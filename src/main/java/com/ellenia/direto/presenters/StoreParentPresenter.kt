@@ -302,7 +302,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
 
         // ---- FIREBASE
         val storeId = store.id
-        val pushToken = FirebaseInstanceId.getInstance().c()
+        val pushToken = FirebaseInstanceId.getInstance().token
         // A fresh token is saved only when present and non-empty; otherwise the token saved
         // earlier is used below.
         if (pushToken != null && pushToken.isNotEmpty()) {

@@ -20,9 +20,9 @@ public class InstanceIDService extends FirebaseInstanceIdService {
      * @details Stores the new token and registers it on the App Server
      */
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         // The token may be null or empty; it is checked inside the posted task, not here.
-        String instanceIdToken = FirebaseInstanceId.b().c();
+        String instanceIdToken = FirebaseInstanceId.getInstance().getToken();
         Timber.d("Refreshed token: %s", instanceIdToken);
 
         // Saving the token and registering it happen on the main looper, not on the calling

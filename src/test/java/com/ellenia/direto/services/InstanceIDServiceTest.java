@@ -31,7 +31,7 @@ public class InstanceIDServiceTest {
     @Test
     public void openingTheStoreRegistersThePushToken() {
         SignedIn.openStore(rule.app, "sushi123");
-        String token = FirebaseInstanceId.getInstance().c();
+        String token = FirebaseInstanceId.getInstance().getToken();
         AppRule.await(() -> token.equals(serverToken()));
         assertEquals(token, AppPreferences.getInstance().getString("pushToken", ""));
     }
@@ -41,8 +41,8 @@ public class InstanceIDServiceTest {
         SignedIn.signIn(rule.app, "sushi123");
         // sakura-paulista was opened on an earlier run of the app
         AppPreferences.getInstance().putLong(AppPreferences.ACTIVE_STORE_ID, 10L);
-        Robolectric.buildService(InstanceIDService.class).create().get().a();
-        String token = FirebaseInstanceId.getInstance().c();
+        Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
+        String token = FirebaseInstanceId.getInstance().getToken();
         AppRule.await(() -> token.equals(serverToken()));
         assertEquals(token, AppPreferences.getInstance().getString("pushToken", ""));
     }
