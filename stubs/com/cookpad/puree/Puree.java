@@ -1,26 +1,30 @@
 // Stand-in for Puree (not served here), a log pipeline: logs are buffered in storage and sent in
-// batches by each output's emit. a(configuration) initializes; send(log) logs; a() checks that
-// it is initialized (else NotInitializedException) and b is the logger, the names one caller
-// uses for those.
+// batches by each output's emit. initialize(configuration) sets it up; send(log) logs; flush()
+// sends the buffered logs now. Before initialize both throw NotInitializedException.
 package com.cookpad.puree;
 
 public final class Puree {
-    public static PureeLogger b;
+    private static PureeLogger logger;
 
     private Puree() {
     }
 
-    public static synchronized void a(PureeConfiguration configuration) {
-        b = new PureeLogger(configuration);
+    public static synchronized void initialize(PureeConfiguration configuration) {
+        logger = new PureeLogger(configuration);
     }
 
-    public static void a() {
-        if (b == null) throw new NotInitializedException();
+    private static void checkIfPureeHasInitialized() {
+        if (logger == null) throw new NotInitializedException();
     }
 
     public static void send(PureeLog log) {
-        a();
-        b.a(log);
+        checkIfPureeHasInitialized();
+        logger.send(log);
+    }
+
+    public static void flush() {
+        checkIfPureeHasInitialized();
+        logger.flush();
     }
 
     public static class NotInitializedException extends IllegalStateException {

@@ -1,5 +1,5 @@
-// Stand-in for Puree's logger (Puree is not served here). Names as their callers use them:
-// a(log) sends a log to the outputs registered for its class, a() flushes every output now.
+// Stand-in for Puree's logger (Puree is not served here): send(log) sends a log to the outputs
+// registered for its class, flush() flushes every output now.
 package com.cookpad.puree;
 
 import com.cookpad.puree.outputs.PureeBufferedOutput;
@@ -22,13 +22,13 @@ public class PureeLogger {
         for (PureeBufferedOutput output : allOutputs) output.initialize(configuration.storage, configuration.executor);
     }
 
-    public void a(PureeLog log) {
+    public void send(PureeLog log) {
         List<PureeBufferedOutput> list = outputs.get(log.getClass());
         if (list == null) return;
         for (PureeBufferedOutput output : list) output.receive(gson.toJsonTree(log).getAsJsonObject());
     }
 
-    public void a() {
+    public void flush() {
         for (PureeBufferedOutput output : allOutputs) output.flush();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Puree's buffered output (Puree is not served here). Logs received are stored;
 // a flush, after an interval or on request, hands a batch of them to emit, whose AsyncResult
-// deletes them once sent or retries later. b() is the output type, the name its subclass uses.
+// deletes them once sent or retries later.
 package com.cookpad.puree.outputs;
 
 import com.cookpad.puree.async.AsyncResult;
@@ -21,7 +21,7 @@ public abstract class PureeBufferedOutput {
     private RetryableTaskRunner flushTask;
     private ScheduledExecutorService executor;
 
-    public abstract String b();
+    public abstract String type();
 
     public abstract void emit(JsonArray logs, AsyncResult result);
 
@@ -33,7 +33,7 @@ public abstract class PureeBufferedOutput {
 
     public void receive(final JsonObject log) {
         executor.execute(() -> {
-            storage.insert(b(), log);
+            storage.insert(type(), log);
             flushTask.tryToStart();
         });
     }
@@ -47,7 +47,7 @@ public abstract class PureeBufferedOutput {
             flushTask.retryLater();
             return;
         }
-        final Records records = storage.select(b(), LOGS_PER_REQUEST);
+        final Records records = storage.select(type(), LOGS_PER_REQUEST);
         if (records.isEmpty()) {
             storage.unlock();
             return;

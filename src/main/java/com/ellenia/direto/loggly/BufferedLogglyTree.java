@@ -25,7 +25,7 @@ public class BufferedLogglyTree extends Timber.Tree {
     public LogglyMessageBufferedOutput output;
 
     public BufferedLogglyTree(Application application, String token) {
-        // The output is built first because it goes into the config map handed to Puree.a.
+        // The output is built first because it goes into the config map handed to Puree.initialize.
         this.output = new LogglyMessageBufferedOutput(token);
 
         Map logConfig = new HashMap<>();
@@ -38,7 +38,7 @@ public class BufferedLogglyTree extends Timber.Tree {
         }
         logs.add(this.output);
         logConfig.put(LogglyMessage.class, logs);
-        Puree.a(new PureeConfiguration(context, new Gson(), logConfig, new PureeSQLiteStorage(context),
+        Puree.initialize(new PureeConfiguration(context, new Gson(), logConfig, new PureeSQLiteStorage(context),
                 worker == null ? Executors.newScheduledThreadPool(1, new PureeConfiguration.BackgroundThreadFactory()) : worker));
 
     }

@@ -58,7 +58,7 @@ public class LogglyMessageBufferedOutput extends PureeBufferedOutput {
     }
 
     @Override
-    public String b() {
+    public String type() {
         return "loggly";
     }
 }

@@ -149,8 +149,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
         }
 
         try {
-            Puree.a()
-            Puree.b.a()
+            Puree.flush()
         } catch (e: Puree.NotInitializedException) {
             // Puree has not been initialized
         }

@@ -70,12 +70,12 @@ public class AnalyticsTest {
             Timber.w("Loggly first warning");
             // as the store screen does when it closes
             AppRule.await(() -> {
-                Puree.b.a();
+                Puree.flush();
                 return posts.stream().flatMap(String::lines).anyMatch(l -> l.contains("\"priority\":5,\"message\":\"Loggly first warning\""));
             });
             Timber.w("Loggly second warning");
             AppRule.await(() -> {
-                Puree.b.a();
+                Puree.flush();
                 return posts.stream().anyMatch(p -> p.contains("Loggly second warning"));
             });
             assertTrue(posts.stream().noneMatch(p -> p.contains("Loggly second warning") && p.contains("Loggly first warning")));
