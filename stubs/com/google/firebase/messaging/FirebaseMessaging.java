@@ -1,5 +1,5 @@
 // Stand-in for FirebaseMessaging (Firebase is not served here): a topic subscription succeeds at
-// once. a(topic) is subscribeToTopic, the name its caller uses.
+// once.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +15,7 @@ public final class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public Task<Void> a(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 }

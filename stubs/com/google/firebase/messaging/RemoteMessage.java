@@ -1,6 +1,6 @@
 // Stand-in for Firebase's RemoteMessage (Firebase is not served here). A message is a Bundle of
 // strings: the data entries, plus the notification text under "gcm.notification.body".
-// g() is getNotification() and Notification.a its body, the names their callers use.
+// Notification.a is its body, the name its caller uses.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public final class RemoteMessage implements Parcelable {
         return data;
     }
 
-    public Notification g() {
+    public Notification getNotification() {
         String body = bundle.getString(NOTIFICATION_PREFIX + "body");
         return body == null ? null : new Notification(body);
     }

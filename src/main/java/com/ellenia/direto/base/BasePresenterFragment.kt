@@ -96,9 +96,9 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
         if (intent != null) {
           // Only a push message with notification text is shown.
           intent.getParcelableExtra<RemoteMessage>("message")?.let {
-            if (it.g() != null) {
-              if (it.g()!!.a != null) {
-                showError(it.g()!!.a as String)
+            if (it.notification != null) {
+              if (it.notification!!.a != null) {
+                showError(it.notification!!.a as String)
               }
             }
           }

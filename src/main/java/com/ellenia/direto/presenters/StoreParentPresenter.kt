@@ -320,7 +320,7 @@ class StoreParentPresenter : SimplePresenter<StoreParentFragment>(),
             // For store id 42 the topic is "store-42".
             val storeIdTopic = "store-" + storeId
             val firebaseMessaging = FirebaseMessaging.getInstance()
-            firebaseMessaging.a(storeIdTopic)
+            firebaseMessaging.subscribeToTopic(storeIdTopic)
             // Recorded before the request starts, so a second store emission with the same token
             // while the request is running does not start another one.
             pendingPushTokenHash = pushTokenHash
