@@ -1,5 +1,5 @@
 // Stand-in for Fabric (not served here): nothing is reported anywhere; its logger writes to
-// android.util.Log. a() is getLogger(), the name its caller uses.
+// android.util.Log.
 package io.fabric.sdk.android;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.util.Log;
 public final class Fabric {
     private static final Logger LOGGER = new Logger() {
         @Override
-        public void b(String tag, String message, Throwable t) {
+        public void e(String tag, String message, Throwable t) {
             Log.e(tag, message, t);
         }
 
@@ -27,7 +27,7 @@ public final class Fabric {
         return instance;
     }
 
-    public static Logger a() {
+    public static Logger getLogger() {
         return LOGGER;
     }
 }

@@ -282,11 +282,11 @@ public class DeliveryApplication extends Application {
                                     !(t instanceof SSLException) &&
                                     !(t instanceof SocketTimeoutException)) {
 
-                                Fabric.a().b(tag, message, t);
+                                Fabric.getLogger().e(tag, message, t);
                             }
                         }
 
-                        Fabric.a().c(tag, message, null);
+                        Fabric.getLogger().c(tag, message, null);
                     }
                 }
             });
