@@ -1,7 +1,7 @@
 // Stand-in for com.rw.keyboardlistener.KeyboardUtils (not served here). Watches an activity's
 // layout and tells its listener when the soft keyboard shows or hides (the visible frame is more
-// than 200 dp shorter than the window). Names as their caller uses them: a the registrations by
-// listener, a(listener) removes one.
+// than 200 dp shorter than the window). sListenerMap holds the registrations by listener (private
+// in the library, public here because its caller fills it); removeKeyboardToggleListener removes one.
 package com.rw.keyboardlistener;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
     private static final float KEYBOARD_MIN_HEIGHT_DP = 200f;
 
-    public static final HashMap<SoftKeyboardToggleListener, KeyboardUtils> a = new HashMap<>();
+    public static final HashMap<SoftKeyboardToggleListener, KeyboardUtils> sListenerMap = new HashMap<>();
 
     private final View root;
     private final SoftKeyboardToggleListener listener;
@@ -39,8 +39,8 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
         }
     }
 
-    public static void a(SoftKeyboardToggleListener listener) {
-        KeyboardUtils removed = a.remove(listener);
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        KeyboardUtils removed = sListenerMap.remove(listener);
         if (removed != null) removed.root.getViewTreeObserver().removeOnGlobalLayoutListener(removed);
     }
 

@@ -13,14 +13,14 @@ public final class KeyboardUtilsCompat {
     public static final void registerListener(Activity activity, KeyboardUtils.SoftKeyboardToggleListener listener) {
         int sdkInt = Build.VERSION.SDK_INT;
         // drop an earlier registration of the listener before adding it again
-        KeyboardUtils.a(listener);
+        KeyboardUtils.removeKeyboardToggleListener(listener);
         // The new KeyboardUtils entry is keyed by the listener.
-        KeyboardUtils.a.put(listener, new KeyboardUtils(activity, listener));
+        KeyboardUtils.sListenerMap.put(listener, new KeyboardUtils(activity, listener));
     }
 
     public static final void unregisterListener(KeyboardUtils.SoftKeyboardToggleListener listener) {
         int sdkInt = Build.VERSION.SDK_INT;
         // The same removal call registerListener makes before adding again.
-        KeyboardUtils.a(listener);
+        KeyboardUtils.removeKeyboardToggleListener(listener);
     }
 }

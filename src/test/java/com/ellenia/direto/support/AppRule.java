@@ -52,7 +52,7 @@ public class AppRule extends ExternalResource {
         } finally {
             // Nothing destroys this test's screens; the keyboard stand-in would lay out their windows later,
             // and the support library's process-wide broadcast manager keeps their receivers.
-            for (KeyboardUtils.SoftKeyboardToggleListener l : new ArrayList<>(KeyboardUtils.a.keySet())) KeyboardUtilsCompat.unregisterListener(l);
+            for (KeyboardUtils.SoftKeyboardToggleListener l : new ArrayList<>(KeyboardUtils.sListenerMap.keySet())) KeyboardUtilsCompat.unregisterListener(l);
             Backend.stop();
             try {
                 Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
