@@ -1,8 +1,7 @@
 // Stand-in for ReactiveLocation's provider (ReactiveLocation is not served here). Location
 // updates come from android.location.LocationManager: GPS for high accuracy requests, the
-// network provider otherwise, at the request's interval. a(request) is getUpdatedLocation,
-// the name one caller uses. Needs the location permission, else the stream ends with the
-// SecurityException.
+// network provider otherwise, at the request's interval. Needs the location permission, else the
+// stream ends with the SecurityException.
 package pl.charmas.android.reactivelocation;
 
 import android.content.Context;
@@ -55,9 +54,5 @@ public class ReactiveLocationProvider {
             }
             subscriber.add(Subscriptions.create(() -> manager.removeUpdates(listener)));
         });
-    }
-
-    public Observable<Location> a(LocationRequest request) {
-        return getUpdatedLocation(request);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for ReactiveLocation's base observable (ReactiveLocation is not served here): on
-// subscribe it calls a(client, observer) (onGoogleApiClientReady, its subclasses' name) with a
-// client that answers from android.location.LocationManager, since Play services is not on this
-// machine: a location-settings check succeeds while the GPS provider is on, and otherwise asks
-// for a resolution that opens the device's location settings.
+// subscribe it calls onGoogleApiClientReady(client, observer) with a client that answers from
+// android.location.LocationManager, since Play services is not on this machine: a
+// location-settings check succeeds while the GPS provider is on, and otherwise asks for a
+// resolution that opens the device's location settings.
 package pl.charmas.android.reactivelocation.observables;
 
 import android.app.PendingIntent;
@@ -40,13 +40,13 @@ public abstract class BaseLocationObservable<T> implements Observable.OnSubscrib
     @Override
     public void call(final Subscriber<? super T> subscriber) {
         try {
-            a(new LocationManagerClient(context), subscriber);
+            onGoogleApiClientReady(new LocationManagerClient(context), subscriber);
         } catch (Throwable t) {
             subscriber.onError(t);
         }
     }
 
-    public abstract void a(GoogleApiClient apiClient, Observer<? super T> observer);
+    public abstract void onGoogleApiClientReady(GoogleApiClient apiClient, Observer<? super T> observer);
 
     /** A connected client whose only call, the location-settings check, LocationManager answers. */
     private static final class LocationManagerClient extends GoogleApiClient {

@@ -1,5 +1,5 @@
 // Stand-in for ReactiveLocation's GoogleAPIConnectionException (ReactiveLocation is not served
-// here): a GoogleApiClient could not connect. a() is getConnectionResult(), its caller's name.
+// here): a GoogleApiClient could not connect.
 package pl.charmas.android.reactivelocation.observables;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -12,7 +12,7 @@ public class GoogleAPIConnectionException extends RuntimeException {
         this.connectionResult = connectionResult;
     }
 
-    public ConnectionResult a() {
+    public ConnectionResult getConnectionResult() {
         return connectionResult;
     }
 }

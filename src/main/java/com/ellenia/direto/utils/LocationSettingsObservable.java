@@ -26,7 +26,7 @@ public class LocationSettingsObservable extends BaseLocationObservable<Status> {
     }
 
     @Override
-    public void a(final GoogleApiClient apiClient, final Observer<? super Status> observer) {
+    public void onGoogleApiClientReady(final GoogleApiClient apiClient, final Observer<? super Status> observer) {
         LocationRequest locationRequest = new LocationRequest();
         // 100: high accuracy priority
         locationRequest.setPriority(100);

@@ -247,7 +247,7 @@ class BrandViewModel : BaseViewModel() {
                 .flatMap(Func1 { status: Status ->
                     when {
                         status.isSuccess -> {
-                            provider.a(request).timeout(
+                            provider.getUpdatedLocation(request).timeout(
                                     30, TimeUnit.SECONDS, ScalarSynchronousObservable.create<Location?>(null),
                                     AndroidSchedulers.mainThread())
                         }
@@ -440,7 +440,7 @@ class BrandViewModel : BaseViewModel() {
 
     private fun resolvePlayServicesError(throwable: Throwable): Int {
         return if (throwable is GoogleAPIConnectionException) {
-            val result = throwable.a()
+            val result = throwable.connectionResult
             // A null result falls to the else branch.
             when (result?.errorCode) {
                 ConnectionResult.API_UNAVAILABLE,
