@@ -1,12 +1,12 @@
 // Stand-in for FloatPropertyCompat of the support dynamic-animation library (not served here).
-// Members keep the names their callers use: a(object) reads the value, a(object, value) writes it.
+// getValue(object) reads the value, setValue(object, value) writes it.
 package android.support.animation;
 
 public abstract class FloatPropertyCompat<T> {
     public FloatPropertyCompat(String name) {
     }
 
-    public abstract float a(T object);
+    public abstract float getValue(T object);
 
-    public abstract void a(T object, float value);
+    public abstract void setValue(T object, float value);
 }

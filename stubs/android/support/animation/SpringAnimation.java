@@ -1,6 +1,6 @@
 // Stand-in for SpringAnimation of the support dynamic-animation library (not served here).
-// A spring driven frame by frame by the Choreographer. Members keep the names their callers use:
-// a() (and cancel()) cancels, b() starts, g is the smallest visible change, l tells whether it runs, s the spring.
+// A spring driven frame by frame by the Choreographer. Fields keep the library's names, which their
+// caller sets: mMinVisibleChange is the smallest visible change, mSpring the spring.
 package android.support.animation;
 
 import android.view.Choreographer;
@@ -10,9 +10,9 @@ public final class SpringAnimation implements Choreographer.FrameCallback {
 
     private final Object target;
     private final FloatPropertyCompat<Object> property;
-    public float g = 1f;
-    public boolean l;
-    public SpringForce s;
+    public float mMinVisibleChange = 1f;
+    private boolean mRunning;
+    public SpringForce mSpring;
 
     private float value;
     private float velocity;
@@ -24,21 +24,21 @@ public final class SpringAnimation implements Choreographer.FrameCallback {
         this.property = (FloatPropertyCompat<Object>) property;
     }
 
-    public void a() {
-        if (l) {
-            l = false;
+    public void cancel() {
+        if (mRunning) {
+            mRunning = false;
             Choreographer.getInstance().removeFrameCallback(this);
         }
     }
 
-    public void cancel() {
-        a();
+    public boolean isRunning() {
+        return mRunning;
     }
 
-    public void b() {
-        if (l) return;
-        l = true;
-        value = property.a(target);
+    public void start() {
+        if (mRunning) return;
+        mRunning = true;
+        value = property.getValue(target);
         velocity = 0f;
         lastFrameNanos = 0L;
         Choreographer.getInstance().postFrameCallback(this);
@@ -46,20 +46,20 @@ public final class SpringAnimation implements Choreographer.FrameCallback {
 
     @Override
     public void doFrame(long frameTimeNanos) {
-        if (!l) return;
+        if (!mRunning) return;
         if (lastFrameNanos != 0L) {
             long elapsed = Math.min(frameTimeNanos - lastFrameNanos, MAX_FRAME_NANOS);
-            float[] next = s.update(value, velocity, elapsed / 1e9);
+            float[] next = mSpring.update(value, velocity, elapsed / 1e9);
             value = next[0];
             velocity = next[1];
-            if (s.isAtEquilibrium(value, velocity, g)) {
-                value = s.i;
+            if (mSpring.isAtEquilibrium(value, velocity, mMinVisibleChange)) {
+                value = mSpring.mFinalPosition;
                 velocity = 0f;
-                l = false;
+                mRunning = false;
             }
-            property.a(target, value);
+            property.setValue(target, value);
         }
         lastFrameNanos = frameTimeNanos;
-        if (l) Choreographer.getInstance().postFrameCallback(this);
+        if (mRunning) Choreographer.getInstance().postFrameCallback(this);
     }
 }

@@ -40,7 +40,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
     override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         // Marks a drag so applyOverScroll may consume dy; onRelease clears it.
         overScrollHelper.dragging = true
-        overScrollHelper.animation.a()
+        overScrollHelper.animation.cancel()
 
         //noinspection SimplifiableIfStatement
         return if (axes == ViewCompat.SCROLL_AXIS_VERTICAL) {
@@ -55,8 +55,8 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
     }
 
     override fun onOffsetChanged(offset: Int, fromAnimation: Boolean) {
-        // Non-animation updates are dropped while animation.l is set.
-        if (fromAnimation || !overScrollHelper.animation.l) {
+        // Non-animation updates are dropped while the animation is running.
+        if (fromAnimation || !overScrollHelper.animation.isRunning) {
             if (!overScrollHelper.paused) {
                 viewOffsetHelper?.let {
                     // The image follows a third of the pull and never goes above its layout
@@ -91,7 +91,7 @@ class ItemOptionsImageBehavior : CoordinatorLayout.Behavior<View>, OverScrollHel
 
     override fun resume() {
         overScrollHelper.paused = false
-        overScrollHelper.animation.b()
+        overScrollHelper.animation.start()
     }
 
     override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {

@@ -72,7 +72,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
     }
 
     override fun onOffsetChanged(offset: Int, fromAnimation: Boolean) {
-        if (fromAnimation || !overScrollHelper.animation.l) {
+        if (fromAnimation || !overScrollHelper.animation.isRunning) {
             if (!overScrollHelper.paused) {
                 viewOffsetHelper?.let {
                     // The list sits below the action bar and shrinks toward 0 as it scrolls.
@@ -106,7 +106,7 @@ open class ItemOptionsRecyclerViewBehavior : CoordinatorLayout.Behavior<View>, O
 
     override fun resume() {
         overScrollHelper.paused = false
-        overScrollHelper.animation.b()
+        overScrollHelper.animation.start()
     }
 
     override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View,

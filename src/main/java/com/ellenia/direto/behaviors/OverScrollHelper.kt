@@ -18,7 +18,7 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
     var offset = 0
     val animation: SpringAnimation = SpringAnimation(null, object : FloatPropertyCompat<Any?>("amadoForever") {
         // While paused the spring reads the frozen savedOffset instead of the live offset.
-        override fun a(`object`: Any?): Float =
+        override fun getValue(`object`: Any?): Float =
                 when (paused) {
                     true -> {
                         savedOffset.toFloat()
@@ -29,7 +29,7 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
                 }
 
 
-        override fun a(`object`: Any?, value: Float) {
+        override fun setValue(`object`: Any?, value: Float) {
 
             // Math.round(NaN) would quietly yield 0, so NaN is rejected.
             if (java.lang.Float.isNaN(value)) {
@@ -43,14 +43,14 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
             }
         }
     }).apply {
-        g = 50.0f
+        mMinVisibleChange = 50.0f
         // Damping ratio 0.75, stiffness 200, final position 0
-        s = SpringForce().apply {
-            b = 0.75f
-            c = false
-            a = Math.sqrt(200.0)
-            c = false
-            i = 0.0f
+        mSpring = SpringForce().apply {
+            mDampingRatio = 0.75f
+            mInitialized = false
+            mNaturalFreq = Math.sqrt(200.0)
+            mInitialized = false
+            mFinalPosition = 0.0f
         }
     }
 
@@ -71,16 +71,16 @@ class OverScrollHelper(val listener: OverScrollHelper.OnUpdateListener) : Pausab
                 opening = (child.context as PhotoOpenerActivity).canOpenPhoto()
             }
 
-            // animation.b() is called only for an upward pull that did not open a photo.
+            // animation.start() is called only for an upward pull that did not open a photo.
             if (offset < 0 && !opening && !paused) {
-                animation.b()
+                animation.start()
             }
         }
     }
 
     override fun resume() {
         paused = false
-        animation.b()
+        animation.start()
     }
 
     fun applyOverScroll(scrollOffset: Int, parent: CoordinatorLayout?, child: View?, target: View?,
