@@ -1,8 +1,6 @@
 // Stand-in for GoogleMap of Play services maps (16.x is not served here). It draws nothing: it
 // keeps its camera position and the shapes added to it, and after each camera move tells its
-// listeners on the main thread (move started, move, idle). Overloads of a(...) keep the names
-// their callers use: a(CameraUpdate) moveCamera, a(boolean) setMyLocationEnabled,
-// a(String) setContentDescription.
+// listeners on the main thread (move started, move, idle).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -48,14 +46,10 @@ public final class GoogleMap {
         });
     }
 
-    public void a(CameraUpdate update) {
-        moveCamera(update);
+    public void setMyLocationEnabled(boolean enabled) {
     }
 
-    public void a(boolean enabled) {
-    }
-
-    public void a(String description) {
+    public void setContentDescription(String description) {
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {

@@ -74,7 +74,7 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
         super.onResume()
         val map = map
         if (myLocationPending && map != null && ContextCompat.checkSelfPermission(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.a(true)
+            map.setMyLocationEnabled(true)
             myLocationPending = false
         }
     }
@@ -84,7 +84,7 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
         if (map != null && ContextCompat.checkSelfPermission(this.appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The location layer is off while paused; myLocationPending makes onResume turn it
             // back on, and only if permission is still granted then.
-            map.a(false)
+            map.setMyLocationEnabled(false)
             myLocationPending = true
         }
         super.onPause()
@@ -130,7 +130,7 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
             // Padding is in pixels between the bounds and the map edge.
             val padding = 16
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, padding)
-            map.a(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         } catch (e: IllegalArgumentException) {
             Timber.d(e, e.message, *arrayOfNulls<Any>(0))
         }
@@ -205,13 +205,13 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
     private fun drawPolygon(latLngList: List<LatLng>) {
         val options = PolygonOptions()
         for (latLng in latLngList) {
-            options.a.add(latLng)
+            options.add(latLng)
         }
-        options.i = false
+        options.clickable(false)
         val map = map!!
-        options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
-        options.d = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color)
-        options.e = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color)
+        options.strokeWidth(resources.getDimension(R.dimen.delivery_fee_border_width))
+        options.strokeColor(ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color))
+        options.fillColor(ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color))
         map.addPolygon(options)
     }
 
@@ -227,12 +227,12 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
                 this.extendBounds(latitude - radius * 1.1E-5, longitude - radius * 1.1E-5)
                 this.extendBounds(latitude + radius * 1.1E-5, longitude + radius * 1.1E-5)
                 val options = CircleOptions()
-                options.a = LatLng(latitude, longitude)
-                options.b = radius
+                options.center(LatLng(latitude, longitude))
+                options.radius(radius)
                 val map = map!!
-                options.c = resources.getDimension(R.dimen.delivery_fee_border_width)
-                options.d = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color)
-                options.e = ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color)
+                options.strokeWidth(resources.getDimension(R.dimen.delivery_fee_border_width))
+                options.strokeColor(ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_stroke_color))
+                options.fillColor(ContextCompat.getColor(appCompatActivity, R.color.delivery_fee_fill_color))
                 map.addCircle(options)
             }
 
@@ -251,11 +251,11 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        googleMap.a(this.getString(R.string.map_with_delivery_fees_description))
+        googleMap.setContentDescription(this.getString(R.string.map_with_delivery_fees_description))
 
         if (ContextCompat.checkSelfPermission(appCompatActivity, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            map!!.a(true)
+            map!!.setMyLocationEnabled(true)
         }
 
         // Replays a showDeliveryFees call that arrived before the map was ready. Only the latest
@@ -282,9 +282,9 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
 
                     val map = map!!
                     val options = MarkerOptions()
-                    options.a = LatLng(storeLatitude!!, storeLongitude!!)
-                    options.b = store.name
-                    options.g = false
+                    options.position(LatLng(storeLatitude!!, storeLongitude!!))
+                    options.title(store.name)
+                    options.draggable(false)
                     map.addMarker(options)
                 }
 

@@ -225,9 +225,9 @@ public class AddressActivityTest {
         GoogleMap shown = map(map);
         List<Object> shapes = new ArrayList<>();
         AppRule.await(() -> shapes(shown, shapes).size() == 4);
-        assertEquals(3000, ((CircleOptions) shapes.get(1)).b, 0.1);
-        assertEquals(6000, ((CircleOptions) shapes.get(2)).b, 0.1);
-        assertEquals(4, ((PolygonOptions) shapes.get(3)).a.size());
+        assertEquals(3000, ((CircleOptions) shapes.get(1)).getRadius(), 0.1);
+        assertEquals(6000, ((CircleOptions) shapes.get(2)).getRadius(), 0.1);
+        assertEquals(4, ((PolygonOptions) shapes.get(3)).getPoints().size());
     }
 
     /** The map a map fragment of the activity shows. */
