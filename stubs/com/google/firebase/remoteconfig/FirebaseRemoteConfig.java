@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (not served here). There is no config server: a fetch
 // completes at once with no values, so getString serves the defaults the caller set (from
 // R.xml.remote_config_defaults). Members keep the names their caller (RemoteConfig.java) uses:
-// a() getInstance, a application context, c executor, d/e/f fetched/active/default configs,
+// a application context, c executor, d/e/f fetched/active/default configs,
 // g fetch handler, i settings, a(Task) fetch completion.
 package com.google.firebase.remoteconfig;
 
@@ -33,7 +33,7 @@ public final class FirebaseRemoteConfig {
         this.i = new Settings(context.getSharedPreferences("firebase_remote_config_settings", Context.MODE_PRIVATE));
     }
 
-    public static synchronized FirebaseRemoteConfig a() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig(ActivityThread.currentApplication());
         return instance;
     }

@@ -43,7 +43,7 @@ public class RemoteConfig {
      * Both the constructor and observeOnMainThread use this same observable.
      */
     public final Observable<FirebaseRemoteConfig> configObservable = Observable
-            .fromCallable((Callable<FirebaseRemoteConfig>) FirebaseRemoteConfig::a)
+            .fromCallable((Callable<FirebaseRemoteConfig>) FirebaseRemoteConfig::getInstance)
             .subscribeOn(Schedulers.io())
             .share();
 
