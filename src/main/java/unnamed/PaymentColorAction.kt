@@ -23,21 +23,21 @@ class PaymentColorAction(private val kind: Int, private val payload: Any): (Paym
 
                 o.mToolbarColor = color
 
-                ResourcesFlusher.a(o.appCompatActivity, ResourcesFlusher.g(color), true)
+                ResourcesFlusher.setStatusBarColor(o.appCompatActivity, ResourcesFlusher.parseColor(color), true)
 
-                o.requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ResourcesFlusher.g(color))
+                o.requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(ResourcesFlusher.parseColor(color))
 
                 val value = o.mFinishButton
 
                 // The finish button and adapter may be null; each is recoloured only when present.
                 if(value != null)
-                    ResourcesFlusher.a(value, ResourcesFlusher.g(color))
+                    ResourcesFlusher.tint(value, ResourcesFlusher.parseColor(color))
 
                 val adapter = o.adapter
 
                 if(adapter != null) {
 
-                    val newColor = ResourcesFlusher.g(color)
+                    val newColor = ResourcesFlusher.parseColor(color)
                     adapter.color = newColor
 
                     // Only PaymentItem rows hold their own colour; notifyDataSetChanged then

@@ -21,7 +21,7 @@ class `ProfileAction`(val kind: Int, val target: Any) : Lambda<Unit>(0), Functio
 
 
     fun onAddAddressClick(`it`: `ProfileFragment`): Unit {
-        ResourcesFlusher.a(it.getGa3(), "profile", "add_address")
+        ResourcesFlusher.logEvent(it.getGa3(), "profile", "add_address")
         val presenter = it.presenter as ProfilePresenter
         val action = ProfileAddNewAddressCallback
         // Runs on the attached view, or waits until one is attached
@@ -34,12 +34,12 @@ class `ProfileAction`(val kind: Int, val target: Any) : Lambda<Unit>(0), Functio
     }
 
     fun onOptOutsClick(`it`: `ProfileFragment`): Unit {
-        ResourcesFlusher.a(it.getGa3(), "profile", "optouts")
+        ResourcesFlusher.logEvent(it.getGa3(), "profile", "optouts")
         (it.presenter as ProfilePresenter).updateOptOuts()
     }
 
     fun onPasswordClick(`it`: `ProfileFragment`): Unit {
-        ResourcesFlusher.a(it.getGa3(), "profile", "password")
+        ResourcesFlusher.logEvent(it.getGa3(), "profile", "password")
         val presenter = it.presenter as ProfilePresenter
         // Built for each click with this presenter captured, so a queued action still targets the
         // same presenter when it runs later.

@@ -65,7 +65,7 @@ public final class ResourcesFlusher {
     private static final Locale PT_BR = new Locale("pt", "BR");
 
     /** Shared Gson instance, built on first use by its callers. */
-    public static Gson i;
+    public static Gson gson;
 
     private static Field sDrawableCacheField;
     private static boolean sDrawableCacheFieldFetched;
@@ -153,25 +153,25 @@ public final class ResourcesFlusher {
     // ---- text and numbers
 
     /** Device description sent with login requests, e.g. "motorola moto g(7)". */
-    public static String a() {
+    public static String deviceName() {
         String model = Build.MODEL;
         return model.toLowerCase().startsWith(Build.MANUFACTURER.toLowerCase()) ? model : Build.MANUFACTURER + " " + model;
     }
 
     /** First non-null value, or null. */
-    public static <T> T a(T[] values) {
+    public static <T> T firstNonNull(T[] values) {
         for (T value : values) if (value != null) return value;
         return null;
     }
 
     /** First non-empty value, or "" when none. */
-    public static String a(String... values) {
+    public static String firstNotEmpty(String... values) {
         for (String value : values) if (value != null && !value.isEmpty()) return value;
         return "";
     }
 
     /** A typed birthday "dd/MM/yyyy" in the API's format "yyyy-MM-dd", or null when it is no date. */
-    public static String a(String birthday) {
+    public static String birthdayToApiFormat(String birthday) {
         SimpleDateFormat typed = new SimpleDateFormat("dd/MM/yyyy", PT_BR);
         typed.setLenient(false);
         try {
@@ -182,35 +182,35 @@ public final class ResourcesFlusher {
     }
 
     /** Amount as currency text, e.g. "R$ 12,50". */
-    public static String a(Double amount) {
-        return a((Context) DeliveryApplication.getInstance(), amount);
+    public static String formatPrice(Double amount) {
+        return formatPrice((Context) DeliveryApplication.getInstance(), amount);
     }
 
     /** Amount as currency text in the device locale with the app's currency. */
-    public static String a(Context context, Double amount) {
+    public static String formatPrice(Context context, Double amount) {
         NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
         format.setCurrency(Currency.getInstance(context.getString(R.string.currency)));
         return format.format(amount != null ? amount : 0.0);
     }
 
     /** Prize text of a voucher: its own text when custom, a percentage or an amount. */
-    public static String a(Voucher voucher, Context context) {
+    public static String voucherValueText(Voucher voucher, Context context) {
         if (voucher.isCustom()) return voucher.getValueText();
         if (voucher.isPercent()) {
             NumberFormat format = NumberFormat.getPercentInstance(Locale.getDefault());
             format.setMaximumFractionDigits(2);
             return format.format(voucher.getValueNumber() / 100);
         }
-        return a(context, voucher.getValueNumber());
+        return formatPrice(context, voucher.getValueNumber());
     }
 
     /** The value, or the first placeholder when the value is empty. */
-    public static CharSequence a(String value, String[] placeholder) {
-        return value == null || value.isEmpty() ? a(placeholder) : value;
+    public static CharSequence textOrPlaceholder(String value, String[] placeholder) {
+        return value == null || value.isEmpty() ? firstNotEmpty(placeholder) : value;
     }
 
     /** The message with the link text made clickable. */
-    public static CharSequence a(String message, String link, ClickSpan.OnClickListener listener) {
+    public static CharSequence clickableLink(String message, String link, ClickSpan.OnClickListener listener) {
         SpannableString spannable = new SpannableString(message);
         int start = message.indexOf(link);
         if (start >= 0) spannable.setSpan(new ClickSpan(listener), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -218,18 +218,18 @@ public final class ResourcesFlusher {
     }
 
     /** The params with every key nested under the prefix, e.g. "address[street]". */
-    public static Map<String, Object> a(String prefix, Map<String, Object> params) {
+    public static Map<String, Object> prefixKeys(String prefix, Map<String, Object> params) {
         Map<String, Object> nested = new HashMap<>(params.size());
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             String key = prefix + "[" + entry.getKey() + "]";
-            if (entry.getValue() instanceof Map) nested.putAll(a(key, (Map<String, Object>) entry.getValue()));
+            if (entry.getValue() instanceof Map) nested.putAll(prefixKeys(key, (Map<String, Object>) entry.getValue()));
             else nested.put(key, entry.getValue());
         }
         return nested;
     }
 
     /** Whether the version (e.g. "1.10.2") is at least the minimum version. */
-    public static boolean a(String version, String minimum) {
+    public static boolean isVersionAtLeast(String version, String minimum) {
         String[] current = version.split("\\.");
         String[] least = minimum.split("\\.");
         for (int index = 0; index < Math.max(current.length, least.length); index++) {
@@ -246,17 +246,17 @@ public final class ResourcesFlusher {
     }
 
     /** Whether both lists hold equal elements in the same order. */
-    public static <T> boolean a(List<T> first, List<T> second) {
+    public static <T> boolean sameItems(List<T> first, List<T> second) {
         return first == null ? second == null : first.equals(second);
     }
 
     /** A copy of the list as an ArrayList. */
-    public static <T> ArrayList<T> a(List<T> list) {
+    public static <T> ArrayList<T> toArrayList(List<T> list) {
         return new ArrayList<>(list);
     }
 
     /** The calendar set to the date and time in the text ("yyyy-MM-dd'T'HH:mm:ssZ" and alike) or to the time of day ("HH:mm[:ss]"). */
-    public static Calendar a(Calendar calendar, String text) {
+    public static Calendar setFromText(Calendar calendar, String text) {
         if (text == null) return calendar;
         for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
             try {
@@ -279,12 +279,12 @@ public final class ResourcesFlusher {
     }
 
     /** The calendar's date formatted with the pattern in pt-BR. */
-    public static String b(Calendar calendar, String pattern) {
+    public static String formatDate(Calendar calendar, String pattern) {
         return new SimpleDateFormat(pattern, PT_BR).format(calendar.getTime());
     }
 
     /** A CPF (11 digits) or CNPJ (14 digits) with its punctuation; other text is returned as is. */
-    public static String b(String document) {
+    public static String formatDocument(String document) {
         String digits = document == null ? "" : document.replaceAll("\\D", "");
         if (digits.length() == 11) return digits.replaceFirst("(\\d{3})(\\d{3})(\\d{3})(\\d{2})", "$1.$2.$3-$4");
         if (digits.length() == 14) return digits.replaceFirst("(\\d{2})(\\d{3})(\\d{3})(\\d{4})(\\d{2})", "$1.$2.$3/$4-$5");
@@ -292,30 +292,30 @@ public final class ResourcesFlusher {
     }
 
     /** Whether the text is null, empty or blank. */
-    public static boolean c(String text) {
+    public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     /** A picked date "d/M/yyyy" zero-padded to "dd/MM/yyyy". */
-    public static String d(String date) {
+    public static String padDate(String date) {
         String[] parts = date.split("/");
         if (parts.length != 3) return date;
         return String.format(Locale.US, "%02d/%02d/%s", Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), parts[2]);
     }
 
     /** Whether the link names a store: it has a last path segment or a host to take it from. */
-    public static boolean e(String url) {
+    public static boolean isStoreLink(String url) {
         Uri uri = Uri.parse(url);
         return uri.getScheme() != null && (!TextUtils.isEmpty(uri.getLastPathSegment()) || !TextUtils.isEmpty(uri.getHost()));
     }
 
     /** Whether a string flag is set ("1"). */
-    public static boolean f(String flag) {
+    public static boolean isFlagSet(String flag) {
         return "1".equals(flag);
     }
 
     /** A "#RRGGBB" colour; black when the text is no colour. */
-    public static int g(String hex) {
+    public static int parseColor(String hex) {
         if (hex == null || hex.isEmpty()) return Color.BLACK;
         try {
             return Color.parseColor(hex);
@@ -325,7 +325,7 @@ public final class ResourcesFlusher {
     }
 
     /** The text in lower case without accents, for searching. */
-    public static String h(String text) {
+    public static String normalizeForSearch(String text) {
         if (text == null) return null;
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(PT_BR).trim();
     }
@@ -333,25 +333,25 @@ public final class ResourcesFlusher {
     // ---- colours
 
     /** The colour, or a version of it that stands out from the background when the two are too alike. */
-    public static int a(int color, int background) {
+    public static int contrastingColor(int color, int background) {
         int opaqueBackground = ColorUtils.setAlphaComponent(background, 255);
         if (ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(color, 255), opaqueBackground) >= 3) return color;
         return ColorUtils.blendARGB(color, ColorUtils.calculateLuminance(opaqueBackground) > 0.5 ? Color.BLACK : Color.WHITE, 0.5f);
     }
 
     /** Tints the view with the colour: the button of a check box or radio button, the background of other views. */
-    public static void a(View view, int color) {
+    public static void tint(View view, int color) {
         if (view instanceof CompoundButton) CompoundButtonCompat.setButtonTintList((CompoundButton) view, ColorStateList.valueOf(color));
         else ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(color));
     }
 
     /** Tints a check box or radio button with a "#RRGGBB" colour. */
-    public static void a(CompoundButton button, String hexColor) {
-        a((View) button, g(hexColor));
+    public static void tint(CompoundButton button, String hexColor) {
+        tint((View) button, parseColor(hexColor));
     }
 
     /** Colours the status bar, a little darker than the colour when asked to. */
-    public static void a(Activity activity, int color, boolean darken) {
+    public static void setStatusBarColor(Activity activity, int color, boolean darken) {
         if (Build.VERSION.SDK_INT < 21) return;
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
@@ -362,7 +362,7 @@ public final class ResourcesFlusher {
     // ---- views and activities
 
     /** The activity the view lives in, or null. */
-    public static FragmentActivity a(View view) {
+    public static FragmentActivity activityOf(View view) {
         Context context = view.getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof FragmentActivity) return (FragmentActivity) context;
@@ -372,59 +372,59 @@ public final class ResourcesFlusher {
     }
 
     /** Hides the soft keyboard. */
-    public static void a(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : activity.getWindow().getDecorView();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Focuses the field and shows the soft keyboard for it. */
-    public static void a(Activity activity, View view) {
+    public static void showKeyboard(Activity activity, View view) {
         view.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /** Makes the toolbar the action bar, with an up button that hides the keyboard and goes back. */
-    public static void a(Toolbar toolbar, AppCompatActivity activity) {
+    public static void setupInActivity(Toolbar toolbar, AppCompatActivity activity) {
         activity.setSupportActionBar(toolbar);
         if (activity.getSupportActionBar() != null) activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new ToolbarExtensionsKt$setupInActivity$1(activity));
     }
 
     /** Sets the start drawable of the label. */
-    public static void a(TextView label, Drawable drawable) {
+    public static void setStartDrawable(TextView label, Drawable drawable) {
         TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(label, drawable, null, null, null);
     }
 
     /** Data binding: sets the text when it differs. */
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         if (!TextUtils.equals(view.getText(), text)) view.setText(text);
     }
 
     /** Data binding: the text of the view follows the LiveData while the view's activity lives. */
-    public static void a(View view, MutableLiveData<String> text) {
-        FragmentActivity activity = a(view);
+    public static void setMutableText(View view, MutableLiveData<String> text) {
+        FragmentActivity activity = activityOf(view);
         if (activity != null && text != null) text.observe(activity, new BindingAdapterKt$setMutableText$$inlined$let$lambda$1<String>(text, view));
     }
 
     /** Data binding: the visibility of the view follows the LiveData while the view's activity lives. */
-    public static void b(View view, MutableLiveData<Integer> visibility) {
-        FragmentActivity activity = a(view);
+    public static void setMutableVisibility(View view, MutableLiveData<Integer> visibility) {
+        FragmentActivity activity = activityOf(view);
         if (activity != null && visibility != null) visibility.observe(activity, new BindingAdapterKt$setMutableVisibility$1<Integer>(view));
     }
 
     /** Data binding: sets the visibility; null shows the view. */
-    public static void b(View view, Integer visibility) {
+    public static void setVisibility(View view, Integer visibility) {
         view.setVisibility(visibility != null ? visibility : View.VISIBLE);
     }
 
     /** A short vibration. */
-    public static void b(long milliseconds) {
+    public static void vibrate(long milliseconds) {
         Vibrator vibrator = (Vibrator) DeliveryApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) vibrator.vibrate(milliseconds);
     }
 
     /** Runs the block on the main thread and hands its result to the callback; bit 2 of the mask drops the callback. */
-    public static void b(final Function0<?> block, Function1 callback, int mask) {
+    public static void runOnMainThread(final Function0<?> block, Function1 callback, int mask) {
         final Function1 then = (mask & 2) != 0 ? null : callback;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -438,12 +438,12 @@ public final class ResourcesFlusher {
     // ---- analytics
 
     /** Reports the screen being viewed. */
-    public static void a(FirebaseAnalytics analytics, Activity activity, String screen) {
+    public static void setCurrentScreen(FirebaseAnalytics analytics, Activity activity, String screen) {
         analytics.setCurrentScreen(activity, screen, null);
     }
 
     /** Logs an event named by its category, with the action as parameter. */
-    public static void a(FirebaseAnalytics analytics, String category, String action) {
+    public static void logEvent(FirebaseAnalytics analytics, String category, String action) {
         Bundle bundle = new Bundle();
         bundle.putString("action", action);
         analytics.logEvent(category, bundle);

@@ -18,7 +18,7 @@ class LoadingHolder(bind: View) : BaseViewHolder<Any?>(bind) {
         if (row is SearchMenuAdapter.LoadingRow) {
             // Only a LoadingRow recolours the label, and it needs loading_label to exist in the
             // layout.
-            label!!.setTextColor(ResourcesFlusher.a(ContextCompat.getColor(itemView.context, R.color.white), row.rows))
+            label!!.setTextColor(ResourcesFlusher.contrastingColor(ContextCompat.getColor(itemView.context, R.color.white), row.rows))
         }
     }
 

@@ -74,7 +74,7 @@ class NotificationsAdapter(val fragment: Fragment, val notifications: List<Notif
 			rootView.setOnClickListener {
 				// The event is sent on every tap, before the type is checked, including taps that
 				// open nothing.
-				ResourcesFlusher.a(fragment.getGa3(), "notifications", "view_notification")
+				ResourcesFlusher.logEvent(fragment.getGa3(), "notifications", "view_notification")
 				// A webview notification opens only when it has a non-empty URL. A missing title
 				// is passed as an empty string.
 				if (data.type == "webview" && !data.webviewUrl.isNullOrEmpty()) {

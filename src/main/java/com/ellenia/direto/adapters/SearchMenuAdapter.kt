@@ -61,7 +61,7 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
     }
 
     fun filter(query: String) {
-        val text = ResourcesFlusher.h(query)
+        val text = ResourcesFlusher.normalizeForSearch(query)
         Observable.just(true)
                 .observeOn(Schedulers.computation())
                 .map { _: Boolean ->
@@ -73,8 +73,8 @@ class SearchMenuAdapter(val fragment: SearchMenuFragment) : RecyclerView.Adapter
                             // Names match as substrings ignoring case; a null name or any other
                             // row type is dropped.
                             when (it) {
-                                is CategoryRow -> ResourcesFlusher.h(it.category.name)?.contains(text, true) == true
-                                is ItemRow -> ResourcesFlusher.h(it.item.name)?.contains(text, true) == true
+                                is CategoryRow -> ResourcesFlusher.normalizeForSearch(it.category.name)?.contains(text, true) == true
+                                is ItemRow -> ResourcesFlusher.normalizeForSearch(it.item.name)?.contains(text, true) == true
                                 else -> false
                             }
                         } ?: emptyList()

@@ -102,8 +102,8 @@ public class DeliveryApplication extends Application {
             // but the request still proceeds.
             try {
                 final String appVersionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-                String appUserAgent = "okhttp android-" + ResourcesFlusher.a(new String[]{Build.VERSION.RELEASE}) + " "
-                        + ResourcesFlusher.a(new String[]{"com.ellenia.sampleStore0"}) + "-" + appVersionName;
+                String appUserAgent = "okhttp android-" + ResourcesFlusher.firstNotEmpty(new String[]{Build.VERSION.RELEASE}) + " "
+                        + ResourcesFlusher.firstNotEmpty(new String[]{"com.ellenia.sampleStore0"}) + "-" + appVersionName;
 
                 builder.header("User-Agent", appUserAgent);
                 builder.header("X-App-Version", appVersionName);

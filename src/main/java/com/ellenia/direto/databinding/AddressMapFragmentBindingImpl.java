@@ -154,8 +154,8 @@ public class AddressMapFragmentBindingImpl extends AddressMapFragmentBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both views receive the same LiveData, so they follow one visibility value.
-            android.support.v7.app.ResourcesFlusher.b(this.progressBar, viewModelLiveData);
-            android.support.v7.app.ResourcesFlusher.b(this.mapView, viewModelLiveData);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.progressBar, viewModelLiveData);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.mapView, viewModelLiveData);
         }
     }
     /**

@@ -300,7 +300,7 @@ public class BrandFragmentBindingImpl extends BrandFragmentBinding  {
         if ((dirtyFlags & 0x62L) != 0) {
 
             // scrollView follows getProgressVisibility.
-            android.support.v7.app.ResourcesFlusher.b(this.scrollView, viewModelProgress);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.scrollView, viewModelProgress);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -310,22 +310,22 @@ public class BrandFragmentBindingImpl extends BrandFragmentBinding  {
         if ((dirtyFlags & 0x70L) != 0) {
 
             // loadingGroup follows getContentVisibility.
-            android.support.v7.app.ResourcesFlusher.b(this.loadingGroup, viewModelLoading);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.loadingGroup, viewModelLoading);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // titleLabel follows getErrorMessage.
-            android.support.v7.app.ResourcesFlusher.a(this.titleLabel, viewModelTitle);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.titleLabel, viewModelTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // progressGroup follows getEmptyStateVisibility.
-            android.support.v7.app.ResourcesFlusher.b(this.progressGroup, viewModelEmpty);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.progressGroup, viewModelEmpty);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // emptyGroup follows getNearestProgressVisibility.
-            android.support.v7.app.ResourcesFlusher.b(this.emptyGroup, viewModelStoreCount);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.emptyGroup, viewModelStoreCount);
         }
     }
     /**

@@ -165,7 +165,7 @@ public class MainAddressFragmentBindingImpl extends MainAddressFragmentBinding  
 
             // Example: dirtyFlags 0x1 gives 0x1 & 0x7 = 1 and 0x1 & 0x6 = 0, so only the
             // visibility group is reapplied.
-            android.support.v7.app.ResourcesFlusher.b(this.visibilityGroup, viewModelLiveData);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.visibilityGroup, viewModelLiveData);
         }
     }
     /**

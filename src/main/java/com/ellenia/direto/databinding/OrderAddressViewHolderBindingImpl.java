@@ -145,7 +145,7 @@ public class OrderAddressViewHolderBindingImpl extends OrderAddressViewHolderBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The LiveData itself is passed here, not the string read above.
-            android.support.v7.app.ResourcesFlusher.a(this.addressLabel, ViewModelAddressData1);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.addressLabel, ViewModelAddressData1);
         }
     }
     // bits: observed LiveData by local field id, then the view model, then the full rebind

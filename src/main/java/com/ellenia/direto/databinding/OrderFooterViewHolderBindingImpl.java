@@ -254,23 +254,23 @@ public class OrderFooterViewHolderBindingImpl extends OrderFooterViewHolderBindi
         // Each view write uses exactly the mask of its fetch. A wider mask would hand over a
         // LiveData local that was never fetched and is still null.
         if ((dirtyFlags & 0x64L) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.deliveryFeeText, ViewModelTax1);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.deliveryFeeText, ViewModelTax1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Only the discount group goes through b, with the Integer slot. The text views go
             // through a.
-            android.support.v7.app.ResourcesFlusher.b(this.discountGroup, viewModelDiscountVisibility);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.discountGroup, viewModelDiscountVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // discountText follows slot 0, totalText follows slot 1 and subtotalText follows slot
             // 4, as registered above.
-            android.support.v7.app.ResourcesFlusher.a(this.discountText, ViewModelDiscountText1);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.discountText, ViewModelDiscountText1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.totalText, ViewModelTotal1);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.totalText, ViewModelTotal1);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.subtotalText, ViewModelSubtotal);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.subtotalText, ViewModelSubtotal);
         }
     }
     // bits: observed LiveData by local field id, then the view model, then the full rebind

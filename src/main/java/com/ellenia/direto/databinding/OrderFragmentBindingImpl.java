@@ -194,13 +194,13 @@ public class OrderFragmentBindingImpl extends OrderFragmentBinding {
         }
         // contentGroup follows slot 1, emptyGroup follows slot 2 and progressBar follows slot 0.
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.support.v7.app.ResourcesFlusher.b(this.contentGroup, viewModelEmptyViewVisibility);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.contentGroup, viewModelEmptyViewVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            android.support.v7.app.ResourcesFlusher.b(this.emptyGroup, viewModelLoadingVisibility);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.emptyGroup, viewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.support.v7.app.ResourcesFlusher.b(this.progressBar, viewModelErrorViewVisibility);
+            android.support.v7.app.ResourcesFlusher.setMutableVisibility(this.progressBar, viewModelErrorViewVisibility);
         }
     }
     // bits: observed LiveData by local field id, then the view model, then the full rebind

@@ -164,10 +164,10 @@ public class OrderHeaderViewHolderBindingImpl extends OrderHeaderViewHolderBindi
         }
         // titleText follows slot 1, the date text. subtitleText follows slot 0, the status text.
         if ((dirtyFlags & 0xeL) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.titleText, ViewModelDateText);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.titleText, ViewModelDateText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.support.v7.app.ResourcesFlusher.a(this.subtitleText, ViewModelStatusText);
+            android.support.v7.app.ResourcesFlusher.setMutableText(this.subtitleText, ViewModelStatusText);
         }
     }
     // bits: observed LiveData by local field id, then the view model, then the full rebind

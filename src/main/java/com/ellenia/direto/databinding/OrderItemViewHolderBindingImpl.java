@@ -243,16 +243,16 @@ public class OrderItemViewHolderBindingImpl extends OrderItemViewHolderBinding  
         // Each view is touched only when a bit in its mask is set. A change to one field leaves
         // the other three views as they are.
         if ((dirtyFlags & 0x34L) != 0) {
-            ResourcesFlusher.a(this.titleText, viewModelSubtitleGet);
+            ResourcesFlusher.setText(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ResourcesFlusher.a(this.priceText, viewModelNameGet);
+            ResourcesFlusher.setText(this.priceText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ResourcesFlusher.a(this.quantityText, viewModelStatusGet);
+            ResourcesFlusher.setText(this.quantityText, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ResourcesFlusher.a(this.descriptionText, viewModelPriceGet);
+            ResourcesFlusher.setText(this.descriptionText, viewModelPriceGet);
         }
     }
     /* flag mapping

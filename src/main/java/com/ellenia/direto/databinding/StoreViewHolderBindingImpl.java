@@ -298,21 +298,21 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ResourcesFlusher.a(this.nameView, viewModelSubtitleGet);
+            ResourcesFlusher.setText(this.nameView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ResourcesFlusher.a(this.titleView, viewModelTitleGet);
+            ResourcesFlusher.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // titleView is also passed to the title call above. When both masks hit in one pass,
             // the two calls run in this order.
-            ResourcesFlusher.b(this.titleView, viewModelRatingGet);
+            ResourcesFlusher.setVisibility(this.titleView, viewModelRatingGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ResourcesFlusher.b(this.groupView, viewModelDistanceGet);
+            ResourcesFlusher.setVisibility(this.groupView, viewModelDistanceGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ResourcesFlusher.a(this.distanceView, viewModelDescriptionGet);
+            ResourcesFlusher.setText(this.distanceView, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // With a null view model, null is passed here and the root is left without a click
@@ -320,7 +320,7 @@ public class StoreViewHolderBindingImpl extends StoreViewHolderBinding  {
             this.rootLayout.setOnClickListener(viewModelOnStoreClickListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ResourcesFlusher.a(this.descriptionView, viewModelAddressGet);
+            ResourcesFlusher.setText(this.descriptionView, viewModelAddressGet);
         }
     }
     /**

@@ -188,10 +188,10 @@ public class UserMessageViewHolderBindingImpl extends UserMessageViewHolderBindi
         }
         // A null view model or unset value passes null to the view, not a skipped update.
         if ((dirtyFlags & 0xdL) != 0) {
-            ResourcesFlusher.a(this.titleView, viewModelTitleGet);
+            ResourcesFlusher.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ResourcesFlusher.a(this.messageView, viewModelMessageGet);
+            ResourcesFlusher.setText(this.messageView, viewModelMessageGet);
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ class IfEmptyTask(private val liveData: MediatorLiveData<*>, private val onEmpty
     override fun run() {
         // No value arrived before the timer fired
         if (liveData.value == null) {
-            ResourcesFlusher.b({ onEmpty() }, null, 2)
+            ResourcesFlusher.runOnMainThread({ onEmpty() }, null, 2)
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ToolbarExtensionsKt$setupInActivity$1
   {
     AppCompatActivity appCompatActivity = this.activity;
     if (appCompatActivity != null) {
-      ResourcesFlusher.a(appCompatActivity);
+      ResourcesFlusher.hideKeyboard(appCompatActivity);
     }
     // The back press runs after the helper call above, on the same activity.
     FragmentActivity fragmentActivity = this.activity;

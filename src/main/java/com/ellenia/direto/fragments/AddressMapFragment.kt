@@ -96,7 +96,7 @@ class AddressMapFragment : BaseFragment<AddressMapViewModel, AddressMapFragmentB
             getActivity()?.onBackPressed()
         })
 
-        android.support.v7.app.ResourcesFlusher.a(getActivity(), AppSettings.getInstance().color, true)
+        android.support.v7.app.ResourcesFlusher.setStatusBarColor(getActivity(), AppSettings.getInstance().color, true)
         toolbar.setBackgroundColor(AppSettings.getInstance().color);
 
         val manager: FragmentManager = getChildFragmentManager()
@@ -118,6 +118,6 @@ class AddressMapFragment : BaseFragment<AddressMapViewModel, AddressMapFragmentB
 
         var finishButton = view.findViewById<AppCompatButton>(R.id.finishButton)
 
-        android.support.v7.app.ResourcesFlusher.a(finishButton, AppSettings.getInstance().color)
+        android.support.v7.app.ResourcesFlusher.tint(finishButton, AppSettings.getInstance().color)
     }
 }

@@ -115,14 +115,14 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
         // the saved tab.
         observable.subscribe { selectedTab ->
             when (selectedTab) {
-                0 -> ResourcesFlusher.a(ga3, "address", "view_gps_tab")
-                1 -> ResourcesFlusher.a(ga3, "address", "view_zip_tab")
-                2 -> ResourcesFlusher.a(ga3, "address", "view_street_tab")
-                else -> ResourcesFlusher.a(ga3, "address", "view_saved_tab")
+                0 -> ResourcesFlusher.logEvent(ga3, "address", "view_gps_tab")
+                1 -> ResourcesFlusher.logEvent(ga3, "address", "view_zip_tab")
+                2 -> ResourcesFlusher.logEvent(ga3, "address", "view_street_tab")
+                else -> ResourcesFlusher.logEvent(ga3, "address", "view_saved_tab")
             }
             // This handler can outlive the fragment's attachment. When there is no activity it
             // does nothing further.
-            ResourcesFlusher.a(activity ?: return@subscribe)
+            ResourcesFlusher.hideKeyboard(activity ?: return@subscribe)
         }
 
         val renewableRemoteConfig =
@@ -152,7 +152,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
                 // The tab whose key matches goes into the adapter first, so it becomes page 0. It
                 // is then removed from the map so the loop below does not add it a second time. If
                 // no key matches, the tabs keep the map's insertion order.
-                val defaultFragment = ResourcesFlusher.a(*arrayOf(defaultTabTag, "MY_LOCATION"))
+                val defaultFragment = ResourcesFlusher.firstNotEmpty(*arrayOf(defaultTabTag, "MY_LOCATION"))
                 val first = map[defaultFragment]
                 if (first != null) {
                     viewPagerAdapter!!.addFragment(first.first, resources.getString(first.second!!).toUpperCase())
@@ -172,7 +172,7 @@ class AddressParentFragment : BasePresenterFragment(), AddressParentInterface {
 
         mTabs!!.setupWithViewPager(mViewPager)
 
-        ResourcesFlusher.a(appCompatActivity, mToolbarColor,
+        ResourcesFlusher.setStatusBarColor(appCompatActivity, mToolbarColor,
             true)
         mToolBar?.setBackgroundColor(mToolbarColor)
         mTabs?.setBackgroundColor(mToolbarColor)

@@ -91,10 +91,10 @@ class AddressSecondStepFragment : BasePresenterFragment() {
         val address = mAddress
         // Once true, it stays true. An address whose derived street value is empty always gets the
         // complete form.
-        mShowCompleteForm = mShowCompleteForm || ResourcesFlusher.a(*arrayOf(address!!.street)).isEmpty()
+        mShowCompleteForm = mShowCompleteForm || ResourcesFlusher.firstNotEmpty(*arrayOf(address!!.street)).isEmpty()
 
         with(address!!) {
-            typed_zip_code.text = ResourcesFlusher.a(zipcode, street, neighborhood, city)
+            typed_zip_code.text = ResourcesFlusher.firstNotEmpty(zipcode, street, neighborhood, city)
         }
 
         typed_city.text = address.city
@@ -133,7 +133,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
                 street.requestFocus()
 
                 activity?.let {
-                    ResourcesFlusher.a(it, street)
+                    ResourcesFlusher.showKeyboard(it, street)
                 }
             }
             false -> {
@@ -151,7 +151,7 @@ class AddressSecondStepFragment : BasePresenterFragment() {
                 number.requestFocus()
 
                 activity?.let {
-                    ResourcesFlusher.a(it, number)
+                    ResourcesFlusher.showKeyboard(it, number)
                 }
             }
         }
@@ -178,14 +178,14 @@ class AddressSecondStepFragment : BasePresenterFragment() {
         }
 
         change_zip_button.setTextColor(AppSettings.getInstance().color)
-        ResourcesFlusher.a(confirm_address_button, AppSettings.getInstance().color)
+        ResourcesFlusher.tint(confirm_address_button, AppSettings.getInstance().color)
     }
 
     /**
      * Copies the typed fields into the address and submits it
      */
     fun saveAddress() {
-        ResourcesFlusher.a(getGa3(), "address", storedAddress)
+        ResourcesFlusher.logEvent(getGa3(), "address", storedAddress)
         val address = mAddress!!
         val neighborhoodText = neighborhood.text.toString()
         val streetText = street.text.toString()

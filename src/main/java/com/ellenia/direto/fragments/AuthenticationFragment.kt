@@ -66,7 +66,7 @@ class AuthenticationFragment : BasePresenterFragment(),
 
     override fun onResume() {
         super.onResume()
-        ResourcesFlusher.a(ga3, "auth", "view")
+        ResourcesFlusher.logEvent(ga3, "auth", "view")
         // The view event above is logged on every call. The progress call runs only when the
         // fragment is visible to the user.
         if (!userVisibleHint) {
@@ -136,8 +136,8 @@ class AuthenticationFragment : BasePresenterFragment(),
         ValidationUtil.onPageSelect(viewpager)
                 .subscribe { index ->
                     when (index) {
-                        0 -> ResourcesFlusher.a(ga3, "auth", "view_signup_tab")
-                        1 -> ResourcesFlusher.a(ga3, "auth", "view_signin_tab")
+                        0 -> ResourcesFlusher.logEvent(ga3, "auth", "view_signup_tab")
+                        1 -> ResourcesFlusher.logEvent(ga3, "auth", "view_signin_tab")
                         else -> {
                         }
                     }

@@ -87,7 +87,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
     }
 
     private fun showStores(stores: List<Store>?) {
-        ResourcesFlusher.a(requireView().findViewById<Toolbar>(R.id.toolbar), AppSettings.instance.color)
+        ResourcesFlusher.tint(requireView().findViewById<Toolbar>(R.id.toolbar), AppSettings.instance.color)
         // A null list is shown as an empty list. The whole list is redrawn, because no item-level
         // change is reported.
         adapter.stores = stores ?: emptyList()
@@ -117,7 +117,7 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
 
         with(requireView().findViewById<Button>(R.id.buttonYes)) {
             AppSettings.instance.color.let {
-                ResourcesFlusher.a(this, it)
+                ResourcesFlusher.tint(this, it)
             }
         }
         requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(AppSettings.instance.color)
@@ -129,8 +129,8 @@ class BrandFragment : BaseFragment<BrandViewModel, BrandFragmentBinding>(), Upda
 
     override fun onResume() {
         super.onResume()
-        ResourcesFlusher.a(getGa3(), activity, "brand")
-        ResourcesFlusher.a(getGa3(), "brand", "view")
+        ResourcesFlusher.setCurrentScreen(getGa3(), activity, "brand")
+        ResourcesFlusher.logEvent(getGa3(), "brand", "view")
     }
 
     override fun showUpdateDialog() {

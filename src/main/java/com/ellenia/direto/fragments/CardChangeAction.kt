@@ -11,6 +11,6 @@ import rx.functions.Action1
  */
 class CardChangeAction(private val fragment: OnOrOfflinePaymentFragment) : Action1<Int> {
     override fun call(position: Int?) {
-        ResourcesFlusher.a(fragment.getGa3(), "checkout", "change_card")
+        ResourcesFlusher.logEvent(fragment.getGa3(), "checkout", "change_card")
     }
 }

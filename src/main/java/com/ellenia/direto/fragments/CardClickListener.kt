@@ -9,7 +9,7 @@ import com.ellenia.direto.presenters.OnOrOfflinePaymentPresenter
 
 class CardClickListener(private val binder: CardBinder, private val card: Card) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ResourcesFlusher.a(binder.fragment.getGa3(), "checkout", "select_card")
+        ResourcesFlusher.logEvent(binder.fragment.getGa3(), "checkout", "select_card")
         (binder.fragment.presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(binder.cards.indexOf(card))
     }
 }

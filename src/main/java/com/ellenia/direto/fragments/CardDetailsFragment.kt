@@ -223,8 +223,8 @@ class CardDetailsFragment : BasePresenterFragment() {
     private var cardBackgroundRes: Int = 0
 
     override fun setupViews() {
-        ResourcesFlusher.a(toolbar, appCompatActivity)
-        ResourcesFlusher.a(activity, AppSettings.get().color, true)
+        ResourcesFlusher.setupInActivity(toolbar, appCompatActivity)
+        ResourcesFlusher.setStatusBarColor(activity, AppSettings.get().color, true)
         toolbar.setBackgroundColor(AppSettings.get().color)
         // Missing arguments or keys fall back to false.
         returnCard = arguments?.getBoolean("return_card", false) ?: false
@@ -509,7 +509,7 @@ class CardDetailsFragment : BasePresenterFragment() {
     }
 
     fun showTotal(total: Double) {
-        finish_order_btn_order_total.text = ResourcesFlusher.a(context, total)
+        finish_order_btn_order_total.text = ResourcesFlusher.formatPrice(context, total)
     }
 
     private var errorFieldBackground: Drawable? = null
@@ -542,11 +542,11 @@ class CardDetailsFragment : BasePresenterFragment() {
 
     fun updateCardPreview(cardNumber: String, cardHolderName: String, cardExpiry: String, cardCVV: String) {
         // Placeholders show the expected layout while a value is empty.
-        card_number.text = ResourcesFlusher.a(cardNumber, arrayOf("XXXX XXXX XXXX XXXX"))
+        card_number.text = ResourcesFlusher.textOrPlaceholder(cardNumber, arrayOf("XXXX XXXX XXXX XXXX"))
 
-        cardholder_name.text = ResourcesFlusher.a(cardHolderName, arrayOf("XXXX XXXX XXXX"))
+        cardholder_name.text = ResourcesFlusher.textOrPlaceholder(cardHolderName, arrayOf("XXXX XXXX XXXX"))
 
-        card_expiry.text = ResourcesFlusher.a(cardExpiry, arrayOf("MM/AA"))
+        card_expiry.text = ResourcesFlusher.textOrPlaceholder(cardExpiry, arrayOf("MM/AA"))
 
         card_cvv.text = cardCVV
 
@@ -655,7 +655,7 @@ class CardDetailsFragment : BasePresenterFragment() {
             btn_save.visibility = if (returnCard) View.VISIBLE else View.GONE
             billing_address_checkbox.visibility = if (returnCard) View.GONE else mBillingAddressCheckboxVisibility
 
-            ResourcesFlusher.a(activity!!)
+            ResourcesFlusher.hideKeyboard(activity!!)
             activity!!.window.currentFocus?.clearFocus()
 
             // Focus is requested in a post so it lands after the transition and visibility changes
@@ -785,11 +785,11 @@ class CardDetailsFragment : BasePresenterFragment() {
     fun setTintButtons(color: String) {
         // Color.parseColor throws IllegalArgumentException for an unparseable string.
         val parsedColor = Color.parseColor(color)
-        ResourcesFlusher.a(right_button, parsedColor)
-        ResourcesFlusher.a(finish_order, parsedColor)
-        ResourcesFlusher.a(btn_save, parsedColor)
-        ResourcesFlusher.a(save_card_checkbox, parsedColor)
-        ResourcesFlusher.a(billing_address_checkbox, parsedColor)
+        ResourcesFlusher.tint(right_button, parsedColor)
+        ResourcesFlusher.tint(finish_order, parsedColor)
+        ResourcesFlusher.tint(btn_save, parsedColor)
+        ResourcesFlusher.tint(save_card_checkbox, parsedColor)
+        ResourcesFlusher.tint(billing_address_checkbox, parsedColor)
     }
 
     fun setCardFlagImage(imageUrl: String) {

@@ -65,7 +65,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
         // type.
         val card = arguments?.getParcelable<Card>("card") as Card
         (presenter as CardSelectedPresenter).selectedCard = card
-        ResourcesFlusher.a(toolbar, appCompatActivity)
+        ResourcesFlusher.setupInActivity(toolbar, appCompatActivity)
         bindViewWithCard()(card, card_preview)
 
         // Nickname with its first letter upper-cased
@@ -151,10 +151,10 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
         // Accepts "#RRGGBB" or "#AARRGGBB", such as "#FF5722". Any other text throws
         // IllegalArgumentException.
         val color = Color.parseColor(hexColor)
-        ResourcesFlusher.a(activity, color, true)
+        ResourcesFlusher.setStatusBarColor(activity, color, true)
         toolbar.setBackgroundColor(color)
         val finishButton = finish_order
-        ResourcesFlusher.a(finishButton, color)
+        ResourcesFlusher.tint(finishButton, color)
         val creditCards = title
         // Expects title to have a start (left) compound drawable. Index 0 of compoundDrawables is
         // that slot.
@@ -162,7 +162,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
     }
 
     fun setOrderTotal(orderTotal: Double) {
-        finish_order_btn_order_total.text = ResourcesFlusher.a(context, orderTotal)
+        finish_order_btn_order_total.text = ResourcesFlusher.formatPrice(context, orderTotal)
     }
 
     override fun showError(error: String) {
@@ -212,7 +212,7 @@ class CardSelectedFragment : BasePresenterFragment(), CheckoutMakerInterface {
     }
 
     override fun showBillingAddressNeededDialog(onlinePaymentFormData: OnlinePaymentFormData) {
-        ResourcesFlusher.a(getGa3(), "address", "view")
+        ResourcesFlusher.logEvent(getGa3(), "address", "view")
         CheckoutMakerHelper.showBillingAddressNeededDialog(this, onlinePaymentFormData) { _ ->
             val addressIntent = IntentsFactory.instance.createAddressIntent(activity, true, "")
             // Kept so the result for request 3 can rebuild the form data. It must be set before

@@ -140,11 +140,11 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
     private fun drawPolygons(deliveryFees: List<DeliveryFee>) {
         val pointsRegex = Regex(Pattern.quote("|"))
         val coordinatesRegex = Regex(Pattern.quote(","))
-        // A fee counts as a polygon when its type is POLYGON or empty after ResourcesFlusher.a; fees without
+        // A fee counts as a polygon when its type is POLYGON or empty after ResourcesFlusher.firstNotEmpty; fees without
         // coordinates are dropped before parsing.
         val observable = Observable.from<DeliveryFee>(deliveryFees)
                 .filter(Func1<DeliveryFee, Boolean> { deliveryFee ->
-                    ResourcesFlusher.a(*arrayOf(deliveryFee.type)).isEmpty() || "POLYGON" == deliveryFee.type
+                    ResourcesFlusher.firstNotEmpty(*arrayOf(deliveryFee.type)).isEmpty() || "POLYGON" == deliveryFee.type
                 })
                 .map(Func1<DeliveryFee, String?> { deliveryFee -> deliveryFee.coordinates })
                 .filter(Func1<String?, Boolean> { str -> str != null })
@@ -241,8 +241,8 @@ class DeliveryFeesMapFragment : BasePresenterFragment(), OnMapReadyCallback {
     }
 
     private fun applyStoreColor(store: BasicStore) {
-        this.mToolbar!!.setBackgroundColor(ResourcesFlusher.g(store.secondaryColor))
-        ResourcesFlusher.a(activity, ResourcesFlusher.g(store.secondaryColor), true)
+        this.mToolbar!!.setBackgroundColor(ResourcesFlusher.parseColor(store.secondaryColor))
+        ResourcesFlusher.setStatusBarColor(activity, ResourcesFlusher.parseColor(store.secondaryColor), true)
     }
 
     override fun showError(message: String) {

@@ -185,7 +185,7 @@ class ItemOptionsFragment : BasePresenterFragment() {
     override fun createPresenter(): BasePresenter = ItemOptionsPresenter()
 
     fun decreaseAmount() {
-        ResourcesFlusher.a(analytics(), "item", "change_amount")
+        ResourcesFlusher.logEvent(analytics(), "item", "change_amount")
         val presenter = presenter as ItemOptionsPresenter
         presenter.amount--
         val amount = presenter.amount
@@ -206,12 +206,12 @@ class ItemOptionsFragment : BasePresenterFragment() {
     }
 
     fun resetOptions() {
-        ResourcesFlusher.a(analytics(), "item", "change_amount")
+        ResourcesFlusher.logEvent(analytics(), "item", "change_amount")
         (presenter as ItemOptionsPresenter).resetOptions()
     }
 
     fun addToCart() {
-        ResourcesFlusher.a(analytics(), "item", "add_to_cart")
+        ResourcesFlusher.logEvent(analytics(), "item", "add_to_cart")
         val presenter = presenter as ItemOptionsPresenter
 
         // the finish button stays blocked while the selection is validated
@@ -404,8 +404,8 @@ class ItemOptionsFragment : BasePresenterFragment() {
 
     override fun onResume() {
         super.onResume()
-        ResourcesFlusher.a(analytics(), activity, "item")
-        ResourcesFlusher.a(analytics(), "item", "view")
+        ResourcesFlusher.setCurrentScreen(analytics(), activity, "item")
+        ResourcesFlusher.logEvent(analytics(), "item", "view")
     }
 
     override fun onDestroyView() {

@@ -144,7 +144,7 @@ class LoginFragment : BasePresenterFragment(), CredentialListener {
             val message = getString(R.string.you_meant, suggestion)
             // The suggestion in the error text is tappable and replaces the typed email with the
             // suggested one.
-            val spannedMessage = ResourcesFlusher.a(message, suggestion, object : ClickSpan.OnClickListener {
+            val spannedMessage = ResourcesFlusher.clickableLink(message, suggestion, object : ClickSpan.OnClickListener {
                 override fun onClick() {
                     mEmail!!.text = suggestion
                 }
@@ -183,13 +183,13 @@ class LoginFragment : BasePresenterFragment(), CredentialListener {
     }
 
     fun loginWithFacebook() {
-        ResourcesFlusher.a(ga3, "auth", "signin_fb_login")
+        ResourcesFlusher.logEvent(ga3, "auth", "signin_fb_login")
         val intent = Intent("ready_to_facebook_login")
         LocalBroadcastManager.getInstance(appCompatActivity).sendBroadcast(intent)
     }
 
     fun attemptLogin() {
-        ResourcesFlusher.a(ga3, "auth", "signin_submit")
+        ResourcesFlusher.logEvent(ga3, "auth", "signin_submit")
         val loginPresenter = presenter as LoginPresenter
         // The email is lowercased before validation, login and the stored credential are built
         // from it.
@@ -266,7 +266,7 @@ class LoginFragment : BasePresenterFragment(), CredentialListener {
     }
 
     fun showResetPasswordDialog() {
-        ResourcesFlusher.a(ga3, "auth", "pw_recover")
+        ResourcesFlusher.logEvent(ga3, "auth", "pw_recover")
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_reset_password, null, false)
         val input = dialogView.findViewById<EditText>(R.id.email)
         // Prefills the dialog with the current email. An empty field stays empty.

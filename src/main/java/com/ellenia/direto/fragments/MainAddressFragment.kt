@@ -93,10 +93,10 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
 
     private fun setButtonsColor(color: Int) {
 
-        ResourcesFlusher.a(requireView().findViewById<RoundCornersButton>(R.id.buttonDelivery),
+        ResourcesFlusher.tint(requireView().findViewById<RoundCornersButton>(R.id.buttonDelivery),
                 color)
 
-        ResourcesFlusher.a(requireView().findViewById<RoundCornersButton>(R.id.buttonTakeout),
+        ResourcesFlusher.tint(requireView().findViewById<RoundCornersButton>(R.id.buttonTakeout),
                 color)
 
     }

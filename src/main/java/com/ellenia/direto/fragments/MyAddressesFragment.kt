@@ -141,10 +141,10 @@ class MyAddressesFragment : BasePresenterFragment(), AddressInterface {
      * Tracks the selection, saves the address when required and returns it to the calling activity.
      */
     fun selectAddress(address: Address) {
-        ResourcesFlusher.a(ga3, "address", "saved_select_address")
+        ResourcesFlusher.logEvent(ga3, "address", "saved_select_address")
         val p = presenter as MyAddressesPresenter
         // Saving needs a store id; a null mStoreId throws here.
-        if (ResourcesFlusher.f(p.saveAddressFlag)) {
+        if (ResourcesFlusher.isFlagSet(p.saveAddressFlag)) {
             p.mAddressRepository.saveAddressWithTimestamp(address, p.mStoreId!!) {}
         }
         val addressIntent = Intent()

@@ -148,14 +148,14 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
 
     fun applyThemeColor(hexColor: String) {
 
-        val themeColor = ResourcesFlusher.g(hexColor)
+        val themeColor = ResourcesFlusher.parseColor(hexColor)
 
         // Needs the adapter from setupViews.
         adapter!!.themeColor = themeColor
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(themeColor)
 
-        ResourcesFlusher.a(activity, themeColor, true)
+        ResourcesFlusher.setStatusBarColor(activity, themeColor, true)
 
     }
 
@@ -165,7 +165,7 @@ class MyOrdersFragment : BasePresenterFragment(), NavigationTabInterface {
      */
     fun repeatOrder(order: Order) {
 
-        ResourcesFlusher.a(ga3, "orders", "repeat")
+        ResourcesFlusher.logEvent(ga3, "orders", "repeat")
 
         (presenter as MyOrdersPresenter).apply {
 

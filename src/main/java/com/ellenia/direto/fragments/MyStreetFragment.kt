@@ -76,7 +76,7 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
 
         change_street_button_first_step.setTextColor(AppSettings.default.color)
         address_button.setOnClickListener { this.submitAddress() }
-        ResourcesFlusher.a(address_button, AppSettings.default.color)
+        ResourcesFlusher.tint(address_button, AppSettings.default.color)
         change_street_button_first_step.setOnClickListener { this.showFirstStep() }
 
         // Only the Done action submits. Returning false lets the keyboard handle other actions.
@@ -117,7 +117,7 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
     }
 
     fun submitAddress() {
-        ResourcesFlusher.a(getGa3(), "address", "submit_street")
+        ResourcesFlusher.logEvent(getGa3(), "address", "submit_street")
         val myStreetPresenter = presenter as MyStreetPresenter
         val street = address.text.toString()
 

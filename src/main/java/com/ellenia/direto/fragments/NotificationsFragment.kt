@@ -35,9 +35,9 @@ class NotificationsFragment : BasePresenterFragment() {
     override fun onResume() {
         super.onResume()
 
-        ResourcesFlusher.a(ga3, activity, "notifications")
+        ResourcesFlusher.setCurrentScreen(ga3, activity, "notifications")
 
-        ResourcesFlusher.a(ga3, "notifications", "view")
+        ResourcesFlusher.logEvent(ga3, "notifications", "view")
     }
 
     override val snackbarAnchorView: View get() {

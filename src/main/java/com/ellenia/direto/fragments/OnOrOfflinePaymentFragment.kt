@@ -55,7 +55,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
         screenWidth = metrics.widthPixels
         val density = metrics.density
 
-        ResourcesFlusher.a(toolbar, appCompatActivity)
+        ResourcesFlusher.setupInActivity(toolbar, appCompatActivity)
 
         pay_offline_btn.setOnClickListener {
 
@@ -71,7 +71,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
             // With cards, the presenter gets the pager's current page index; without cards, the
             // tap acts like add_card_btn.
             if (hasCards) {
-                ResourcesFlusher.a(getGa3(), "checkout", "select_card")
+                ResourcesFlusher.logEvent(getGa3(), "checkout", "select_card")
                 (presenter as OnOrOfflinePaymentPresenter).onUseCardClicked(cards_viewpager.currentItem)
             } else {
                 openAddCardDetails()
@@ -83,16 +83,16 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
             openOtherCardDetails()
         }
 
-        ResourcesFlusher.a(activity, AppSettings.instance.color, true)
+        ResourcesFlusher.setStatusBarColor(activity, AppSettings.instance.color, true)
         toolbar.setBackgroundColor(AppSettings.instance.color)
-        ResourcesFlusher.a(insert_card_details_btn, AppSettings.instance.color)
+        ResourcesFlusher.tint(insert_card_details_btn, AppSettings.instance.color)
         val addBtnIcon = DrawableCompat.wrap(resources.getDrawable(R.drawable.ic_add_circle_black_24px))
         DrawableCompat.setTint(addBtnIcon, AppSettings.instance.color)
         add_card_btn.setCompoundDrawablesWithIntrinsicBounds(addBtnIcon, null, null, null)
     }
 
     private fun openAddCardDetails() {
-        ResourcesFlusher.a(getGa3(), "checkout", "add_card")
+        ResourcesFlusher.logEvent(getGa3(), "checkout", "add_card")
 
         // The name must be on card_preview before the options are built, because the
         // shared-element pair reads it back from the view.
@@ -165,7 +165,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
 
     private fun openOtherCardDetails() {
 
-        ResourcesFlusher.a(getGa3(), "checkout", "add_other_card")
+        ResourcesFlusher.logEvent(getGa3(), "checkout", "add_other_card")
 
         val intent = Intent(activity, CardDetailsActivity::class.java)
         intent.putExtra("fragment_name", CardDetailsFragment::class.java.name)
@@ -174,7 +174,7 @@ class OnOrOfflinePaymentFragment : BasePresenterFragment() {
 
     private fun openOfflinePaymentMethods() {
 
-        ResourcesFlusher.a(getGa3(), "checkout", "select_offline_payment")
+        ResourcesFlusher.logEvent(getGa3(), "checkout", "select_offline_payment")
 
         val intent = Intent(activity, PaymentMethodsActivity::class.java)
 

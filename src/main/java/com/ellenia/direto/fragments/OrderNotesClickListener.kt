@@ -18,7 +18,7 @@ class OrderNotesClickListener(private val fragment: ReviewOrderFragment,
     override fun onClick(button: View) {
         // The analytics event is sent before the notes are saved, so it fires even if saving
         // throws.
-        ResourcesFlusher.a(fragment.getGa3(), "cart", "add_note")
+        ResourcesFlusher.logEvent(fragment.getGa3(), "cart", "add_note")
 
         val notes = text.text.toString()
 

@@ -131,7 +131,7 @@ class PaymentMethodsFragment : BasePresenterFragment(), PaymentMethodsView {
     override fun setupViews() {
 
         toolbar.title = resources.getString(R.string.pay_on_delivery_with)
-        toolbar.setBackgroundColor(ResourcesFlusher.g(mToolbarColor))
+        toolbar.setBackgroundColor(ResourcesFlusher.parseColor(mToolbarColor))
 
         appCompatActivity.setSupportActionBar(toolbar)
         val toolbarActionBar = appCompatActivity.supportActionBar
@@ -179,7 +179,7 @@ class PaymentMethodsFragment : BasePresenterFragment(), PaymentMethodsView {
     }
 
     fun leaveToStore() {
-        ResourcesFlusher.a(ga3, "checkout", "done_leave")
+        ResourcesFlusher.logEvent(ga3, "checkout", "done_leave")
         val presenter = presenter as PaymentMethodsPresenter
         // Close the checkout once the payment models are loaded
         val component = presenter.component
@@ -282,7 +282,7 @@ class PaymentMethodsFragment : BasePresenterFragment(), PaymentMethodsView {
         mShowingCheckoutDone = true
         // Locks the activity to portrait while the checkout-done dialog is showing.
         activity!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        ResourcesFlusher.a(ga3, "checkout", "done")
+        ResourcesFlusher.logEvent(ga3, "checkout", "done")
 
         val checkoutDoneBuilder = CheckoutDoneDialogBuilder(activity!!, viewInfo)
         checkoutDoneBuilder.onFinishButtonClickListener = { dialog, view ->

@@ -50,7 +50,7 @@ class PhotoFragment : BasePresenterFragment() {
                 activity!!.window.decorView.systemUiVisibility = activity!!.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
-        ResourcesFlusher.a(appCompatActivity, ContextCompat.getColor(appCompatActivity, R.color.black), false)
+        ResourcesFlusher.setStatusBarColor(appCompatActivity, ContextCompat.getColor(appCompatActivity, R.color.black), false)
     }
 
     override fun setupViews() {

@@ -88,7 +88,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
     }
 
     fun setThemeColor(s: String) {
-        val color = ResourcesFlusher.g(s)
+        val color = ResourcesFlusher.parseColor(s)
         // Every row gets the new colour, so the whole list is refreshed rather than single items.
         this.adapter?.let { adapter ->
             adapter.items.forEach { item ->
@@ -97,7 +97,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
             adapter.notifyDataSetChanged()
         }
         toolbar?.setBackgroundColor(color)
-        ResourcesFlusher.a(activity, color, true)
+        ResourcesFlusher.setStatusBarColor(activity, color, true)
     }
 
     fun markAddressSelected(address: Address?) {
@@ -179,7 +179,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
     }
 
     val selectAddress: (Address) -> Unit = { address ->
-        ResourcesFlusher.a(ga3, "profile", "select_address")
+        ResourcesFlusher.logEvent(ga3, "profile", "select_address")
 
         (presenter as ProfilePresenter).onClickAddress(address)
     }
@@ -208,7 +208,7 @@ class ProfileFragment : BasePresenterFragment(), NavigationTabInterface {
 
     // Logout goes to the presenter only if the user confirms. Going back just closes the dialog.
     val logout: () -> Unit = {
-        ResourcesFlusher.a(ga3, "profile", "logout")
+        ResourcesFlusher.logEvent(ga3, "profile", "logout")
         val builder = AlertDialog.Builder(context!!, R.style.DeliveryAlertDialog)
         builder.setTitle(R.string.would_you_like_to_logout)
         builder.setMessage(R.string.you_will_need_to_login_again_to_order)

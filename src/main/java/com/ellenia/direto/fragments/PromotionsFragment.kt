@@ -101,12 +101,12 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
 
     fun shareMemberGetMemberCode(code: String, voucher: Voucher, store: Store?) {
         val title = store?.name
-        val subject = getString(R.string.share_member_get_member_code_subject, code, ResourcesFlusher.a(voucher, activity!!))
+        val subject = getString(R.string.share_member_get_member_code_subject, code, ResourcesFlusher.voucherValueText(voucher, activity!!))
         var body = getString(
                 R.string.share_member_get_member_code_body,
                 code,
                 store?.name,
-                ResourcesFlusher.a(voucher, activity!!)
+                ResourcesFlusher.voucherValueText(voucher, activity!!)
         )
 
         // Three line breaks keep the store link apart from the message body.
@@ -199,7 +199,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         // any view is recolored.
         accentColor = Color.parseColor(colorLong)
 
-        ResourcesFlusher.a(activity, accentColor, true)
+        ResourcesFlusher.setStatusBarColor(activity, accentColor, true)
 
         toolbar.setBackgroundColor(accentColor)
         send_code_button.setTextColor(accentColor)
@@ -227,7 +227,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
         val prizeText = if (loyaltyProgramInfo?.prizeAvailable == true) {
             getString(R.string.loyalty_prize_available)
         } else if (loyaltyProgramInfo?.loyaltyprogram?.baseCountType == "spent_money_accumulated_value") {
-            getString(R.string.loyalty_spent_money_approved_description, ResourcesFlusher.a(loyaltyProgramInfo?.approved))
+            getString(R.string.loyalty_spent_money_approved_description, ResourcesFlusher.formatPrice(loyaltyProgramInfo?.approved))
         } else if (loyaltyProgramInfo?.loyaltyprogram?.baseCountType == "returning") {
             "${loyaltyProgramInfo?.approved?.toInt() ?: ""} ${loyaltyProgramInfo?.returningText ?: ""}"
         } else {

@@ -338,7 +338,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun selectTakeoutAddress() {
-        ResourcesFlusher.a(ga3, "address", "select_takeout")
+        ResourcesFlusher.logEvent(ga3, "address", "select_takeout")
 
         // A takeout selection is an address that carries only iz_takeout = 1.
         val takeOutAddress = Address(iz_takeout = 1)
@@ -365,8 +365,8 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         // and sets isCancelled.
         dialog?.let { if (it.isShowing) it.dismiss() }
 
-        ResourcesFlusher.a(ga3, activity, "checkout")
-        ResourcesFlusher.a(ga3, "checkout", "view")
+        ResourcesFlusher.setCurrentScreen(ga3, activity, "checkout")
+        ResourcesFlusher.logEvent(ga3, "checkout", "view")
 
         // A preference of 1 opens the online/offline payment screen. Any other value opens the
         // payment-methods list.
@@ -443,8 +443,8 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun showAddressOptions() {
-        ResourcesFlusher.a(ga3, "cart", "view_address")
-        ResourcesFlusher.a(ga3, "address", "view")
+        ResourcesFlusher.logEvent(ga3, "cart", "view_address")
+        ResourcesFlusher.logEvent(ga3, "address", "view")
 
         // Without takeout the choice dialog is skipped and the address picker opens directly.
         if (mHasTakeOut) {
@@ -467,7 +467,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun openEditCart() {
-        ResourcesFlusher.a(ga3, "cart", "edit")
+        ResourcesFlusher.logEvent(ga3, "cart", "edit")
 
         val editCartFragment = Fragment.instantiate(appCompatActivity,
                 EditCartFragment::class.java.name) as EditCartFragment
@@ -476,7 +476,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun changeSchedule() {
-        ResourcesFlusher.a(ga3, "cart", "set_schedule")
+        ResourcesFlusher.logEvent(ga3, "cart", "set_schedule")
         val presenter = presenter as ReviewOrderPresenter
         presenter.onChangeSchedule()
     }
@@ -489,7 +489,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun onClickChangeUserName() {
-        ResourcesFlusher.a(ga3, "cart", "view_name")
+        ResourcesFlusher.logEvent(ga3, "cart", "view_name")
 
         val v = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_change_name, null, false)
@@ -570,12 +570,12 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun openScheduleOrder() {
-        ResourcesFlusher.a(ga3, "cart", "set_schedule")
+        ResourcesFlusher.logEvent(ga3, "cart", "set_schedule")
         showScheduleOrderFragment()
     }
 
     private fun toggleLoyalty() {
-        ResourcesFlusher.a(ga3, "cart", "add_loyalty")
+        ResourcesFlusher.logEvent(ga3, "cart", "add_loyalty")
 
         if (!requireView().findViewById<RadioButton>(R.id.loyalty_radio).isChecked) {
             // Only one discount can be applied: the others are removed before loyalty is added. A
@@ -590,7 +590,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun toggleMemberGetMember() {
-        ResourcesFlusher.a(ga3, "cart", "add_mgm")
+        ResourcesFlusher.logEvent(ga3, "cart", "add_mgm")
 
         if (!requireView().findViewById<RadioButton>(R.id.mgm_radio).isChecked) {
             uncheckRadioButtons()
@@ -603,7 +603,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
     }
 
     private fun toggleVoucher() {
-        ResourcesFlusher.a(ga3, "cart", "add_mgm")
+        ResourcesFlusher.logEvent(ga3, "cart", "add_mgm")
 
         if (!requireView().findViewById<RadioButton>(R.id.voucher_radio).isChecked) {
             // Other discounts are removed before the voucher code dialog opens. The voucher itself
@@ -629,7 +629,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                 .setView(v)
                 .setPositiveButton(resources.getString(R.string.use_voucher_code)) { dialog, _ ->
 
-                    ResourcesFlusher.a(ga3, "cart", "add_voucher")
+                    ResourcesFlusher.logEvent(ga3, "cart", "add_voucher")
                     if (voucherInput.text.toString().isEmpty()) {
                         voucherInputWrapper.error = getString(R.string.invalid_voucher_code)
                     } else {
@@ -727,21 +727,21 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
         mColor = color
         requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(Color.parseColor(color))
 
-        val mainColor = ResourcesFlusher.g(mColor)
-        ResourcesFlusher.a(requireView().findViewById<ConstraintLayout>(R.id.finishButton), mainColor)
+        val mainColor = ResourcesFlusher.parseColor(mColor)
+        ResourcesFlusher.tint(requireView().findViewById<ConstraintLayout>(R.id.finishButton), mainColor)
 
-        val textColor = ResourcesFlusher.a(mainColor, ContextCompat.getColor(context!!, R.color.white))
+        val textColor = ResourcesFlusher.contrastingColor(mainColor, ContextCompat.getColor(context!!, R.color.white))
         listOf<Button?>(requireView().findViewById(R.id.change_user_name_button),
                 requireView().findViewById(R.id.change_address_button),
                 requireView().findViewById(R.id.change_schedule_button),
                 requireView().findViewById(R.id.change_order_info_button))
                 .forEach { it?.setTextColor(textColor) }
 
-        ResourcesFlusher.a(requireView().findViewById<RadioButton>(R.id.voucher_radio),
+        ResourcesFlusher.tint(requireView().findViewById<RadioButton>(R.id.voucher_radio),
                 AppSettings.getInstance().themeColor)
-        ResourcesFlusher.a(requireView().findViewById<RadioButton>(R.id.loyalty_radio),
+        ResourcesFlusher.tint(requireView().findViewById<RadioButton>(R.id.loyalty_radio),
                 AppSettings.getInstance().themeColor)
-        ResourcesFlusher.a(requireView().findViewById<RadioButton>(R.id.mgm_radio),
+        ResourcesFlusher.tint(requireView().findViewById<RadioButton>(R.id.mgm_radio),
                 AppSettings.getInstance().themeColor)
     }
 
@@ -871,7 +871,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             1 -> {
                 val alertDialog = android.support.v7.app.AlertDialog.Builder(appCompatActivity,
                         R.style.DeliveryAlertDialog)
-                val message = getString(R.string.minimum_order_description, ResourcesFlusher.a(mMinimumOrder))
+                val message = getString(R.string.minimum_order_description, ResourcesFlusher.formatPrice(mMinimumOrder))
                 alertDialog.setMessage(message)
                         .setPositiveButton(R.string.ok) { _, _ -> }
                 alertDialog.setCancelable(true).create().show()
@@ -896,17 +896,17 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
      */
     fun showSubtotal(subtotalPrice: Double?) {
         mSubtotalPrice = subtotalPrice
-        requireView().findViewById<TextView>(R.id.subtotal).text = ResourcesFlusher.a(subtotalPrice)
+        requireView().findViewById<TextView>(R.id.subtotal).text = ResourcesFlusher.formatPrice(subtotalPrice)
     }
 
     override fun setBusinessHours(businessHours: List<BusinessHour>) {
-        this.mBusinessHours = ResourcesFlusher.a(businessHours)
+        this.mBusinessHours = ResourcesFlusher.toArrayList(businessHours)
     }
 
     fun showUpsellItems(items: List<Item>) {
         requireView().findViewById<UpsellWidget>(R.id.upsell_widget)
                 .setItems(items) {
-                    ResourcesFlusher.a(ga3, "cart", "view_upsell")
+                    ResourcesFlusher.logEvent(ga3, "cart", "view_upsell")
                     val intent = Intent(activity, ItemOptionsActivity::class.java)
                     intent.putExtra("fragment_name", ItemOptionsFragment::class.java.name)
                     intent.putExtra("item", it)
@@ -1072,7 +1072,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             1 -> {
                 requireView().findViewById<ConstraintLayout>(R.id.finishButton).isClickable = true
                 requireView().findViewById<TextView>(R.id.finishButtonLabel).text = getString(R.string.minimum_order_of,
-                        ResourcesFlusher.a(activity, mMinimumOrder))
+                        ResourcesFlusher.formatPrice(activity, mMinimumOrder))
             }
             2 -> {
                 requireView().findViewById<ConstraintLayout>(R.id.finishButton).isClickable = true
@@ -1095,7 +1095,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
             // Takeout shows a single estimate as soon as either the takeout time or the max wait
             // is known. Delivery needs both min and max wait. Otherwise the text is cleared.
             mIsTakeout && (mTakeoutTime != null || mMaxWait != null) -> {
-                getString(R.string.time_estimate_single, ResourcesFlusher.a(arrayOf(mTakeoutTime, mMaxWait, 0)))
+                getString(R.string.time_estimate_single, ResourcesFlusher.firstNonNull(arrayOf(mTakeoutTime, mMaxWait, 0)))
             }
             mMinWait != null && mMaxWait != null -> getString(R.string.time_estimate, mMinWait, mMaxWait)
             else -> ""
@@ -1130,7 +1130,7 @@ class ReviewOrderFragment : BasePresenterFragment(), ReviewOrderViewInterface, O
                 !invoice.registeredDocument?.isEmpty()!! &&
                 !invoice.registeredDocument?.startsWith("111")!!) {
             requireView().findViewById<TextInputEditText>(R.id.invoice_document).text =
-                    SpannableStringBuilder(ResourcesFlusher.b(invoice.registeredDocument))
+                    SpannableStringBuilder(ResourcesFlusher.formatDocument(invoice.registeredDocument))
             requireView().findViewById<TextInputLayout>(R.id.invoice_document_container).visibility = View.VISIBLE
             return
         }

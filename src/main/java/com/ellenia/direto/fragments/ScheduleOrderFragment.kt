@@ -146,7 +146,7 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
     }
 
     fun setAccentColor(colorStr: String) {
-        accentColor = ResourcesFlusher.g(colorStr)
+        accentColor = ResourcesFlusher.parseColor(colorStr)
 
         val datePickerDialog = datePickerDialog
         if (datePickerDialog != null && datePickerDialog.isAdded) {
@@ -163,7 +163,7 @@ class ScheduleOrderFragment : BasePresenterFragment(), DatePickerDialog.OnDateSe
      * The seconds and milliseconds come from the current time, and selectedSecond is not used.
      */
     override fun onTimeSet(view: TimePickerDialog, selectedHour: Int, selectedMinute: Int, selectedSecond: Int) {
-        ResourcesFlusher.a(getGa3(), "cart", "schedule_submit")
+        ResourcesFlusher.logEvent(getGa3(), "cart", "schedule_submit")
 
         selectedDateTime = Calendar.getInstance().apply {
             set(selectedDate!!.get(Calendar.YEAR),

@@ -68,7 +68,7 @@ class SearchMenuFragment : BasePresenterFragment() {
         appCompatActivity.setSupportActionBar(toolbar)
         appCompatActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar?.setNavigationOnClickListener {
-            activity?.let { ResourcesFlusher.a(it) }
+            activity?.let { ResourcesFlusher.hideKeyboard(it) }
             activity?.onBackPressed()
         }
         toolbar?.setContentInsetStartWithNavigation(0)
@@ -149,11 +149,11 @@ class SearchMenuFragment : BasePresenterFragment() {
     }
 
     fun returnItemResult(item: Item) {
-        ResourcesFlusher.a(getGa3(), "menu", "search_select_result")
+        ResourcesFlusher.logEvent(getGa3(), "menu", "search_select_result")
         val act = activity
         // When the fragment is detached the selection is dropped and no result is set.
         if (act != null) {
-            ResourcesFlusher.a(act)
+            ResourcesFlusher.hideKeyboard(act)
             val i = Intent()
             i.putExtra("item", item)
             act.setResult(Activity.RESULT_OK, i)
@@ -162,10 +162,10 @@ class SearchMenuFragment : BasePresenterFragment() {
     }
 
     fun returnCategoryResult(category: Category) {
-        ResourcesFlusher.a(getGa3(), "menu", "search_select_result")
+        ResourcesFlusher.logEvent(getGa3(), "menu", "search_select_result")
         val act = activity
         if (act != null) {
-            ResourcesFlusher.a(act)
+            ResourcesFlusher.hideKeyboard(act)
             val i = Intent()
             i.putExtra("category", category)
             act.setResult(Activity.RESULT_OK, i)

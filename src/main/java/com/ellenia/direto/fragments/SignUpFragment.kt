@@ -148,7 +148,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
             displayMonth = 11
           }
           // The picker opens on 1 February 1990, because month 1 is zero-based.
-          fragment.mBirthday?.setText(ResourcesFlusher.d("$day/$displayMonth/$year"))
+          fragment.mBirthday?.setText(ResourcesFlusher.padDate("$day/$displayMonth/$year"))
         }, 1990, 1, 1)
       datePickerDialog.show()
     }
@@ -183,7 +183,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val suggestion = ValidationUtil.getEmailSuggestion(fragment.mEmail!!.text.toString())
       if (suggestion != null) {
         val message = fragment.getString(R.string.you_meant, suggestion)
-        val charSequence = ResourcesFlusher.a(message, suggestion, object : ClickSpan.OnClickListener {
+        val charSequence = ResourcesFlusher.clickableLink(message, suggestion, object : ClickSpan.OnClickListener {
           override fun onClick() {
             // Replacing the text counts as a new edit to the email field.
             fragment.mEmail!!.text = suggestion
@@ -239,7 +239,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
   }
 
   fun signUpWithFacebook() {
-    ResourcesFlusher.a(getGa3(), "auth", "signup_fb_login")
+    ResourcesFlusher.logEvent(getGa3(), "auth", "signup_fb_login")
     // This is set before the broadcast so finishLogin reports "facebook" as the sign-up method.
     // Icepick keeps it across recreation.
     mSignUpMethod = "facebook"
@@ -248,7 +248,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
   }
 
   fun submitSignUp() {
-    ResourcesFlusher.a(getGa3(), "auth", "signup_submit")
+    ResourcesFlusher.logEvent(getGa3(), "auth", "signup_submit")
     // Submitting resets the method to "normal" and hides both reset-password buttons. Any stale
     // reset offer therefore disappears on every attempt.
     mSignUpMethod = "normal"
@@ -260,7 +260,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
     val email = mEmail!!.text.toString()
     val telephone = mTelephone!!.text.toString()
     // A null result becomes an empty string before validation.
-    val birthday = ResourcesFlusher.a(mBirthday?.text.toString()) ?: ""
+    val birthday = ResourcesFlusher.birthdayToApiFormat(mBirthday?.text.toString()) ?: ""
     val password = mPassword!!.text.toString()
     val repeatPassword = mRepeatPassword!!.text.toString()
     val termsAccepted = mTermsCheckbox!!.isChecked

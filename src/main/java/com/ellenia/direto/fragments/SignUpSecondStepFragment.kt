@@ -115,7 +115,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
             DatePickerDialog(it, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 // The picker reports months zero-based
                 val displayMonth = if (month < 0 || month > 11) 11 else month + 1
-                birthday.setText(ResourcesFlusher.d("$dayOfMonth/$displayMonth/$year"))
+                birthday.setText(ResourcesFlusher.padDate("$dayOfMonth/$displayMonth/$year"))
             }, 1990, 1, 1).show()
         }
     }
@@ -136,7 +136,7 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
                 email.text.toString(),
                 telephone.text!!.toString(),
                 document.text!!.toString(),
-                ResourcesFlusher.a(birthday.text?.toString() ?: "") ?: ""
+                ResourcesFlusher.birthdayToApiFormat(birthday.text?.toString() ?: "") ?: ""
         )
     }
 
@@ -144,24 +144,24 @@ open class SignUpSecondStepFragment : BasePresenterFragment() {
         toolbarColor = color
         // The color is stored first, and the views are touched with safe calls, because this can
         // run before the layout is inflated.
-        ResourcesFlusher.a(appCompatActivity, color, true)
+        ResourcesFlusher.setStatusBarColor(appCompatActivity, color, true)
         toolbar?.setBackgroundColor(color)
-        finishButton?.let { ResourcesFlusher.a(it, color) }
+        finishButton?.let { ResourcesFlusher.tint(it, color) }
     }
 
     fun fillFields(email: String, telephone: String, document: String, birthday: String) {
         mEmailString = email
         mTelephoneString = telephone
-        // Dots and hyphens are removed after ResourcesFlusher.a, so the saved document holds neither
+        // Dots and hyphens are removed after ResourcesFlusher.firstNotEmpty, so the saved document holds neither
         // character.
-        mDocumentString = ResourcesFlusher.a(*arrayOf(document))
+        mDocumentString = ResourcesFlusher.firstNotEmpty(*arrayOf(document))
             .replace(Regex(Pattern.quote(".")), "")
             .replace(Regex(Pattern.quote("-")), "")
         mBirthdayString = birthday
 
         this.email.setText(email)
         this.telephone.setText(telephone)
-        this.document.setText(ResourcesFlusher.a(*arrayOf(mDocumentString)))
+        this.document.setText(ResourcesFlusher.firstNotEmpty(*arrayOf(mDocumentString)))
         this.document.formatDocument()
         this.birthday.setText(DateHelper.reformatIsoDate(birthday))
 

@@ -214,7 +214,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                     lastOrderSheet!!.state == BottomSheetBehavior.STATE_EXPANDED -> lastOrderSheet!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
                     else -> {
                         lastOrderSheet!!.setState(BottomSheetBehavior.STATE_EXPANDED)
-                        ResourcesFlusher.a(this@StoreFragment.eventTracker(), "orders", "status_bar_view")
+                        ResourcesFlusher.logEvent(this@StoreFragment.eventTracker(), "orders", "status_bar_view")
                     }
                 }
             }
@@ -289,7 +289,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * can then be shown.
      */
     private fun checkDeliveryAddress() {
-        ResourcesFlusher.a(eventTracker(), "address", "view")
+        ResourcesFlusher.logEvent(eventTracker(), "address", "view")
         storePresenter.checkHasSavedAddresses(object : OnNextSubscriber<Boolean>() {
             override fun onNext(isValid: Boolean?) {
                 if (isValid!!) {
@@ -323,7 +323,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                                 override fun onNext(address: Address?) {
                                     val deliveryCost = when {
                                         address!!.isTakeout -> getString(R.string.free)
-                                        address.deliveryFee?.value != null -> ResourcesFlusher.a(address.deliveryFee!!.value)
+                                        address.deliveryFee?.value != null -> ResourcesFlusher.formatPrice(address.deliveryFee!!.value)
                                                 ?: getString(R.string.not_specified)
                                         else -> getString(R.string.not_specified)
                                     }
@@ -334,7 +334,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                         } else {
                             // Without an address, only a lower bound can be shown, as "starting
                             // at" the cheapest fee.
-                            val deliveryCost = getString(R.string.starting_at_x, ResourcesFlusher.a(appCompatActivity, mCheapestDeliveryFee))
+                            val deliveryCost = getString(R.string.starting_at_x, ResourcesFlusher.formatPrice(appCompatActivity, mCheapestDeliveryFee))
 
                             v.findViewById<TextView>(R.id.delivery_fee).text = deliveryCost
                         }
@@ -353,7 +353,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                                     address!!.isTakeout -> v.findViewById<TextView>(R.id.delivery_fee).text = getString(R.string.free)
                                     // Type FIXED shows an amount. Any other type shows a
                                     // percentage and requires deliveryFee.percentage.
-                                    address.deliveryFee!!.type!!.equals("FIXED", ignoreCase = true) -> v.findViewById<TextView>(R.id.delivery_fee).text = ResourcesFlusher.a(appCompatActivity, address.deliveryFee!!.value)
+                                    address.deliveryFee!!.type!!.equals("FIXED", ignoreCase = true) -> v.findViewById<TextView>(R.id.delivery_fee).text = ResourcesFlusher.formatPrice(appCompatActivity, address.deliveryFee!!.value)
                                     else -> {
                                         // Percent formatting multiplies by 100 and keeps up to 2
                                         // decimals with none forced. For example, 0.1 gives "10%"
@@ -546,14 +546,14 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
         val data = intent.data
 
         if (data != null) {
-            if (ResourcesFlusher.e(data.toString())) {
+            if (ResourcesFlusher.isStoreLink(data.toString())) {
                 // Takes the last non-empty path segment of the intent data. For example,
                 // "a/b/store-x/" gives "store-x", because the trailing empty piece is dropped
                 // first.
                 storePresenter.loadStore(data.toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[data.toString().split("/".toRegex())
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray().size - 1])
-            } else if (!ResourcesFlusher.e(data.toString())) {
+            } else if (!ResourcesFlusher.isStoreLink(data.toString())) {
                 // Data that fails the check closes the whole activity with a generic error.
                 Toast.makeText(appCompatActivity, resources.getString(R.string.generic_error), Toast.LENGTH_LONG).show()
 
@@ -657,7 +657,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * tabToGo is an action code for runAction, not a tab index.
      */
     fun showDeliveryMethodDialog(tabToGo: Int) {
-        ResourcesFlusher.a(eventTracker(), "address", "view")
+        ResourcesFlusher.logEvent(eventTracker(), "address", "view")
 
         val builder = AlertDialog.Builder(appCompatActivity, R.style.DeliveryAlertDialog)
 
@@ -689,7 +689,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item!!.itemId) {
             R.id.search -> {
-                ResourcesFlusher.a(eventTracker(), "menu", "search")
+                ResourcesFlusher.logEvent(eventTracker(), "menu", "search")
 
                 storePresenter.openSearch()
             }
@@ -704,7 +704,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
             }
 
             R.id.other_stores -> {
-                ResourcesFlusher.a(eventTracker(), "view_more", "stores")
+                ResourcesFlusher.logEvent(eventTracker(), "view_more", "stores")
 
                 val intent = Intent(activity, BrandActivity::class.java)
 
@@ -716,13 +716,13 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
             }
 
             R.id.more_info -> {
-                ResourcesFlusher.a(eventTracker(), "view_more", "info")
+                ResourcesFlusher.logEvent(eventTracker(), "view_more", "info")
 
                 showMoreInfoDialog()
             }
 
             R.id.about_us -> {
-                ResourcesFlusher.a(eventTracker(), "view_more", "about")
+                ResourcesFlusher.logEvent(eventTracker(), "view_more", "about")
 
                 val intent = Intent(activity, DeliveryActivity::class.java)
                 intent.putExtra("fragment_name", AboutUsFragment::class.java.name)
@@ -1016,7 +1016,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
      * "<ul><li>A</li></ul>" becomes "<br><br>  &nbsp&nbsp&nbsp• A<br>".
      */
     fun showItemUnavailableDialog(item: Item) {
-        val titleHTML = "<ul>".toRegex().replace(ResourcesFlusher.a(*arrayOf(item.title)), "<br>")
+        val titleHTML = "<ul>".toRegex().replace(ResourcesFlusher.firstNotEmpty(*arrayOf(item.title)), "<br>")
         val title = "</ul>".toRegex().replace(titleHTML, "<br>")
         val titleNormal = "<li>".toRegex().replace(title, "<br>  &nbsp&nbsp&nbsp\u2022 ")
         val titleWithoutLI = "</li>".toRegex().replace(titleNormal, "")

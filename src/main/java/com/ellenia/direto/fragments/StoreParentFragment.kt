@@ -42,28 +42,28 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
         // An index with no visible tab is reported as "menu".
         when(items.entries.firstOrNull { it.value.visible && it.value.index == index }?.value?.name ?: "menu"){
             "menu" -> {
-                ResourcesFlusher.a(ga3, activity, "menu")
-                ResourcesFlusher.a(ga3, "menu", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "menu")
+                ResourcesFlusher.logEvent(ga3, "menu", "view")
             }
             "my_orders" -> {
-                ResourcesFlusher.a(ga3, activity, "orders")
-                ResourcesFlusher.a(ga3, "orders", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "orders")
+                ResourcesFlusher.logEvent(ga3, "orders", "view")
             }
             "my_profile" -> {
-                ResourcesFlusher.a(ga3, activity, "profile")
-                ResourcesFlusher.a(ga3, "profile", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "profile")
+                ResourcesFlusher.logEvent(ga3, "profile", "view")
             }
             "promotions" -> {
-                ResourcesFlusher.a(ga3, activity, "promotions")
-                ResourcesFlusher.a(ga3, "promotions", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "promotions")
+                ResourcesFlusher.logEvent(ga3, "promotions", "view")
             }
             "cart" -> {
-                ResourcesFlusher.a(ga3, activity, "cart")
-                ResourcesFlusher.a(ga3, "cart", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "cart")
+                ResourcesFlusher.logEvent(ga3, "cart", "view")
             }
             "authentication" -> {
-                ResourcesFlusher.a(ga3, activity, "auth")
-                ResourcesFlusher.a(ga3, "auth", "view")
+                ResourcesFlusher.setCurrentScreen(ga3, activity, "auth")
+                ResourcesFlusher.logEvent(ga3, "auth", "view")
             }
         }
     }
@@ -72,7 +72,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
      */
     var _menuTitle : String? = null
     val menuTitle : String
-        get() = ResourcesFlusher.a(*arrayOf(_menuTitle, getString(R.string.menu)))
+        get() = ResourcesFlusher.firstNotEmpty(*arrayOf(_menuTitle, getString(R.string.menu)))
     /**
      * Built lazily on first use, so it needs an attached fragment for getString. Every index stays
      * 0 and the visible flags are provisional until showNavigationItems assigns them.
@@ -253,11 +253,11 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
         // Very light colours (every channel above 205, e.g. 224,224,224) are not used as the
         // accent directly.
         bottom_navigation.accentColor = if(Color.red(color) > 205 && Color.blue(color) > 205 && Color.green(color) > 205) {
-            ResourcesFlusher.a(color, white)
+            ResourcesFlusher.contrastingColor(color, white)
         }else{
             color
         }
-        ResourcesFlusher.a(requireActivity(), color, true)
+        ResourcesFlusher.setStatusBarColor(requireActivity(), color, true)
     }
 
 
@@ -267,7 +267,7 @@ class StoreParentFragment : BasePresenterFragment(), BottomNavigationInterface {
     fun showNavigationItems(tabList: List<String>) {
         // The visible keys in index order are checked against tabList. A true result skips the
         // rebuild.
-        if(ResourcesFlusher.a(navigationItems.entries
+        if(ResourcesFlusher.sameItems(navigationItems.entries
                 .filter { it.value.visible }
                 .sortedBy { it.value.index }
                 .map { it.key }, tabList)) {

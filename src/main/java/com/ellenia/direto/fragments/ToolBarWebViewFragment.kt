@@ -66,12 +66,12 @@ class ToolBarWebViewFragment : GenericWebViewFragment(), NavigationTabInterface 
         storeRepository!!.getBasicStores().observe(this,
                 Observer<BasicStore> { basicStore ->
                     if (basicStore != null) {
-                        ResourcesFlusher.a(activity,
-                                ResourcesFlusher.g(
+                        ResourcesFlusher.setStatusBarColor(activity,
+                                ResourcesFlusher.parseColor(
                                         basicStore.secondaryColor),
                                 true)
 
-                        mToolbar?.setBackgroundColor(ResourcesFlusher.g(basicStore.secondaryColor))
+                        mToolbar?.setBackgroundColor(ResourcesFlusher.parseColor(basicStore.secondaryColor))
                     }
                 })
 

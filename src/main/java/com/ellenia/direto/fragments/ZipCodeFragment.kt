@@ -98,7 +98,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
         view!!.findViewById<RoundCornersButton>(R.id.zip_button).setOnClickListener { submitZip() }
 
         val button = view!!.findViewById<RoundCornersButton>(R.id.zip_button)
-        ResourcesFlusher.a(button, AppSettings.getDefault().color)
+        ResourcesFlusher.tint(button, AppSettings.getDefault().color)
 
         view!!.findViewById<AppCompatButton>(R.id.dunno_zip_button).setOnClickListener { openZipSearchPage() }
         // The keyboard Done action submits like the button. Returning false for other actions
@@ -128,7 +128,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
 
     fun openZipSearchPage() {
 
-        ResourcesFlusher.a(getGa3(), "address", "find_zip")
+        ResourcesFlusher.logEvent(getGa3(), "address", "find_zip")
 
         appCompatActivity
         val cepUrl = BuildTypeConfig.getCepUrl()
@@ -137,7 +137,7 @@ class ZipCodeFragment : BasePresenterFragment(), AddressSecondStepParent, Addres
 
     fun submitZip() {
 
-        ResourcesFlusher.a(getGa3(), "address", "submit_zip")
+        ResourcesFlusher.logEvent(getGa3(), "address", "submit_zip")
 
         val presenter = this.presenter as ZipCodePresenter
 

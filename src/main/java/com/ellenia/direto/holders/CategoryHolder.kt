@@ -20,7 +20,7 @@ class CategoryHolder(view: View, private val fragment: SearchMenuFragment) : Bas
                 itemView.findViewById<TextView>(id.label).visibility = View.GONE
                 itemView.findViewById<DeliveryTextView>(id.text).text = row.category.name
                 itemView.findViewById<DeliveryTextView>(id.text).apply {
-                    ResourcesFlusher.a(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_category))
+                    ResourcesFlusher.setStartDrawable(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_category))
                 }
                 // setOnClickListener replaces the previous listener, so rebinding never stacks
                 // handlers.

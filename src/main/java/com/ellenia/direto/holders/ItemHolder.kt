@@ -18,7 +18,7 @@ class ItemHolder(view: View, private val fragment: SearchMenuFragment) : BaseVie
             is SearchMenuAdapter.ItemRow -> {
                 itemView.findViewById<DeliveryTextView>(id.text).text = row.item.name
                 itemView.findViewById<DeliveryTextView>(id.text).apply {
-                    ResourcesFlusher.a(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_item))
+                    ResourcesFlusher.setStartDrawable(this, AppCompatResources.getDrawable(itemView.context, R.drawable.ic_item))
                 }
                 itemView.setOnClickListener {
                     fragment.searchPresenter.onClickItem(row.item)

@@ -128,7 +128,7 @@ class PaymentMethodViewHolder(
             mItem.isChecked = isChecked
         })
 
-        ResourcesFlusher.a(mRadioButton!!, item.position)
+        ResourcesFlusher.tint(mRadioButton!!, item.position)
     }
 
     override fun onClick(view: View) {

@@ -42,7 +42,7 @@ class StoreViewHolder(
 
         // Observers are attached only when this lookup returns non-null; otherwise the logo and
         // hours colour aren't set.
-        ResourcesFlusher.a(binding.root)?.let {
+        ResourcesFlusher.activityOf(binding.root)?.let {
             viewModel.nameText.removeObservers(it)
             viewModel.hoursColor.removeObservers(it)
             viewModel.nameText.observe(it, android.arch.lifecycle.Observer { loadLogo(it) })

@@ -50,7 +50,7 @@ class AddToCartAction(val presenter: ItemOptionsPresenter,
         } else {
             presenter.pendingViewActions.add(finishWithItem)
         }
-        ResourcesFlusher.b(150)
+        ResourcesFlusher.vibrate(150)
         val enableFinishButton: (ItemOptionsFragment) -> Unit = { fragment ->
             with (fragment) {
                 setFinishButtonClickable(true)

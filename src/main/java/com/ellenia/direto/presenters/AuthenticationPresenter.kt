@@ -50,9 +50,9 @@ class AuthenticationPresenter : SimplePresenter<AuthenticationFragment>(), Authe
         basicStoreLiveData.observe(this, Observer { basicStore ->
             if (basicStore != null) {
                 withView<AuthenticationFragment> {
-                    val storeColor = ResourcesFlusher.g(basicStore.secondaryColor)
+                    val storeColor = ResourcesFlusher.parseColor(basicStore.secondaryColor)
                     toolbarColor = storeColor
-                    ResourcesFlusher.a(appCompatActivity, storeColor, true)
+                    ResourcesFlusher.setStatusBarColor(appCompatActivity, storeColor, true)
 
                     mToolBar?.setBackgroundColor(storeColor)
                     tabs.setBackgroundColor(storeColor)
@@ -88,7 +88,7 @@ class AuthenticationPresenter : SimplePresenter<AuthenticationFragment>(), Authe
                             AppPreferences.getInstance().getBrandEncoded(app),
                             store.encodedName,
                             accessToken,
-                            ResourcesFlusher.a())
+                            ResourcesFlusher.deviceName())
                             .subscribeOnDefault()
                             .subscribe(object : Subscriber<LoginResponse>() {
 

@@ -21,7 +21,7 @@ class CalculateTotalAction(
     override fun invoke(reviewOrderFragment: ReviewOrderFragment) {
             reviewOrderFragment.showSubtotal(subtotal)
 
-            val formattedTotal = ResourcesFlusher.a(total)
+            val formattedTotal = ResourcesFlusher.formatPrice(total)
             // The fragment keeps both the raw total and its formatted text. The same text fills
             // the total view and the finish button.
             reviewOrderFragment.mTotalPrice = total
@@ -34,7 +34,7 @@ class CalculateTotalAction(
             finishButtonTotalTextView.text = formattedTotal
 
             //Preço da entrega
-            val formattedDeliveryFee = ResourcesFlusher.a(deliveryFee)
+            val formattedDeliveryFee = ResourcesFlusher.formatPrice(deliveryFee)
             reviewOrderFragment.mDeliveryFee = formattedDeliveryFee
             val deliveryFeeTextView = reviewOrderFragment.requireView().findViewById<DeliveryTextView>(R.id.delivery_fee)
             deliveryFeeTextView.text = formattedDeliveryFee
@@ -52,13 +52,13 @@ class CalculateTotalAction(
             // Only one discount line is shown, checked in this order: applied loyalty not of type
             // "menu_item", then a non-custom voucher, then non-custom member-get-member.
             if (presenter.cartWithItems?.cart?.userLoyalty?.isApplied == true && presenter.cartWithItems?.cart?.userLoyalty?.benefitType != "menu_item") {
-                reviewOrderFragment.showLoyaltyApplied(ResourcesFlusher.a(discount))
+                reviewOrderFragment.showLoyaltyApplied(ResourcesFlusher.formatPrice(discount))
             } else {
                 if (presenter.cartWithItems?.cart?.voucher?.applied == true && presenter.cartWithItems?.cart?.voucher?.isCustom != true) {
-                    reviewOrderFragment.showVoucherPrize(ResourcesFlusher.a(discount))
+                    reviewOrderFragment.showVoucherPrize(ResourcesFlusher.formatPrice(discount))
                 } else {
                     if (presenter.cartWithItems?.cart?.memberGetMember?.applied == true && presenter.cartWithItems?.cart?.memberGetMember?.isCustom != true) {
-                        reviewOrderFragment.showMemberGetMemberDiscount(ResourcesFlusher.a(discount))
+                        reviewOrderFragment.showMemberGetMemberDiscount(ResourcesFlusher.formatPrice(discount))
                     }
                 }
             }

@@ -200,7 +200,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
     }
 
     fun onFinishOrderClicked(shouldSaveCard: Boolean) {
-        ResourcesFlusher.a(ga, "add_card", "finalize")
+        ResourcesFlusher.logEvent(ga, "add_card", "finalize")
         finishOrder(null, shouldSaveCard)
     }
 
@@ -209,14 +209,14 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
      * Unchecked, the delivery address is the billing address again at checkout.
      */
     fun onBillingAddressCheckedChanged(checked: Boolean) {
-        ResourcesFlusher.a(ga, "add_card", "set_billing_address")
+        ResourcesFlusher.logEvent(ga, "add_card", "set_billing_address")
         shouldUpdateBillingAddress = !checked
         runOnUi(if (shouldUpdateBillingAddress) BillingAddressViewAction.CHANGE_BILLING_ADDRESS else BillingAddressViewAction.USE_MAIN_ADDRESS)
     }
 
     fun onSaveCardCheckedChanged(checked: Boolean) {
         if (!checked) {
-            ResourcesFlusher.a(ga, "add_card", "not_save")
+            ResourcesFlusher.logEvent(ga, "add_card", "not_save")
         }
     }
 

@@ -27,7 +27,7 @@ class CheckAddressSubscriber(
             presenter.pendingActions.add(dismissDialogAction)
         }
 
-        val message = ResourcesFlusher.a(*arrayOf(addressResponse.message))
+        val message = ResourcesFlusher.firstNotEmpty(*arrayOf(addressResponse.message))
 
         val address = addressResponse.data?.address
         val newDeliveryFee = address?.deliveryFee
@@ -110,8 +110,8 @@ class CheckAddressSubscriber(
         if (oldDistance != distance) {
             showPaymentsSheetAction = {
                 it.showAlertDeliveryFeeHasChangedAndGoToPayments(
-                    ResourcesFlusher.a(presenter.app, oldDistance),
-                    ResourcesFlusher.a(presenter.app, distance)
+                    ResourcesFlusher.formatPrice(presenter.app, oldDistance),
+                    ResourcesFlusher.formatPrice(presenter.app, distance)
                 )
             }
         } else {

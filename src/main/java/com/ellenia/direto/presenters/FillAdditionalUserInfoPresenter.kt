@@ -162,7 +162,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
         } else {
             // Here message() is assumed non-null; a failed response with neither code nor message
             // throws.
-            if (!ResourcesFlusher.a(*arrayOf(response.message()!!)).isEmpty()) {
+            if (!ResourcesFlusher.firstNotEmpty(*arrayOf(response.message()!!)).isEmpty()) {
                 getView { view!!.showError(response.message()!!) }
             } else {
                 getView { view!!.showError(app.getString(R.string.generic_error)) }
@@ -180,7 +180,7 @@ class FillAdditionalUserInfoPresenter : SimplePresenter<FillAdditionalUserInfoFr
         storeLiveData!!.observe(this, Observer { basicStore ->
             store = basicStore
             getView {
-                it.setToolbarColor(ResourcesFlusher.g(store!!.secondaryColor))
+                it.setToolbarColor(ResourcesFlusher.parseColor(store!!.secondaryColor))
             }
         })
 

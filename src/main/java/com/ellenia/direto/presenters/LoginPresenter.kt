@@ -53,7 +53,7 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
             // Throws if no store has been loaded yet. Callers are expected to run this action
             // through whenStoreIsLoaded, which sets basicStore first.
             val store = presenter.basicStore!!.address
-            val loginDescription = ResourcesFlusher.a()
+            val loginDescription = ResourcesFlusher.deviceName()
 
             // The subscription is kept so onDestroy can cancel a login that is still in flight.
             presenter.loginSubscription = AppUtils.subscribeOnDefault(webservice.login(brand, store, email, password, loginDescription))
@@ -322,7 +322,7 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                     val color = store?.secondaryColor ?: ""
                     val loginButton = fragment.mLoginButton
                     if (loginButton != null) {
-                        ResourcesFlusher.a(loginButton, ResourcesFlusher.g(color))
+                        ResourcesFlusher.tint(loginButton, ResourcesFlusher.parseColor(color))
                     }
                 }
                 val currentView = view

@@ -108,12 +108,12 @@ class MyAddressesPresenter : SimplePresenter<MyAddressesFragment>() {
             val loadingView = view
             if (loadingView != null) loadingAction(loadingView) else pendingActions.add(loadingAction)
 
-            // The third argument is "checkout" when ResourcesFlusher.f(mode) holds, and empty
+            // The third argument is "checkout" when ResourcesFlusher.isFlagSet(mode) holds, and empty
             // otherwise.
             subscription = DeliveryApplication.getInstance().webservices
                     .viableAddresses(AppPreferences.getInstance().getBrandEncoded(app),
                             mStoreEncodedName,
-                            if (ResourcesFlusher.f(mode)) "checkout" else "",
+                            if (ResourcesFlusher.isFlagSet(mode)) "checkout" else "",
                             userRepository.authToken)
                     .compose(DefaultSchedulers<AddressesResponse>())
                     .subscribe(object : Subscriber<AddressesResponse>() {

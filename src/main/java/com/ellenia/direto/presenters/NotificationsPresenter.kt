@@ -108,7 +108,7 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
             view {
                 val color = it.secondaryColor
                 appCompatActivity.supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.parseColor(color)))
-                ResourcesFlusher.a(activity, Color.parseColor(color), true)
+                ResourcesFlusher.setStatusBarColor(activity, Color.parseColor(color), true)
             }
         }
     }

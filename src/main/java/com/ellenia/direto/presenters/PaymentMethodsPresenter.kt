@@ -191,7 +191,7 @@ class PaymentMethodsPresenter : SimplePresenter<PaymentMethodsFragment>() {
             val time = if (isScheduled) cartWithItems?.cart?.scheduledTimestamp else System.currentTimeMillis()
             val storeId = checkoutInfo.store?.storeId ?: storeId()
             val purchaseHistory = PurchaseHistory(orderId, storeId, time, if (isScheduled) "SCHEDULED" else "WAITING", null,
-                    ResourcesFlusher.a(total()), paymentOrder.name, isScheduled,
+                    ResourcesFlusher.formatPrice(total()), paymentOrder.name, isScheduled,
                     Converters.toItemsList(cartWithItems?.items ?: ArrayList()), checkoutInfo.address)
             PaymentMethodsPresenterMPurchaseHistoryRepository2().savePurchaseHistory(purchaseHistory) {}
             val pushToken = AppPreferences.getInstance().getString("pushToken", "")

@@ -149,7 +149,7 @@ class PaymentPresenterComponent(private val storeLiveData: CachedLiveData<Store>
                 val items = Converters.toItemsList(cartWithItems?.items ?: ArrayList<ItemWithProperties>())
                 val storeId = store?.storeId ?: 0L
                 val payment = application.getString(R.string.online_payment)
-                val formattedTotal = ResourcesFlusher.a(total)
+                val formattedTotal = ResourcesFlusher.formatPrice(total)
                 val purchaseHistory = PurchaseHistory(orderId, storeId, time, status, null, formattedTotal, payment, isScheduled, items, address)
                 purchaseHistoryRepository.savePurchaseHistory(purchaseHistory, null)
                 // The cart is cleared only after its items were copied into the purchase history.

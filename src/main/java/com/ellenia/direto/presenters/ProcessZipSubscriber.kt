@@ -15,7 +15,7 @@ class ProcessZipSubscriber(val presenter: ZipCodePresenter): OnNextSubscriber<Ad
     override fun onNext(response: AddressResponse) {
         // A missing address takes this branch even when the status is "fail".
         if ("error" == response.status || response.data?.address == null) {
-            val messages = ResourcesFlusher.a(*arrayOf(response.message))
+            val messages = ResourcesFlusher.firstNotEmpty(*arrayOf(response.message))
             if (messages.isNotEmpty()) {
                 runOnView { view ->
                     val msg = presenter.app.getString(R.string.invalid_zip)

@@ -260,11 +260,11 @@ class PromotionsPresenter : SimplePresenter<PromotionsFragment>() {
             // A null prize count becomes 0, which skips the prizes line below.
             val amount = memberGetMemberCode.prizes_to_redeem() ?: 0
 
-            var title = app.getString(R.string.member_get_member_code_title, ResourcesFlusher.a(voucher, app))
+            var title = app.getString(R.string.member_get_member_code_title, ResourcesFlusher.voucherValueText(voucher, app))
 
             // A custom voucher replaces the default title built above.
             if (voucher.isCustom) {
-                title = app.getString(R.string.member_get_member_code_title_custom_voucher, ResourcesFlusher.a(voucher, app))
+                title = app.getString(R.string.member_get_member_code_title_custom_voucher, ResourcesFlusher.voucherValueText(voucher, app))
             }
             // Copied to a val so the queued lambda uses the title chosen here.
             val finalTitle = title
@@ -274,7 +274,7 @@ class PromotionsPresenter : SimplePresenter<PromotionsFragment>() {
 
                 view.findViewById<DeliveryTextView>(R.id.member_get_member_code_title).text = finalTitle
                 view.findViewById<DeliveryTextView>(R.id.member_get_member_code_description).text =
-                        Html.fromHtml(view.getString(R.string.member_get_member_code_description, ResourcesFlusher.a(voucher, app)))
+                        Html.fromHtml(view.getString(R.string.member_get_member_code_description, ResourcesFlusher.voucherValueText(voucher, app)))
                 view.findViewById<DeliveryTextView>(R.id.code).text = userCode.code()
             }
             val currentView = view

@@ -326,7 +326,7 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         userLoyalty.isApplied = true
         mCartRepository.save(cart)
         val discount = com.ellenia.direto.utils.CartUtil.calculateTotals(cart, address, store ?: return, false)["loyalty_discount"]
-        runOnUi(ApplyLoyaltyProgramAction(android.support.v7.app.ResourcesFlusher.a(discount), userLoyalty))
+        runOnUi(ApplyLoyaltyProgramAction(android.support.v7.app.ResourcesFlusher.formatPrice(discount), userLoyalty))
         reloadCart()
     }
 

@@ -88,7 +88,7 @@ class SearchMenuPresenter : SimplePresenter<SearchMenuFragment>() {
         storeLiveData.observe(this, Observer { store ->
             store?.let { loadedStore ->
                 dispatchOnView {
-                    it.setSearchBarColor(ResourcesFlusher.g(loadedStore.secondaryColor))
+                    it.setSearchBarColor(ResourcesFlusher.parseColor(loadedStore.secondaryColor))
                 }
             }
         })

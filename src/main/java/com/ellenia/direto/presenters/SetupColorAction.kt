@@ -12,11 +12,11 @@ class SetupColorAction(val presenter: ItemOptionsPresenter) : () -> Unit {
         val applyColor: (ItemOptionsFragment) -> Unit = { fragment ->
             val color = presenter.store!!.secondaryColor
             with (fragment) {
-                ResourcesFlusher.a(requireActivity(), Color.parseColor(color), true)
+                ResourcesFlusher.setStatusBarColor(requireActivity(), Color.parseColor(color), true)
                 with (adapterSubject!!) {
                     subscribe(ItemOptionsFragmentSetColor(color))
                 }
-                ResourcesFlusher.a(requireView().findViewById<ConstraintLayout>(R.id.finishButton), Color.parseColor(color))
+                ResourcesFlusher.tint(requireView().findViewById<ConstraintLayout>(R.id.finishButton), Color.parseColor(color))
             }
         }
         // Run on the attached view, or queue until a view attaches

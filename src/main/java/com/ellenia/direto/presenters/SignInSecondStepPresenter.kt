@@ -127,7 +127,7 @@ class SignInSecondStepPresenter : SimplePresenter<SignUpSecondStepFragment>(), S
                                 telephone,
                                 document,
                                 birthDate,
-                                ResourcesFlusher.a()
+                                ResourcesFlusher.deviceName()
                         )).subscribe(object : Subscriber<Any>() {
                             override fun onNext(t: Any?) {
                                 // Assumes every emitted item is a LoginResponse; any other type

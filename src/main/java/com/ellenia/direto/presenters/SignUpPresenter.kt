@@ -51,7 +51,7 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
                 val fragment = v as SignUpFragment
                 val color = s?.secondaryColor ?: ""
                 // Applies the store color to the sign-up button
-                fragment.mSignUpButton?.let { button -> ResourcesFlusher.a(button, ResourcesFlusher.g(color)) }
+                fragment.mSignUpButton?.let { button -> ResourcesFlusher.tint(button, ResourcesFlusher.parseColor(color)) }
             }
             // Runs the action now if a view is attached, otherwise queues it for later. let
             // returns Unit, which is never null, so the queue is only used when view is null.
@@ -96,7 +96,7 @@ class SignUpPresenter : SimplePresenter<SignUpFragment>(), SignUpPresenterInterf
         whenStoreLoaded { ->
             signUpSubscription = AppUtils.subscribeOnDefault(DeliveryApplication.getInstance().webservices
                     .signUp(AppPreferences.getInstance().getBrandEncoded(app), currentStore!!.encodedName, name, document, email,
-                            phone, password, confirmPassword, ResourcesFlusher.a()))
+                            phone, password, confirmPassword, ResourcesFlusher.deviceName()))
                     .subscribe(object : Subscriber<SignUpResponse>() {
                         override fun onNext(signUpResponse: SignUpResponse) {
                             onGotResponse(signUpResponse)

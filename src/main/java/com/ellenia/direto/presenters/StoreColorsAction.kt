@@ -11,7 +11,7 @@ import com.ellenia.direto.model.entity.BasicStore
  */
 class StoreColorsAction(val store: BasicStore?) : (AboutUsFragment) -> Unit {
     override fun invoke(fragment: AboutUsFragment) {
-        val color = ResourcesFlusher.g(store?.secondaryColor)
+        val color = ResourcesFlusher.parseColor(store?.secondaryColor)
 
         fragment.mToolbar.setBackgroundColor(color)
 
@@ -23,6 +23,6 @@ class StoreColorsAction(val store: BasicStore?) : (AboutUsFragment) -> Unit {
             activity.supportActionBar!!.setBackgroundDrawable(ColorDrawable(color))
         }
 
-        ResourcesFlusher.a(fragment.appCompatActivity, color, true)
+        ResourcesFlusher.setStatusBarColor(fragment.appCompatActivity, color, true)
     }
 }

@@ -38,7 +38,7 @@ class AppVersionChecker {
                 try {
                     val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
                     if (packageInfo.versionName != null &&
-                        !ResourcesFlusher.a(packageInfo.versionName, this) && !alreadyShown
+                        !ResourcesFlusher.isVersionAtLeast(packageInfo.versionName, this) && !alreadyShown
                     ) {
                         alreadyShown = true
                         shower.showUpdateDialog()

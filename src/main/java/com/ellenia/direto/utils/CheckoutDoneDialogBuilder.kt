@@ -90,7 +90,7 @@ class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: ViewInfo) {
         val finishButton = dialogView.findViewById<AppCompatButton>(R.id.checkout_done_button)
         val contactPhoneButton = dialogView.findViewById<Button>(R.id.contact_phone)
 
-        ResourcesFlusher.a(finishButton, AppSettings.throwIfAppSettingsNotSet().color)
+        ResourcesFlusher.tint(finishButton, AppSettings.throwIfAppSettingsNotSet().color)
 
         // An empty additionalInfo means an unscheduled order: takeout shows time and address,
         // otherwise the waiting-time range.
@@ -153,8 +153,8 @@ class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: ViewInfo) {
         val estimatedTakeoutTimeStr = if (takeoutMinutes == null) ""
             else takeoutMinutes.toString()
 
-        val estimatedTime = ResourcesFlusher.a(*arrayOf(estimatedTakeoutTimeStr, viewInfo.maxWaitingTime))
-        val formattedAddress = ResourcesFlusher.a(*arrayOf(viewInfo.storeAddress!!))
+        val estimatedTime = ResourcesFlusher.firstNotEmpty(*arrayOf(estimatedTakeoutTimeStr, viewInfo.maxWaitingTime))
+        val formattedAddress = ResourcesFlusher.firstNotEmpty(*arrayOf(viewInfo.storeAddress!!))
 
         val additionalTakeOutInfo =
             when {
@@ -191,7 +191,7 @@ class CheckoutDoneDialogBuilder(val context: Context, val viewInfo: ViewInfo) {
             }
         }
 
-        val linkColor = ResourcesFlusher.g("#40B0F0")
+        val linkColor = ResourcesFlusher.parseColor("#40B0F0")
         val ss = SpannableString(finalString)
         val clickableSpanAction: () -> Unit = {
             context?.let { context ->

@@ -24,7 +24,7 @@ class AddressMapViewModel : BaseViewModel() {
      * Returns the address with the picked position to the screen that opened the map.
      */
     val saveClickListener = View.OnClickListener { view ->
-        ResourcesFlusher.a(view)?.let {
+        ResourcesFlusher.activityOf(view)?.let {
             it.setResult(Activity.RESULT_OK, Intent().putExtra("address", address))
             it.finish()
         }

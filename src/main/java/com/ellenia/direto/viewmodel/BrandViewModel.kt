@@ -168,8 +168,8 @@ class BrandViewModel : BaseViewModel() {
     }
 
     fun onAskForPermission(view: View) {
-        askLocationPermission(ResourcesFlusher.a(view)) {
-            listBrandSortedByLocation(ResourcesFlusher.a(view), null)
+        askLocationPermission(ResourcesFlusher.activityOf(view)) {
+            listBrandSortedByLocation(ResourcesFlusher.activityOf(view), null)
         }
     }
 
@@ -211,7 +211,7 @@ class BrandViewModel : BaseViewModel() {
      */
     private fun handleLocation(location: Location?) {
         retryClickListener = View.OnClickListener {
-            findNearestStore(ResourcesFlusher.a(it))
+            findNearestStore(ResourcesFlusher.activityOf(it))
         }
         when {
             location == null -> {
@@ -340,7 +340,7 @@ class BrandViewModel : BaseViewModel() {
     }
 
     fun onStoreSelected(store: Store) {
-        ResourcesFlusher.a(ga, "brand", "list_select_store")
+        ResourcesFlusher.logEvent(ga, "brand", "list_select_store")
         openStore(store)
     }
 

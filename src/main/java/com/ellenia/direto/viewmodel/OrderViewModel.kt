@@ -79,7 +79,7 @@ public class OrderViewModel: BaseViewModel() {
         if(order == null)
             return null
 
-        val calendar = order.order?.createdString?.let { ResourcesFlusher.a(Calendar.getInstance(), it) }
+        val calendar = order.order?.createdString?.let { ResourcesFlusher.setFromText(Calendar.getInstance(), it) }
 
         // A null or unrecognised status maps to NotSpecified, which is shown as an empty string.
         val status = when (order.order?.status) {

@@ -87,7 +87,7 @@ class AmountButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun increment() {
-        ResourcesFlusher.a(ga, "item", "add_option")
+        ResourcesFlusher.logEvent(ga, "item", "add_option")
 
         ++amount
         updateAmount(true)
@@ -95,7 +95,7 @@ class AmountButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun decrement() {
-        ResourcesFlusher.a(ga, "item", "remove_option")
+        ResourcesFlusher.logEvent(ga, "item", "remove_option")
 
         // Decreasing below min is undone by the clamp, but the amount is still published. With
         // amount=min=0, it goes to -1, back to 0, and 0 is emitted again.

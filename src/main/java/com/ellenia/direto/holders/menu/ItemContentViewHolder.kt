@@ -35,7 +35,7 @@ open class ItemContentViewHolder(view: View, private val fragment: StoreFragment
     var unavailable = false
 
     init {
-        ResourcesFlusher.a(ContextCompat.getColor(fragment.activity!!, R.color.colorPrimary), 0x00FFFFFF)
+        ResourcesFlusher.contrastingColor(ContextCompat.getColor(fragment.activity!!, R.color.colorPrimary), 0x00FFFFFF)
     }
 
     override fun bind(row: ItemRow?) {
@@ -63,7 +63,7 @@ open class ItemContentViewHolder(view: View, private val fragment: StoreFragment
                 itemView.findViewById<DeliveryTextView>(id.item_old_price).text = adapterItem!!.item!!.formattedPromotionalOldPrice
                 itemView.findViewById<DeliveryTextView>(id.item_old_price).visibility = View.VISIBLE
                 itemView.findViewById<DeliveryTextView>(id.from).visibility = View.VISIBLE
-            } else if(ResourcesFlusher.a(*arrayOf(adapterItem!!.item!!.formattedPromotionalOldPrice, "")).isEmpty()) {
+            } else if(ResourcesFlusher.firstNotEmpty(*arrayOf(adapterItem!!.item!!.formattedPromotionalOldPrice, "")).isEmpty()) {
                 // Without an old price, only CUSTOM items get a label; all other items show just
                 // the price.
                 if("CUSTOM" == adapterItem!!.item!!.type) {

@@ -64,7 +64,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
 
             // A null logoImage is checked as an empty string, so the button hides exactly as it
             // would for "".
-            store_time_table.visibility = if (ResourcesFlusher.c(header.logoImage ?: "")) View.GONE else View.VISIBLE
+            store_time_table.visibility = if (ResourcesFlusher.isBlank(header.logoImage ?: "")) View.GONE else View.VISIBLE
 
             // Open/closed colouring only applies once the business hours are loaded
             if (header.storeTimeTable != null && header.logoImage?.isNotEmpty() != false) {
@@ -80,7 +80,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
             }
 
             store_time_table.clicks().subscribe {
-                ResourcesFlusher.a(fragment.ga3, "menu", "view_open_hours")
+                ResourcesFlusher.logEvent(fragment.ga3, "menu", "view_open_hours")
 
                 val timeTable = header.storeTimeTable
                 // Tapping before the hours load only logs; no dialog is shown.
@@ -93,7 +93,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
                 dialogView.storeRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 dialogView.storeRecyclerView.adapter = BusinessHoursAdapter(timeTable)
 
-                ResourcesFlusher.a(dialogView.scheduleButton, AppSettings.instance().theme)
+                ResourcesFlusher.tint(dialogView.scheduleButton, AppSettings.instance().theme)
 
                 // Three cases: featured with a scheduling date shows the scheduled time, featured
                 // without one offers the schedule button, and a non-featured store shows neither.
@@ -181,12 +181,12 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
 
             // Shared by the map button and the address text.
             val clickToSeeMap = View.OnClickListener {
-                ResourcesFlusher.a(fragment.ga3, "view_more", "delivery_areas")
+                ResourcesFlusher.logEvent(fragment.ga3, "view_more", "delivery_areas")
 
                 // Checked again on click because the address stays clickable even when the map
                 // button is hidden.
                 if (DeliveryApplication.getInstance().isPlayServicesAvailable()) {
-                    val hideStoreLocation: Boolean = ResourcesFlusher.a(arrayOf(header.hideStoreAddress, false))
+                    val hideStoreLocation: Boolean = ResourcesFlusher.firstNonNull(arrayOf(header.hideStoreAddress, false))
                     val intent = Intent(context, DeliveryActivity::class.java)
                     val bundle = Bundle()
                     // DeliveryActivity shows the fragment class named under "fragment_name".

@@ -74,8 +74,8 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
         }
         itemView.findViewById<DeliveryTextView>(id.option_description).text = option!!.description
 
-        ResourcesFlusher.a(itemView.findViewById<ToggleableRadioButton>(id.radioButton), item.color)
-        ResourcesFlusher.a(itemView.findViewById<DeliveryCheckbox>(id.checkbox), item.color)
+        ResourcesFlusher.tint(itemView.findViewById<ToggleableRadioButton>(id.radioButton), item.color)
+        ResourcesFlusher.tint(itemView.findViewById<DeliveryCheckbox>(id.checkbox), item.color)
 
         val color: Int
         // Inactive options draw the amount button in gray instead of the item colour.
@@ -99,7 +99,7 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
                 val presenter = fragment.presenter as ItemOptionsPresenter
                 val checkedProperty = property!!
                 val checkedOption = option!!
-                ResourcesFlusher.a(presenter.tracker(), "item", if (isChecked) "add_option" else "remove_option")
+                ResourcesFlusher.logEvent(presenter.tracker(), "item", if (isChecked) "add_option" else "remove_option")
                 // A radio choice is stored as amount 1 when checked and 0 when unchecked.
                 presenter.sync(checkedProperty, checkedOption, if (isChecked) 1 else 0)
             }
@@ -111,7 +111,7 @@ class OptionViewHolder private constructor(itemView: View, private val fragment:
                 val presenter = fragment.presenter as ItemOptionsPresenter
                 val checkedProperty = property!!
                 val checkedOption = option!!
-                ResourcesFlusher.a(presenter.tracker(), "item", if (isChecked) "add_option" else "remove_option")
+                ResourcesFlusher.logEvent(presenter.tracker(), "item", if (isChecked) "add_option" else "remove_option")
                 presenter.sync(checkedProperty, checkedOption, if (isChecked) 1 else 0)
             }
 

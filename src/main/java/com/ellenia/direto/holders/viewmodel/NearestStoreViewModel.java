@@ -32,10 +32,10 @@ public final class NearestStoreViewModel extends BaseViewModel {
      */
     public final void onEnableGpsClick(View view) {
         Lazy analyticsDelegate = ViewModelExtensionsKt.analyticsDelegate;
-        ResourcesFlusher.a((FirebaseAnalytics) analyticsDelegate.getValue(), "brand", "enable_gps");
+        ResourcesFlusher.logEvent((FirebaseAnalytics) analyticsDelegate.getValue(), "brand", "enable_gps");
         BrandViewModel brandViewModel2 = this.brandViewModel;
         if (brandViewModel2 != null) {
-            brandViewModel2.findNearestStore(ResourcesFlusher.a(view));
+            brandViewModel2.findNearestStore(ResourcesFlusher.activityOf(view));
         }
     }
 }

@@ -20,12 +20,12 @@ public final class OrderFooterViewModel extends BaseViewModel {
      */
     public final void updateFooter(OrderAdapter.Footer footer) {
         Double d = null;
-        this.subtotal.setValue(footer != null ? footer.getSubtotal() != null ? ResourcesFlusher.a(footer.getSubtotal()) : null : null);
-        this.total.setValue(footer != null ? footer.getTotal() != null ? ResourcesFlusher.a(footer.getTotal()) : null : null);
-        this.tax.setValue(footer != null ? footer.getDeliveryFee() != null ? ResourcesFlusher.a(footer.getDeliveryFee()) : null : null);
+        this.subtotal.setValue(footer != null ? footer.getSubtotal() != null ? ResourcesFlusher.formatPrice(footer.getSubtotal()) : null : null);
+        this.total.setValue(footer != null ? footer.getTotal() != null ? ResourcesFlusher.formatPrice(footer.getTotal()) : null : null);
+        this.tax.setValue(footer != null ? footer.getDeliveryFee() != null ? ResourcesFlusher.formatPrice(footer.getDeliveryFee()) : null : null);
         MutableLiveData<String> mutableLiveData = this.discountText;
         // The discount text always starts with "- " and is built even when the row ends up hidden.
-        StringBuilder append = AppUtils.newBuilder("- ").append(footer != null ? footer.getDiscount() != null ? ResourcesFlusher.a(footer.getDiscount()) : null : null);
+        StringBuilder append = AppUtils.newBuilder("- ").append(footer != null ? footer.getDiscount() != null ? ResourcesFlusher.formatPrice(footer.getDiscount()) : null : null);
         mutableLiveData.setValue(append.toString());
         // 0 and 8 are View.VISIBLE and View.GONE. A discount of 2.5 shows the row, while 0.0 or a
         // negative value hides it like a missing one.

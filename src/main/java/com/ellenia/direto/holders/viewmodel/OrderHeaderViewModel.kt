@@ -16,7 +16,7 @@ class OrderHeaderViewModel : BaseViewModel() {
      * bind is kept.
      */
     fun bind(header: OrderAdapter.Header?) {
-        dateText.value = header?.date?.let { ResourcesFlusher.b(it, "EEE, d 'de' MMM, yyyy '\u00e0s' HH:mm") }
+        dateText.value = header?.date?.let { ResourcesFlusher.formatDate(it, "EEE, d 'de' MMM, yyyy '\u00e0s' HH:mm") }
         statusText.value = header?.status?.toLowerCase()
     }
 }

@@ -55,7 +55,7 @@ public final class OrderItemViewModel extends BaseViewModel {
                 this.title.setValue(item.getName());
                 // The price is formatted from calculateItemTotal, which is computed fresh on every
                 // bind.
-                this.price.setValue(ResourcesFlusher.a(Double.valueOf(item.calculateItemTotal())));
+                this.price.setValue(ResourcesFlusher.formatPrice(Double.valueOf(item.calculateItemTotal())));
                 MutableLiveData<String> mutableLiveData2 = this.options;
                 Iterable<Property> properties = item.getProperties();
                 ArrayList arrayList2 = new ArrayList();

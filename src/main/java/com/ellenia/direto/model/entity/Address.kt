@@ -96,7 +96,7 @@ data class Address(
     fun toPrefixedMap(prefix: String?): MutableMap<String, Any> {
         var paramsLocal: MutableMap<String, Any> = ArrayMap<String, Any>(16)
         // coalesce(zipcode, zip_code)
-        paramsLocal["zipcode"] = ResourcesFlusher.a(*arrayOf(this.zipcode, this.zipCode))
+        paramsLocal["zipcode"] = ResourcesFlusher.firstNotEmpty(*arrayOf(this.zipcode, this.zipCode))
         // Null fields become "", so these keys are always present; id and delivery_fee are added
         // only when set.
         paramsLocal["street"] = this.street ?: ""
@@ -118,7 +118,7 @@ data class Address(
 
         // An empty prefix counts as no prefix, and the map is returned with plain keys.
         val prefixLocal = prefix?.takeIf { it.isNotEmpty() }
-        paramsLocal = if (prefixLocal != null) ResourcesFlusher.a(prefixLocal, paramsLocal) else paramsLocal
+        paramsLocal = if (prefixLocal != null) ResourcesFlusher.prefixKeys(prefixLocal, paramsLocal) else paramsLocal
         return paramsLocal
     }
 
@@ -157,15 +157,15 @@ data class Address(
 
     fun toFormParams(): MutableMap<String, Any> {
         var paramsLocal = HashMap<String, Any>(16).apply {
-            put("address[zipcode]", ResourcesFlusher.a(zipcode, zipCode))
-            put("address[street]", ResourcesFlusher.a(street))
-            put("address[number]", ResourcesFlusher.a(number))
-            put("address[neighborhood]", ResourcesFlusher.a(neighborhood))
-            put("address[city]", ResourcesFlusher.a(city))
-            put("address[state]", ResourcesFlusher.a(state))
-            put("address[complement]", ResourcesFlusher.a(complement))
-            put("address[lat]", ResourcesFlusher.a(lat))
-            put("address[lng]", ResourcesFlusher.a(lng))
+            put("address[zipcode]", ResourcesFlusher.isVersionAtLeast(zipcode, zipCode))
+            put("address[street]", ResourcesFlusher.birthdayToApiFormat(street))
+            put("address[number]", ResourcesFlusher.birthdayToApiFormat(number))
+            put("address[neighborhood]", ResourcesFlusher.birthdayToApiFormat(neighborhood))
+            put("address[city]", ResourcesFlusher.birthdayToApiFormat(city))
+            put("address[state]", ResourcesFlusher.birthdayToApiFormat(state))
+            put("address[complement]", ResourcesFlusher.birthdayToApiFormat(complement))
+            put("address[lat]", ResourcesFlusher.birthdayToApiFormat(lat))
+            put("address[lng]", ResourcesFlusher.birthdayToApiFormat(lng))
             // The fee goes in as its toString() text, unlike the nested toParams() map used in the
             // other builders.
             put("address[delivery_fee]", deliveryFee?.toString() ?: "")

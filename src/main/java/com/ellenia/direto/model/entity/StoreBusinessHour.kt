@@ -31,10 +31,10 @@ class StoreBusinessHour(
    * no part in equals, hashCode or the parcel.
    */
   val shiftEndTime: Calendar
-    get() = ResourcesFlusher.a(Calendar.getInstance(), shiftEnd)
+    get() = ResourcesFlusher.setFromText(Calendar.getInstance(), shiftEnd)
 
   val shiftStartTime: Calendar
-    get() = ResourcesFlusher.a(Calendar.getInstance(), shiftStart)
+    get() = ResourcesFlusher.setFromText(Calendar.getInstance(), shiftStart)
 
   override fun describeContents() = 0
 

@@ -127,7 +127,7 @@ data class Voucher(
         get() =
             if (applyToType == ApplyToType.Category) description
             else if ((minOrder ?: 0.0) >= 0.01) DeliveryApplication.instance.getString(R.string.only_for_orders_above,
-                ResourcesFlusher.a(
+                ResourcesFlusher.formatPrice(
                     minOrder
                 )
             )

@@ -150,13 +150,13 @@ class CartWithItems {
         order["order_values"] = values
 
         // Lazily create the shared Gson instance
-        if (ResourcesFlusher.i == null) {
+        if (ResourcesFlusher.gson == null) {
             val builder = GsonBuilder()
             builder.registerTypeAdapterFactory(AutoValueGson_DeliveryAdapterFactory())
-            ResourcesFlusher.i = builder.create()
+            ResourcesFlusher.gson = builder.create()
         }
         // The invoice is serialized to JSON before being put into the order.
-        order["invoice"] = ResourcesFlusher.a(ResourcesFlusher.i.toJson(invoice))
+        order["invoice"] = ResourcesFlusher.birthdayToApiFormat(ResourcesFlusher.gson.toJson(invoice))
 
         val repeatingOrderId = cart?.repeatingOrderId ?: 0L
 
