@@ -39,6 +39,8 @@ import com.ellenia.direto.utils.BindingAdapterKt$setMutableVisibility$1;
 import com.ellenia.direto.utils.ClickSpan;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.text.Normalizer;
@@ -179,6 +181,11 @@ public final class ResourcesFlusher {
         } catch (ParseException | NullPointerException e) {
             return null;
         }
+    }
+
+    /** JSON text as a JSON tree, so that it goes into a request body as JSON and not as a string. */
+    public static JsonElement parseJson(String json) {
+        return new JsonParser().parse(json);
     }
 
     /** Amount as currency text, e.g. "R$ 12,50". */

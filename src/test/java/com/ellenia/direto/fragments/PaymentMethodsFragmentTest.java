@@ -56,6 +56,7 @@ public class PaymentMethodsFragmentTest {
         Checkout.assertTotals(orders.get(0));
         assertEquals("Dinheiro", orders.get(0).getAsJsonObject("payment").get("name").getAsString());
         assertEquals(50.0, orders.get(0).getAsJsonObject("payment").get("required_change").getAsDouble(), 0.001);
+        assertEquals(0, orders.get(0).getAsJsonObject("invoice").get("is_registered_invoice").getAsInt());
         long orderId = orders.get(0).get("id").getAsLong();
         done.findViewById(R.id.checkout_done_button).performClick();
         AppRule.await(() -> Checkout.cartItems(rule) == 0);

@@ -157,15 +157,15 @@ data class Address(
 
     fun toFormParams(): MutableMap<String, Any> {
         var paramsLocal = HashMap<String, Any>(16).apply {
-            put("address[zipcode]", ResourcesFlusher.isVersionAtLeast(zipcode, zipCode))
-            put("address[street]", ResourcesFlusher.birthdayToApiFormat(street))
-            put("address[number]", ResourcesFlusher.birthdayToApiFormat(number))
-            put("address[neighborhood]", ResourcesFlusher.birthdayToApiFormat(neighborhood))
-            put("address[city]", ResourcesFlusher.birthdayToApiFormat(city))
-            put("address[state]", ResourcesFlusher.birthdayToApiFormat(state))
-            put("address[complement]", ResourcesFlusher.birthdayToApiFormat(complement))
-            put("address[lat]", ResourcesFlusher.birthdayToApiFormat(lat))
-            put("address[lng]", ResourcesFlusher.birthdayToApiFormat(lng))
+            put("address[zipcode]", ResourcesFlusher.firstNotEmpty(zipcode, zipCode))
+            put("address[street]", ResourcesFlusher.firstNotEmpty(street))
+            put("address[number]", ResourcesFlusher.firstNotEmpty(number))
+            put("address[neighborhood]", ResourcesFlusher.firstNotEmpty(neighborhood))
+            put("address[city]", ResourcesFlusher.firstNotEmpty(city))
+            put("address[state]", ResourcesFlusher.firstNotEmpty(state))
+            put("address[complement]", ResourcesFlusher.firstNotEmpty(complement))
+            put("address[lat]", ResourcesFlusher.firstNotEmpty(lat))
+            put("address[lng]", ResourcesFlusher.firstNotEmpty(lng))
             // The fee goes in as its toString() text, unlike the nested toParams() map used in the
             // other builders.
             put("address[delivery_fee]", deliveryFee?.toString() ?: "")

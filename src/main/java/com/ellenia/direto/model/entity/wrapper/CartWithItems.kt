@@ -156,7 +156,7 @@ class CartWithItems {
             ResourcesFlusher.gson = builder.create()
         }
         // The invoice is serialized to JSON before being put into the order.
-        order["invoice"] = ResourcesFlusher.birthdayToApiFormat(ResourcesFlusher.gson.toJson(invoice))
+        order["invoice"] = ResourcesFlusher.parseJson(ResourcesFlusher.gson.toJson(invoice))
 
         val repeatingOrderId = cart?.repeatingOrderId ?: 0L
 
