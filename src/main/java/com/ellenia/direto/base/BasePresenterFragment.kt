@@ -211,9 +211,9 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
 
         val anchorView = snackbarAnchorView!!
         Snackbar.g()
-        val snackbar = Snackbar.a(anchorView, "", -2, presenterKey())
+        val snackbar = Snackbar.make(anchorView, "", -2, presenterKey())
 
-        val layout = snackbar.e as Snackbar.SnackbarLayout
+        val layout = snackbar.view
         layout.setPadding(0, 0, 0, 0)
         layout.setBackgroundResource(0)
         layout.setBackgroundColor(0)
@@ -221,7 +221,7 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
         val rootView = LayoutInflater.from(appCompatActivity).inflate(R.layout.connection_error_snackbar, layout, false)
 
         rootView.findViewById<View>(R.id.try_again_button).setOnClickListener {
-          snackbar.a(3)
+          snackbar.dispatchDismiss(3)
 
           connectionErrorShown = false
 
@@ -238,7 +238,7 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
         layout.addView(rootView)
 
         snackbarAnchorView!!.post {
-          snackbar.f()
+          snackbar.show()
         }
       }
     } else {

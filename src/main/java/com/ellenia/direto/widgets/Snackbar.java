@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 /**
  * Copy of the design library's Snackbar whose queue is a SnackbarManager chosen by key, so each
- * key shows its bars one at a time. Member names are the ones its callers use: a(...) makes the
- * bar, e is its layout, f() shows it and a(int) dismisses it with an event.
+ * key shows its bars one at a time: make(...) makes the bar, view is its layout, show() shows it and
+ * dispatchDismiss(int) dismisses it with an event.
  */
 public final class Snackbar {
 
@@ -27,7 +27,7 @@ public final class Snackbar {
     }
 
     public final ViewGroup targetParent;
-    public final SnackbarLayout e;
+    public final SnackbarLayout view;
     public final SnackbarManager manager;
     public int duration;
 
@@ -46,16 +46,16 @@ public final class Snackbar {
     private Snackbar(ViewGroup parent, CharSequence text, SnackbarManager manager) {
         this.targetParent = parent;
         this.manager = manager;
-        this.e = new SnackbarLayout(parent.getContext());
-        this.e.setBackgroundColor(0xFF323232);
+        this.view = new SnackbarLayout(parent.getContext());
+        this.view.setBackgroundColor(0xFF323232);
         TextView message = new TextView(parent.getContext());
         message.setTextColor(Color.WHITE);
         message.setText(text);
-        this.e.addView(message);
+        this.view.addView(message);
     }
 
     /**
-     * The copied bar keeps no static state, so there is nothing to prepare before a(...).
+     * The copied bar keeps no static state, so there is nothing to prepare before make(...).
      */
     public static void g() {
     }
@@ -64,7 +64,7 @@ public final class Snackbar {
      * Makes a bar under the nearest CoordinatorLayout or content frame of view. duration is a
      * SnackbarManager duration (-2 stays until dismissed); key picks the queue.
      */
-    public static Snackbar a(View view, CharSequence text, int duration, String key) {
+    public static Snackbar make(View view, CharSequence text, int duration, String key) {
         ViewGroup parent = findSuitableParent(view);
         if (parent == null) {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
@@ -77,14 +77,14 @@ public final class Snackbar {
     /**
      * Shows the bar, or queues it behind the one its manager shows.
      */
-    public void f() {
+    public void show() {
         manager.show(duration, managerCallback);
     }
 
     /**
      * Dismisses the bar, passing event on to its manager.
      */
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         manager.dismissWithEvent(managerCallback, event);
     }
 
@@ -108,7 +108,7 @@ public final class Snackbar {
     }
 
     final void showView() {
-        if (e.getParent() == null) {
+        if (view.getParent() == null) {
             ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             if (targetParent instanceof CoordinatorLayout) {
@@ -117,16 +117,16 @@ public final class Snackbar {
                 coordinatorParams.gravity = Gravity.BOTTOM;
                 params = coordinatorParams;
             }
-            targetParent.addView(e, params);
+            targetParent.addView(view, params);
         }
         // Shown: the manager starts the timeout of a bar that has one.
         manager.cancel(managerCallback);
     }
 
     final void hideView() {
-        ViewParent parent = e.getParent();
+        ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(e);
+            ((ViewGroup) parent).removeView(view);
         }
         // Hidden: the manager moves on to the next bar in its queue.
         manager.dismiss(managerCallback);
