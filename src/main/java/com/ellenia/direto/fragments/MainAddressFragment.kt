@@ -16,7 +16,7 @@ import com.ellenia.direto.base.DeliveryImageUrl
 import com.ellenia.direto.databinding.MainAddressFragmentBinding
 import com.ellenia.direto.viewmodel.MainAddressViewModel
 import com.ellenia.direto.widgets.RoundCornersButton
-import unnamed.MainAddressObserver2
+import unnamed.MainAddressIntObserver
 
 class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragmentBinding>() {
 
@@ -62,7 +62,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
         })
 
         // A failed load offers Retry in a snackbar.
-        viewModel.errorResId.observe(this, MainAddressObserver2(0, this))
+        viewModel.errorResId.observe(this, MainAddressIntObserver(0, this))
 
         viewModel.brandColor.observe(this, Observer {
 
@@ -174,7 +174,7 @@ class MainAddressFragment : BaseFragment<MainAddressViewModel, MainAddressFragme
     }
 
 
-    // The handlers under the names MainAddressObserver and MainAddressObserver2 call them by.
+    // The handlers under the names MainAddressObserver and MainAddressIntObserver call them by.
     companion object {
         @JvmStatic fun onFirstValueCleared(fragment: MainAddressFragment) = fragment.hideEmptyView()
         @JvmStatic fun onFirstValueChanged(fragment: MainAddressFragment, text: String) = fragment.showEmptyView(text)

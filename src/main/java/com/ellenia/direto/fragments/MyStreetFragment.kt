@@ -21,7 +21,7 @@ import com.ellenia.direto.interfaces.views.BaseView
 import com.ellenia.direto.model.entity.Address
 import com.ellenia.direto.model.wrapper.AddressesResponse
 import com.ellenia.direto.presenters.MyStreetPresenter
-import com.ellenia.direto.presenters.ProcessAutoCompleteAddress2
+import com.ellenia.direto.presenters.AutoCompleteAddressSubscriber
 import com.ellenia.direto.utils.AppSettings
 import icepick.State
 import kotlinx.android.synthetic.main.fragment_my_street.*
@@ -161,7 +161,7 @@ class MyStreetFragment : BasePresenterFragment(), AddressSecondStepParent, Addre
             }
             // The presenter keeps the results, so setupViews can rebuild the list from them after
             // recreation, and says when the server found no address or could not be reached.
-            myStreetPresenter.subscription = observable.applySchedulers().subscribe(ProcessAutoCompleteAddress2(myStreetPresenter, street))
+            myStreetPresenter.subscription = observable.applySchedulers().subscribe(AutoCompleteAddressSubscriber(myStreetPresenter, street))
         }
     }
 

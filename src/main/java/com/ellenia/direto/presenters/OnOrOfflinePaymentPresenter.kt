@@ -56,7 +56,7 @@ class OnOrOfflinePaymentPresenter : SimplePresenter<OnOrOfflinePaymentFragment>(
      * Loads the saved cards; the loading state covers the request.
      */
     fun loadCards() {
-        runOnUi(HideLoadingAction2)
+        runOnUi(HideOnOrOfflinePaymentLoadingAction)
         subscription?.unsubscribe()
         val preferences = AppPreferences.getInstance()
         subscription = AppUtils.subscribeOnDefault(app.webservices.userCards(preferences.getBrandEncoded(app), preferences.getStoreEncoded(app), userRepository.authToken))
@@ -131,11 +131,11 @@ class LoadUserCardsSubscriber(val presenter: OnOrOfflinePaymentPresenter, val fr
     }
 
     override fun onCompleted() {
-        presenter.runOnUi(ShowLoadingAction2)
+        presenter.runOnUi(ShowOnOrOfflinePaymentLoadingAction)
     }
 
     override fun onError(e: Throwable) {
-        presenter.runOnUi(ShowLoadingAction2)
+        presenter.runOnUi(ShowOnOrOfflinePaymentLoadingAction)
         presenter.runOnUi(LoadUserCardsErrorHandler(this, e))
     }
 }

@@ -69,7 +69,7 @@ class ProfilePresenter : SimplePresenter<ProfileFragment>() {
     private fun store() = AppPreferences.getInstance().getStoreEncoded(app)
 
     fun hideLoading() {
-        runOnUi(HideLoadingAction3())
+        runOnUi(HideProfileLoadingAction())
     }
 
     /**

@@ -361,7 +361,7 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
 
     override fun onValidateVoucherCode(storeId: Long, code: String, subtotal: String) {
         val cartWithItems = cartWithItems ?: return
-        runOnUi(ShowLoadingAction3)
+        runOnUi(EndCartLoadingAction)
         lastVoucherRequestTime = System.currentTimeMillis()
         ReviewOrderPresenterVoucherRequest(this, code, storeId.toString(), cartWithItems.items ?: emptyList(), lastVoucherRequestTime)()
     }
@@ -392,7 +392,7 @@ class ReviewOrderPresenter : SimplePresenter<ReviewOrderFragment>(), ReviewOrder
         cart.voucher = null
         saveAndThen(cart, ClearVoucherAction(RemoveAppliedVoucherContext(callback)))
         runOnUi(ClearVoucherStateAction)
-        runOnUi(ClearVoucherAction2)
+        runOnUi(HideVoucherDiscountAction)
     }
 
     private fun saveAndThen(cart: Cart, then: (Any?) -> Unit) {

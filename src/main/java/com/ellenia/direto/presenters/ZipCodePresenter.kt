@@ -29,7 +29,7 @@ class ZipCodePresenter : SimplePresenter<ZipCodeFragment>() {
             runOnUi(ShowInvalidZipAction(this))
             return
         }
-        runOnUi(ShowLoadingAction4)
+        runOnUi(ShowZipCodeLoadingAction)
         // A new search replaces the one still running.
         zipSubscription?.unsubscribe()
         val settings = AppSettings.getInstance()

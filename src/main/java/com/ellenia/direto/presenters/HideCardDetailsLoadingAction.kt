@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.CardDetailsFragment
 /**
  * Stateless action with one shared instance; it hides the loading indicator.
  */
-object HideLoadingAction1 : (CardDetailsFragment) -> Unit {
+object HideCardDetailsLoadingAction : (CardDetailsFragment) -> Unit {
     override fun invoke(view: CardDetailsFragment) {
         view.hideLoading()
     }

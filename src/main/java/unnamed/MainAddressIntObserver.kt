@@ -7,7 +7,7 @@ import com.ellenia.direto.fragments.MainAddressFragment
 /**
  * Kind picks the handling: 0 snackbar, 1 loading state, 2 buttons colour; other kinds throw.
  */
-class MainAddressObserver2(private val kind: Int, private val target: MainAddressFragment): Observer<Int> {
+class MainAddressIntObserver(private val kind: Int, private val target: MainAddressFragment): Observer<Int> {
 
     override fun onChanged(it: Int?) {
 

@@ -8,7 +8,7 @@ import com.ellenia.direto.fragments.ZipCodeFragment
 import com.ellenia.direto.widgets.CepInput
 import com.ellenia.direto.widgets.RoundCornersButton
 
-object ShowLoadingAction4: (ZipCodeFragment) -> Unit {
+object ShowZipCodeLoadingAction: (ZipCodeFragment) -> Unit {
     /**
      * requireView throws IllegalStateException if the fragment has no view, so this needs the
      * layout created. The flag is set and the zip field and both buttons are disabled while a

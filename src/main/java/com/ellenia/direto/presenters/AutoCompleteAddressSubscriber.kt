@@ -8,7 +8,7 @@ import rx.Subscriber
 /**
  * Keeps the search term so the response is shown with the text that produced it.
  */
-internal class ProcessAutoCompleteAddress2(private val presenter: MyStreetPresenter,
+internal class AutoCompleteAddressSubscriber(private val presenter: MyStreetPresenter,
                                            private val searchTerm: String) : Subscriber<AddressesResponse>() {
     /**
      * Like each callback here, queues its action in pendingActions when no view is attached.

@@ -3,7 +3,7 @@ package com.ellenia.direto.presenters
 import android.arch.lifecycle.Observer
 import com.ellenia.direto.model.entity.Address
 
-internal class AddressChangedObserver2(
+internal class SelectAddressObserver(
     private val presenter: ProfilePresenter
 ) : Observer<Address?> {
 

@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.ProfileFragment
 /**
  * View action that hides the fragment's loading indicator when applied.
  */
-class HideLoadingAction3 : (ProfileFragment) -> Unit {
+class HideProfileLoadingAction : (ProfileFragment) -> Unit {
     override fun invoke(target: ProfileFragment) {
         target.hideLoading()
     }

@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.ReviewOrderFragment
 /**
  * Stateless, so the single instance can be run directly or queued.
  */
-object ShowLoadingAction3 : (Any) -> Unit {
+object EndCartLoadingAction : (Any) -> Unit {
 
     override fun invoke(view: Any) {
         (view as ReviewOrderFragment).showLoading()

@@ -6,7 +6,7 @@ import com.ellenia.direto.interfaces.views.BaseView
 /**
  * It has no state, so one instance serves every queued clear.
  */
-object ClearVoucherAction2 : (BaseView) -> Unit {
+object HideVoucherDiscountAction : (BaseView) -> Unit {
 
     override fun invoke(view: BaseView) {
         (view as ReviewOrderFragment).hideVoucherDiscount()

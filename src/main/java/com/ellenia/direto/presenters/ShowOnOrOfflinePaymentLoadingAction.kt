@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
 /**
  * Single stateless instance whose only effect is showing the fragment's loading indicator.
  */
-object ShowLoadingAction2: Function1<OnOrOfflinePaymentFragment, Unit> {
+object ShowOnOrOfflinePaymentLoadingAction: Function1<OnOrOfflinePaymentFragment, Unit> {
     override fun invoke(fragment: OnOrOfflinePaymentFragment) {
         fragment.showLoading()
     }

@@ -5,7 +5,7 @@ import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
 /**
  * Single stateless instance whose only effect is hiding the fragment's loading indicator.
  */
-object HideLoadingAction2: Function1<OnOrOfflinePaymentFragment, Unit> {
+object HideOnOrOfflinePaymentLoadingAction: Function1<OnOrOfflinePaymentFragment, Unit> {
     override fun invoke(fragment: OnOrOfflinePaymentFragment) {
         fragment.hideLoading()
     }
