@@ -27,7 +27,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
             0 -> {
                 fragment = input as FillAdditionalUserInfoFragment
                 presenter = this.target as FillAdditionalUserInfoPresenter
-                val infoFragment: FillAdditionalUserInfoFragment? = presenter.view as FillAdditionalUserInfoFragment?
+                val infoFragment: FillAdditionalUserInfoFragment? = presenter.view
                 if (infoFragment == null) {
                     throw NullPointerException()
                 } else {
@@ -37,7 +37,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
             1 -> {
                 fragment = input as FillAdditionalUserInfoFragment
                 presenter = this.target as FillAdditionalUserInfoPresenter
-                proFragment = presenter.view as FillAdditionalUserInfoFragment?
+                proFragment = presenter.view
                 if (proFragment == null) {
                     throw NullPointerException()
                 } else {
@@ -50,7 +50,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
             2 -> {
                 fragment = input as FillAdditionalUserInfoFragment
                 presenter = this.target as FillAdditionalUserInfoPresenter
-                proFragment = presenter.view as FillAdditionalUserInfoFragment?
+                proFragment = presenter.view
                 if (proFragment == null) {
                     throw NullPointerException()
                 } else {
@@ -61,7 +61,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
             3 -> {
                 fragment = input as FillAdditionalUserInfoFragment
                 presenter = this.target as FillAdditionalUserInfoPresenter
-                proFragment = presenter.view as FillAdditionalUserInfoFragment?
+                proFragment = presenter.view
                 if (proFragment == null) {
                     throw NullPointerException()
                 } else {
@@ -73,7 +73,7 @@ class FillUserInfoErrorCallback(val kind: Int, val target: Any?) : (Any?) -> Uni
             4 -> {
                 fragment = input as FillAdditionalUserInfoFragment
                 presenter = this.target as FillAdditionalUserInfoPresenter
-                proFragment = presenter.view as FillAdditionalUserInfoFragment?
+                proFragment = presenter.view
                 if (proFragment == null) {
                     throw NullPointerException()
                 } else {

@@ -14,14 +14,14 @@ class FillUserInfoErrorLambda(@JvmField val kind : Int, @JvmField val owner : ko
 		when (kind) {
 			// The argument o is ignored. owner must be a FillAdditionalUserInfoPresenter whose
 			// view is non-null and is a FillAdditionalUserInfoFragment, or the cast or !! throws.
-			0 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setEmailError((owner as FillAdditionalUserInfoPresenter).app.getString(R.string.invalid_email))
-			1 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setEmailError("")
-			2 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setTelephoneError((owner as FillAdditionalUserInfoPresenter).app.getString(R.string.invalid_telephone))
-			3 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setTelephoneError("")
-			4 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setDocumentError((owner as FillAdditionalUserInfoPresenter).app.getString(R.string.invalid_document))
-			5 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setDocumentError("")
-			6 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setBirthdayError((owner as FillAdditionalUserInfoPresenter).app.getString(R.string.invalid_birthday))
-			7 -> ((owner as FillAdditionalUserInfoPresenter).view!! as FillAdditionalUserInfoFragment).setBirthdayError("")
+			0 -> (owner as FillAdditionalUserInfoPresenter).view!!.setEmailError(owner.app.getString(R.string.invalid_email))
+			1 -> (owner as FillAdditionalUserInfoPresenter).view!!.setEmailError("")
+			2 -> (owner as FillAdditionalUserInfoPresenter).view!!.setTelephoneError(owner.app.getString(R.string.invalid_telephone))
+			3 -> (owner as FillAdditionalUserInfoPresenter).view!!.setTelephoneError("")
+			4 -> (owner as FillAdditionalUserInfoPresenter).view!!.setDocumentError(owner.app.getString(R.string.invalid_document))
+			5 -> (owner as FillAdditionalUserInfoPresenter).view!!.setDocumentError("")
+			6 -> (owner as FillAdditionalUserInfoPresenter).view!!.setBirthdayError(owner.app.getString(R.string.invalid_birthday))
+			7 -> (owner as FillAdditionalUserInfoPresenter).view!!.setBirthdayError("")
 			else -> throw NullPointerException()
 		}
 	}

@@ -24,7 +24,7 @@ class FillUserInfoUpdateHandler(val kind: Int, val target: Any?) : (Any?) -> Uni
                 callback = this.target as `FillAdditionalUserInfoPresenter$onProcessUpdateInfo$1$1`
                 // The view comes from the presenter reached through callback.parent.view, not from
                 // the input, and a null view throws NullPointerException.
-                val infoFragment: FillAdditionalUserInfoFragment? = callback.parent.view.view as FillAdditionalUserInfoFragment?
+                val infoFragment: FillAdditionalUserInfoFragment? = callback.parent.view.view
                 if(infoFragment == null)
                     throw NullPointerException()
 
@@ -34,7 +34,7 @@ class FillUserInfoUpdateHandler(val kind: Int, val target: Any?) : (Any?) -> Uni
                 fragment = input as FillAdditionalUserInfoFragment
                 callback = this.target as `FillAdditionalUserInfoPresenter$onProcessUpdateInfo$1$1`
                 presenter = callback.parent.view
-                proFragment = presenter.view as FillAdditionalUserInfoFragment?
+                proFragment = presenter.view
                 if(proFragment == null)
                     throw NullPointerException()
 

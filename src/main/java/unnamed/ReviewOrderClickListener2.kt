@@ -20,7 +20,7 @@ class ReviewOrderClickListener2(
             dialogInterface.dismiss()
             // captured must be a ReviewOrderFragment whose presenter is a ReviewOrderPresenter.
             val presenter = (this@ReviewOrderClickListener2.captured as ReviewOrderFragment).presenter as ReviewOrderPresenter
-            presenter.execute(`ReviewOrderPresenter$onSelectOrderNow$1`(presenter, (this@ReviewOrderClickListener2.captured as ReviewOrderFragment).mStoreId))
+            presenter.execute(`ReviewOrderPresenter$onSelectOrderNow$1`(presenter, this@ReviewOrderClickListener2.captured.mStoreId))
         }
         1 -> {
             dialogInterface.dismiss()

@@ -162,7 +162,7 @@ class PromotionsFragment : BasePresenterFragment(), NavigationTabInterface {
                 // a null chooser title and a null store name in the body.
                 CachedLiveData(storeRepository!!.getStoreById(storeId))
                     .observe(this) { store ->
-                        (view as? PromotionsFragment)?.shareMemberGetMemberCode(code, voucher, store)
+                        view?.shareMemberGetMemberCode(code, voucher, store)
                     }
             }
         }

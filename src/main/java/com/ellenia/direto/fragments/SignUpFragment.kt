@@ -274,7 +274,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setNameError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_name))
+        presenterView.setNameError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_name))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -283,7 +283,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearFirstField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setNameError("")
+        presenterView.setNameError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -294,7 +294,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setEmailError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_email))
+        presenterView.setEmailError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_email))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -303,7 +303,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearSecondField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setEmailError("")
+        presenterView.setEmailError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -314,7 +314,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setDocumentError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_document))
+        presenterView.setDocumentError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_document))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -323,7 +323,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearSeventhField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setDocumentError("")
+        presenterView.setDocumentError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -334,7 +334,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setTelephoneError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_telephone))
+        presenterView.setTelephoneError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_telephone))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -343,7 +343,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearSixthField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setTelephoneError("")
+        presenterView.setTelephoneError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -354,7 +354,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setBirthdayError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_birthday))
+        presenterView.setBirthdayError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_birthday))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -363,7 +363,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearFifthField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setBirthdayError("")
+        presenterView.setBirthdayError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -374,7 +374,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setPasswordError((errorAction.presenter as SignUpPresenter).app.getString(R.string.short_password))
+        presenterView.setPasswordError((errorAction.presenter as SignUpPresenter).app.getString(R.string.short_password))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -383,7 +383,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearThirdField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setPasswordError("")
+        presenterView.setPasswordError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -394,7 +394,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setRepeatPasswordError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_repeat_password))
+        presenterView.setRepeatPasswordError((errorAction.presenter as SignUpPresenter).app.getString(R.string.invalid_repeat_password))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -403,7 +403,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearEighthField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setRepeatPasswordError("")
+        presenterView.setRepeatPasswordError("")
       } else {
         presenter.pendingActions.add(clearAction)
       }
@@ -415,7 +415,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
         presenter)
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setTermsError((errorAction.presenter as SignUpPresenter).app.getString(R.string.you_need_to_accept_the_terms))
+        presenterView.setTermsError((errorAction.presenter as SignUpPresenter).app.getString(R.string.you_need_to_accept_the_terms))
       } else {
         presenter.pendingActions.add(errorAction)
       }
@@ -424,7 +424,7 @@ class SignUpFragment : BasePresenterFragment(), CredentialListener
       val clearAction = SignUpFragmentAction.clearFourthField
       val presenterView = presenter.view
       if (presenterView != null) {
-        (presenterView as SignUpFragment).setTermsError(null)
+        presenterView.setTermsError(null)
       } else {
         presenter.pendingActions.add(clearAction)
       }

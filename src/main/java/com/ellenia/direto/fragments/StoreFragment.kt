@@ -787,7 +787,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                             // highlights row (type 5) when the picked category's slug is
                             // "destaques".
                             for (i in 0 until adapter.rows.size) {
-                                val row = adapter.rows[i] as MenuAdapter.ItemRow
+                                val row = adapter.rows[i]
                                 if (row is MenuAdapter.AdapterItem && row.type == 1) {
                                     val rowCategory = row.category
                                     if (rowCategory != null && rowCategory.id == categoryForCheck.id) {
@@ -833,7 +833,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                         val adapter = menuAdapter!!
                         var menuRowIndex = -1
                         for (i in 0 until adapter.rows.size) {
-                            val row = adapter.rows[i] as MenuAdapter.ItemRow
+                            val row = adapter.rows[i]
                             if (row is MenuAdapter.AdapterItem && (row.type == 2 || row.type == 6)) {
                                 val rowItem = row.item
                                 // Both the item id and its category must match, so an item listed
@@ -985,7 +985,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                     val colors = PurchaseHistory.statusPair(appCompatActivity, status!!, lastOrder.address!!.isTakeout)
 
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_status)
-                            .text = (colors.first!! as String).toUpperCase()
+                            .text = colors.first!!.toUpperCase()
                     requireView().findViewById<DeliveryTextView>(R.id.last_order_footer_status)
                             .setTextColor(ContextCompat.getColor(appCompatActivity, (colors.second!! as Number).toInt()))
 

@@ -105,7 +105,7 @@ public class HttpsLogglyClient implements ILogglyClient{
             public void onResponse(Call<LogglyResponse> call, Response<LogglyResponse> response) {
                 // Only a non-null LogglyResponse with status "ok" takes the success path. Any
                 // other reply reports failure.
-                if (response != null && response.body() != null && "ok".equals(((LogglyResponse) response.body()).status)) {
+                if (response != null && response.body() != null && "ok".equals(response.body().status)) {
                     // report success to the buffered output that sent these records
                     ((LogglyMessageBufferedOutput$1) callback).result.success();
                     return;

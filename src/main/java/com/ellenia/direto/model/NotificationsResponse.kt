@@ -22,7 +22,7 @@ class NotificationsResponse {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         if (o is NotificationsResponse) {
-            val that = o as NotificationsResponse
+            val that = o
             if (if (status != null) status != that.status else that.status != null) return false
             return if (if (message != null) message != that.message else that.message != null) false else true
         }

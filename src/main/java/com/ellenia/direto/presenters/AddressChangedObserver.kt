@@ -13,7 +13,7 @@ class AddressChangedObserver(private val instance: ProfilePresenter,
     override fun onChanged(t: Address?) {
         // runs now if the view is attached, otherwise once it attaches
         AddressesLoaded(userAddressesResponse, t).run {
-            instance.view?.apply { invoke(this as ProfileFragment) }
+            instance.view?.apply { invoke(this) }
                     ?: instance.pendingActions.add(this)
         }
     }

@@ -135,7 +135,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
         this.component.getTotals(this).observe(this, Observer { priceMap ->
             view {
                 // A missing total shows 0.0. A value that is not a Double throws on the cast.
-                showTotal(priceMap?.get("total") as Double? ?: 0.0)
+                showTotal(priceMap?.get("total") ?: 0.0)
             }
         })
     }

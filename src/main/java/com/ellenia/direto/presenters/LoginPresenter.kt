@@ -84,9 +84,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                         override fun onError(e: Throwable?) {
                             val view = presenter.view
                             if (view != null) {
-                                (view as LoginFragment).showError(presenter.app.getString(R.string.generic_network_error))
+                                view.showError(presenter.app.getString(R.string.generic_network_error))
                             } else {
-                                presenter.pendingActions.add { (it as LoginFragment).showError(presenter.app.getString(R.string.generic_network_error)) }
+                                presenter.pendingActions.add { it.showError(presenter.app.getString(R.string.generic_network_error)) }
                             }
 
                             val view2 = presenter.view
@@ -131,9 +131,9 @@ class LoginPresenter : SimplePresenter<LoginFragment>(), LoginPresenterInterface
                                 override fun onError(e: Throwable) {
                                     val view = presenter.view
                                     if (view != null) {
-                                        (view as LoginFragment).showError(presenter.app.getString(R.string.generic_network_error))
+                                        view.showError(presenter.app.getString(R.string.generic_network_error))
                                     } else {
-                                        presenter.pendingActions.add { (it as LoginFragment).showError(presenter.app.getString(R.string.generic_network_error)) }
+                                        presenter.pendingActions.add { it.showError(presenter.app.getString(R.string.generic_network_error)) }
                                     }
 
                                     val view2 = presenter.view

@@ -8,6 +8,6 @@ class UseCardClicked(private val presenter: OnOrOfflinePaymentPresenter, private
     override fun invoke(fragment: OnOrOfflinePaymentFragment) {
         // index must be in range of getCards(presenter), and that element must be a Card or the
         // cast throws.
-        fragment.openSelectedCard(index, OnOrOfflinePaymentPresenter.getCards(presenter)[index] as Card)
+        fragment.openSelectedCard(index, OnOrOfflinePaymentPresenter.getCards(presenter)[index])
     }
 }

@@ -12,7 +12,7 @@ fun CartRepository.setNotes(
             // Identical notes skip the insert. The cast gives both branches the type Cart?. Throws
             // without a cart row.
             cartDao.getCartById(cartId)!!.let { cart ->
-                if (cart.notes == notes) cart as Cart?
+                if (cart.notes == notes) cart
                 else {
                     cart.also {
                         it.notes = notes

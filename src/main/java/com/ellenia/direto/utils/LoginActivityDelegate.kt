@@ -68,7 +68,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                         Auth.CredentialsApi
                                 .save(saveClient, credential)
                                 .setResultCallback(ResultCallback {
-                                    val status = it as Status
+                                    val status = it
                                     val success = status.status
                                     if (!success.isSuccess) {
                                         if (success.hasResolution()) {
@@ -122,7 +122,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                                     .setAccountTypes()
                                     .build()
                             Auth.CredentialsApi.request(hintClient, hintRequest).setResultCallback(ResultCallback {
-                                val credentialResult = it as CredentialRequestResult
+                                val credentialResult = it
                                 // This must match the code checked in onActivityResult, where the
                                 // picked credential is delivered.
                                 val onActivityResultRequestCodeForSaving = 10
@@ -203,7 +203,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                             Auth.CredentialsApi
                                     .disableAutoSignIn(deleteClient)
                                     .setResultCallback(ResultCallback {
-                                        val status = it as Status
+                                        val status = it
                                         // The callback runs before the status is inspected, so it
                                         // fires whether or not disabling auto sign-in succeeded.
                                         callback()
