@@ -211,7 +211,7 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
 
         val anchorView = snackbarAnchorView!!
         Snackbar.g()
-        val snackbar = Snackbar.make(anchorView, "", -2, presenterKey())
+        val snackbar = Snackbar.make(anchorView, "", android.support.design.widget.Snackbar.LENGTH_INDEFINITE, presenterKey())
 
         val layout = snackbar.view
         layout.setPadding(0, 0, 0, 0)
@@ -221,7 +221,7 @@ abstract class BasePresenterFragment : Fragment(), BaseView {
         val rootView = LayoutInflater.from(appCompatActivity).inflate(R.layout.connection_error_snackbar, layout, false)
 
         rootView.findViewById<View>(R.id.try_again_button).setOnClickListener {
-          snackbar.dispatchDismiss(3)
+          snackbar.dispatchDismiss(android.support.design.widget.BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
 
           connectionErrorShown = false
 
