@@ -67,8 +67,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                     override fun onConnected(bundle: Bundle?) {
                         Auth.CredentialsApi
                                 .save(saveClient, credential)
-                                .setResultCallback(ResultCallback {
-                                    val status = it
+                                .setResultCallback(ResultCallback { status ->
                                     val success = status.status
                                     if (!success.isSuccess) {
                                         if (success.hasResolution()) {
@@ -121,8 +120,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                                     .setPasswordLoginSupported(true)
                                     .setAccountTypes()
                                     .build()
-                            Auth.CredentialsApi.request(hintClient, hintRequest).setResultCallback(ResultCallback {
-                                val credentialResult = it
+                            Auth.CredentialsApi.request(hintClient, hintRequest).setResultCallback(ResultCallback { credentialResult ->
                                 // This must match the code checked in onActivityResult, where the
                                 // picked credential is delivered.
                                 val onActivityResultRequestCodeForSaving = 10
@@ -202,8 +200,7 @@ class LoginActivityDelegate(private val loginView: LoginActivityInterface) {
                         override fun onConnected(bundle: Bundle?) {
                             Auth.CredentialsApi
                                     .disableAutoSignIn(deleteClient)
-                                    .setResultCallback(ResultCallback {
-                                        val status = it
+                                    .setResultCallback(ResultCallback { status ->
                                         // The callback runs before the status is inspected, so it
                                         // fires whether or not disabling auto sign-in succeeded.
                                         callback()

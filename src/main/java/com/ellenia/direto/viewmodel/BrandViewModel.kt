@@ -178,8 +178,7 @@ class BrandViewModel : BaseViewModel() {
             val builder = Ask.AskBuilder(it)
             builder.permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             builder.request(object : OnNextSubscriber<Ask.PermissionResult>() {
-                override fun onNext(_permission: Ask.PermissionResult) {
-                    val permission = _permission
+                override fun onNext(permission: Ask.PermissionResult) {
                     // Code 0 asks again with this same subscriber so the next answer comes back
                     // here; code 2 falls back to the full list with no retry. Other codes do
                     // nothing.
