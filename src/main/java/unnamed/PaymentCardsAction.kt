@@ -10,9 +10,9 @@ import com.ellenia.direto.fragments.CardChangeAction
 import com.ellenia.direto.fragments.CardPageTransformer
 import com.ellenia.direto.fragments.OnOrOfflinePaymentFragment
 import com.ellenia.direto.presenters.OnOrOfflinePaymentPresenter
-import com.ellenia.direto.utils.ValidationUtil
 import com.ellenia.direto.widgets.RoundCornersButton
 import com.viewpagerindicator.CirclePageIndicator
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager
 
 /**
  * The payload is a message String for kind 0 and a LoadUserCardsHandler for kind 1; other kinds
@@ -52,7 +52,7 @@ class PaymentCardsAction(private val kind: Int, private val payload: Any): (OnOr
                 root.findViewById<ViewPager>(R.id.cards_viewpager).adapter = cardsAdapter
 
                 // Subscribed after the adapter is set, so page selections refer to these cards.
-                ValidationUtil.pageSelections(root.findViewById<ViewPager>(R.id.cards_viewpager))
+                RxViewPager.pageSelections(root.findViewById<ViewPager>(R.id.cards_viewpager))
                         .subscribe(CardChangeAction(o))
 
                 // The indicator and page transformer are only useful with several cards; a single

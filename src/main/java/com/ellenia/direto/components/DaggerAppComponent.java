@@ -65,11 +65,11 @@ import com.ellenia.direto.utils.Analytics;
 import com.ellenia.direto.utils.BackgroundExecutor;
 import com.ellenia.direto.utils.BackgroundExecutor_Factory;
 import com.ellenia.direto.utils.CachedLiveData;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class DaggerAppComponent implements AppComponent {
 	    public Provider<AppDatabase> appDatabase;
@@ -211,7 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
 	@Override
 	public void inject(StoreParentPresenter storeParentPresenter) {
 		AppPreferences appPreferences = AppModule.getAppPreferences();
-		ValidationUtil.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
 		storeParentPresenter.appPreferences = appPreferences;
 		storeParentPresenter.addressRepository = this.addressRepository.get();
 		storeParentPresenter.storeRepository = this.storeRepository.get();
@@ -244,7 +244,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	public final LiveData<User> getUserLiveData() {
         LiveData<User> result = DatabaseModule.loadUser(userRepository.get());
-        ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
@@ -253,13 +253,13 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	public final long getPreferenceLong() {
     	AppPreferences appPreferences = AppModule.getAppPreferences();
-    	ValidationUtil.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    	Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
         return AppModule.getActiveStoreId(appPreferences);
 	}
 
 	@Override
 	public void injectLoginPresenter(LoginPresenter loginPresenter) {
-        ValidationUtil.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
 		loginPresenter.storeRepository = storeRepository.get();
 		loginPresenter.userRepository = userRepository.get();
 	}
@@ -337,7 +337,7 @@ public final class DaggerAppComponent implements AppComponent {
 	public final CachedLiveData<Store> getCachedStore() {
 		LiveData<Store> storeLiveData = getStoreLiveData();
             CachedLiveData<Store> result = DatabaseModule.cacheStore(storeLiveData);
-            ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
             return result;
 	}
 
@@ -345,13 +345,13 @@ public final class DaggerAppComponent implements AppComponent {
         // Bound to the store id active at call time. If the active store changes later, a new call
         // is needed to follow it.
         LiveData<BasicStore> result = DatabaseModule.loadBasicStore(getPreferenceLong(), storeRepository.get());
-        ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
 	public final LiveData<Store> getStoreLiveData() {
         LiveData<Store> result = DatabaseModule.loadStore(getPreferenceLong(), storeRepository.get());
-        ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
@@ -363,22 +363,22 @@ public final class DaggerAppComponent implements AppComponent {
         CachedLiveData<Store> cachedStore = getCachedStore();
         // Address lookup is keyed by the active store id, not by the user.
         LiveData<Address> addressLiveData = DatabaseModule.loadAddress(getPreferenceLong(), addressRepository.get());
-        ValidationUtil.checkNotNull(addressLiveData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(addressLiveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<Address> cachedAddress = DatabaseModule.cacheAddress(addressLiveData);
-        ValidationUtil.checkNotNull(cachedAddress, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cachedAddress, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<User> cachedUser = DatabaseModule.cacheUser(getUserLiveData());
-        ValidationUtil.checkNotNull(cachedUser, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cachedUser, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<CartWithItems> cartWithItems = getCartWithItems();
         // Scoped instances, so the payment component shares them with the presenters injected
         // above.
         CartRepository cartRepositoryInstance = cartRepository.get();
         UserRepository userRepositoryInstance = userRepository.get();
         Application application = AppModule.getApplication();
-        ValidationUtil.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Context context = AppModule.getContext();
-        ValidationUtil.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         Analytics analytics = AppModule.getAnalytics(context);
-        ValidationUtil.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
 		// Every call builds new cached wrappers for store, address, user and cart. Only the
 		// repositories are shared.
 		return new PaymentPresenterComponent(
@@ -395,9 +395,9 @@ public final class DaggerAppComponent implements AppComponent {
 	public final CachedLiveData<CartWithItems> getCartWithItems() {
         // The cart is keyed by the active store id, so each store keeps its own cart.
         LiveData<CartWithItems> liveData = DatabaseModule.loadCartWithItems(getPreferenceLong(), cartRepository.get());
-        ValidationUtil.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
         CachedLiveData<CartWithItems> result = DatabaseModule.cacheCartWithItems(liveData);
-        ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
 	}
 
@@ -407,9 +407,9 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	public final Webservices getWebservices() {
 		DeliveryApplication deliveryApplication = AppModule.getDeliveryApplication();
-		ValidationUtil.checkNotNull(deliveryApplication, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(deliveryApplication, "Cannot return null from a non-@Nullable @Provides method");
 		Webservices result = AppModule.getWebservices(deliveryApplication);
-		ValidationUtil.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 

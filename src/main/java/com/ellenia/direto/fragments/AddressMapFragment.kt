@@ -9,12 +9,12 @@ import android.view.View
 import com.ellenia.atilioSushiPrime0.R
 import com.ellenia.direto.databinding.AddressMapFragmentBinding
 import com.ellenia.direto.utils.AppSettings
-import com.ellenia.direto.utils.ValidationUtil
 import com.ellenia.direto.viewmodel.AddressMapViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.CameraUpdateFactory
 
 /**
  * Lets the user pan the map and looks up an address for the point at the camera center.
@@ -47,7 +47,7 @@ class AddressMapFragment : BaseFragment<AddressMapViewModel, AddressMapFragmentB
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
-        val cameraUpdate = ValidationUtil.zoomTo(defaultLocation, 18f)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(defaultLocation, 18f)
         googleMap.moveCamera(cameraUpdate)
 
         googleMap.uiSettings?.isZoomControlsEnabled = true
@@ -82,7 +82,7 @@ class AddressMapFragment : BaseFragment<AddressMapViewModel, AddressMapFragmentB
             this.defaultLocation = location
         }
 
-        this.map?.moveCamera(ValidationUtil.zoomTo(this.defaultLocation, 18f))
+        this.map?.moveCamera(CameraUpdateFactory.newLatLngZoom(this.defaultLocation, 18f))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

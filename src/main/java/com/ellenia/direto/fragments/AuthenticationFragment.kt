@@ -26,7 +26,6 @@ import com.ellenia.direto.interfaces.LoginActivityInterface
 import com.ellenia.direto.interfaces.NavigationTabInterface
 import com.ellenia.direto.interfaces.presenters.BasePresenter
 import com.ellenia.direto.presenters.AuthenticationPresenter
-import com.ellenia.direto.utils.ValidationUtil
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -39,6 +38,7 @@ import icepick.State
 
 
 import kotlinx.android.synthetic.main.fragment_authentication.*
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager
 
 class AuthenticationFragment : BasePresenterFragment(),
         FacebookAuthenticationCallback, CredentialListener, NavigationTabInterface {
@@ -133,7 +133,7 @@ class AuthenticationFragment : BasePresenterFragment(),
 
         tabs.setupWithViewPager(viewpager)
         tabs.setSelectedTabIndicatorColor(ContextCompat.getColor(context!!, R.color.white))
-        ValidationUtil.onPageSelect(viewpager)
+        RxViewPager.pageSelections(viewpager)
                 .subscribe { index ->
                     when (index) {
                         0 -> ResourcesFlusher.logEvent(ga3, "auth", "view_signup_tab")

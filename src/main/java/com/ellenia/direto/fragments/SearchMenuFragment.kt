@@ -22,12 +22,12 @@ import com.ellenia.direto.model.entity.Category
 import com.ellenia.direto.model.entity.Item
 import com.ellenia.direto.presenters.SearchMenuPresenter
 import com.ellenia.direto.utils.LogError
-import com.ellenia.direto.utils.ValidationUtil
 import kotlinx.android.synthetic.main.fragment_search_menu.*
 import rx.Observable
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import java.util.ArrayList
+import com.jakewharton.rxbinding.widget.RxTextView
 
 /**
  * Menu search screen. Choosing an item or a category finishes the host activity with RESULT_OK and
@@ -114,7 +114,7 @@ class SearchMenuFragment : BasePresenterFragment() {
             storeRecyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         }
 
-        val searchBarObservable = ValidationUtil.textChanges(searchBar!!)
+        val searchBarObservable = RxTextView.textChanges(searchBar!!)
         subscriptions.add(searchPresenter().setSearchTextObservable(searchBarObservable))
     }
 

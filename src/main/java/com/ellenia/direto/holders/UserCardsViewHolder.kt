@@ -11,7 +11,6 @@ import com.ellenia.direto.R.id
 import com.ellenia.direto.adapters.ProfileAdapter
 import com.ellenia.direto.base.DeliveryImageUrl
 import com.ellenia.direto.model.`$$AutoValue_Card`
-import com.ellenia.direto.utils.ValidationUtil
 import com.jakewharton.rxbinding.internal.VoidToUnit
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.ProfileCardAction
@@ -38,7 +37,7 @@ class UserCardsViewHolder (itemView: View) : BaseViewHolder<Any>(itemView) {
             itemView.findViewById<ImageView>(id.icon).setColorFilter(Color.parseColor("#00E478"))
             itemView.findViewById<TextView>(id.title).text = itemView.context.getText(R.string.add_new_card)
             // There is no existing card here, so onSelected receives null.
-            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe{profileItems?.card?.onCardSelected?.invoke(null)}
+            RxView.clicks(itemView).map(VoidToUnit).subscribe{profileItems?.card?.onCardSelected?.invoke(null)}
             itemView.setOnLongClickListener(null)
         } else {
 
@@ -52,7 +51,7 @@ class UserCardsViewHolder (itemView: View) : BaseViewHolder<Any>(itemView) {
                     (profileItems?.card?.card as `$$AutoValue_Card`?)?.cardBrand ?: "xxxx",
                     (profileItems?.card?.card as `$$AutoValue_Card`?)?.cardNickname?.let { it.capitalize() } ?: "")
             // Plain clicks send action 0 and long clicks send action 1, both with the same item.
-            ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction<Any>(0, profileItems))
+            RxView.clicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction<Any>(0, profileItems))
             // Long clicks on the whole cell, always consumed
             RxView.longClicks(itemView).map(VoidToUnit).subscribe(ProfileCardAction<Any>(1, profileItems))
         }

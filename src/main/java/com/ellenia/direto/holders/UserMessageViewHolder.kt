@@ -10,9 +10,9 @@ import com.ellenia.direto.R.id
 import com.ellenia.direto.adapters.MenuAdapter
 import com.ellenia.direto.databinding.UserMessageViewHolderBinding
 import com.ellenia.direto.utils.AppSettings
-import com.ellenia.direto.utils.ValidationUtil
 import com.ellenia.direto.viewmodel.UserMessageViewModel
 import com.jakewharton.rxbinding.internal.VoidToUnit
+import com.jakewharton.rxbinding.view.RxView
 
 open class UserMessageViewHolder (val binding: UserMessageViewHolderBinding) : BaseViewHolder<MenuAdapter.ItemRow>(binding.root) {
 
@@ -31,7 +31,7 @@ open class UserMessageViewHolder (val binding: UserMessageViewHolderBinding) : B
         viewModel.bindMessage(adapterRow)
         binding.setViewModel(viewModel)
 
-        ValidationUtil.clicks(itemView.findViewById<ImageView>(id.closeButton)).map(VoidToUnit).subscribe {
+        RxView.clicks(itemView.findViewById<ImageView>(id.closeButton)).map(VoidToUnit).subscribe {
             viewModel.markAsRead()
         }
 

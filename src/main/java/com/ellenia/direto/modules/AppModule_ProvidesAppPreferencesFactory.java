@@ -1,9 +1,9 @@
 package com.ellenia.direto.modules;
 
 import com.ellenia.direto.base.AppPreferences;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs because get() reads AppModule directly, so one shared instance serves every
@@ -21,7 +21,7 @@ public final class AppModule_ProvidesAppPreferencesFactory implements Factory<Ap
   public AppPreferences get() {
     AppPreferences preferences = AppModule.getAppPreferences();
     // The binding is non-nullable, so a null from AppModule fails here rather than being injected.
-    ValidationUtil.checkNotNull(
+    Preconditions.checkNotNull(
         preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }

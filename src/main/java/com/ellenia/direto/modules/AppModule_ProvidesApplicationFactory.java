@@ -2,9 +2,9 @@ package com.ellenia.direto.modules;
 
 import android.app.Application;
 
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no inputs, so the single shared instance serves every request.
@@ -17,7 +17,7 @@ public final class AppModule_ProvidesApplicationFactory implements Factory<Appli
   public Application get() {
     Application application = AppModule.getApplication();
     // A null application fails here instead of reaching the classes that depend on it.
-    ValidationUtil.checkNotNull(
+    Preconditions.checkNotNull(
         application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }

@@ -1,9 +1,9 @@
 package com.ellenia.direto.modules;
 
 import com.ellenia.direto.base.DeliveryApplication;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared instance is used for every request.
@@ -17,7 +17,7 @@ public final class AppModule_ProvidesDeliveryApplicationFactory
   public DeliveryApplication get() {
     DeliveryApplication application = AppModule.getDeliveryApplication();
     // The binding is non-nullable, so a null from AppModule fails here instead of being injected.
-    ValidationUtil.checkNotNull(
+    Preconditions.checkNotNull(
         application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }

@@ -2,11 +2,11 @@ package com.ellenia.direto.modules;
 
 import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.base.Webservices;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * This factory keeps nothing: every get() resolves the application again and calls
@@ -24,7 +24,7 @@ public final class AppModule_ProvidesWebservicesFactory implements Factory<Webse
   public Webservices get() {
     Webservices webservices = AppModule.getWebservices(deliveryApplicationProvider.get());
     // The binding is non-nullable, so a null Webservices fails at injection time.
-    ValidationUtil.checkNotNull(
+    Preconditions.checkNotNull(
         webservices, "Cannot return null from a non-@Nullable @Provides method");
     return webservices;
   }

@@ -2,11 +2,11 @@ package com.ellenia.direto.modules;
 
 import com.ellenia.direto.base.AppDatabase;
 import com.ellenia.direto.base.DeliveryApplication;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * This factory keeps nothing: every get() calls provideAppDatabase again. Any single-database
@@ -25,7 +25,7 @@ public final class DatabaseConfigModule_ProvidesMainDatabaseFactory implements F
     AppDatabase database =
         DatabaseConfigModule.provideAppDatabase(deliveryApplicationProvider.get());
     // The binding is non-nullable, so a null database fails here at injection time.
-    ValidationUtil.checkNotNull(
+    Preconditions.checkNotNull(
         database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }

@@ -2,11 +2,11 @@ package com.ellenia.direto.modules;
 
 import com.ellenia.direto.base.AppDatabase;
 import com.ellenia.direto.model.dao.UserDao;
-import com.ellenia.direto.utils.ValidationUtil;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps nothing: each get() asks the database provider again and returns whatever UserDao the
@@ -23,7 +23,7 @@ public final class DatabaseModule_ProvidesUserDaoFactory implements Factory<User
   public UserDao get() {
     UserDao dao = DatabaseModule.provideUserDao(appDatabaseProvider.get());
     // The binding is non-nullable, so a null DAO fails here.
-    ValidationUtil.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

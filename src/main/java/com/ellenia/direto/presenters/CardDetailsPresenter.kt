@@ -33,12 +33,12 @@ import com.ellenia.direto.repositories.AddressRepository
 import com.ellenia.direto.utils.CachedLiveData
 import com.ellenia.direto.utils.CheckoutDoneDialogBuilder
 import com.ellenia.direto.utils.OnNextSubscriber
-import com.ellenia.direto.utils.ValidationUtil
 import rx.Subscription
 import rx.functions.Action0
 import rx.functions.Action1
 import unnamed.BillingAddressViewAction
 import unnamed.FieldValidator
+import dagger.internal.Preconditions
 
 /**
  * Presenter for the card entry steps, order submission and saving a card; it also receives
@@ -88,7 +88,7 @@ class CardDetailsPresenter : SimplePresenter<CardDetailsFragment>(), CheckoutMak
 
         storeLiveData = component.getStoreLiveData()
         val preferences = AppModule.getAppPreferences()
-        ValidationUtil.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method")
         appPreferences = preferences
         val storeRepository = component.getStoreRepository().get()
         val userRepository = component.getUserRepository().get()

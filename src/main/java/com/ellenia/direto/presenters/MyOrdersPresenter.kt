@@ -17,9 +17,9 @@ import com.ellenia.direto.repositories.AddressRepository
 import com.ellenia.direto.repositories.CartRepository
 import com.ellenia.direto.repositories.StoreRepository
 import com.ellenia.direto.utils.CachedLiveData
-import com.ellenia.direto.utils.ValidationUtil
 import rx.Subscriber
 import rx.Subscription
+import dagger.internal.Preconditions
 
 /**
  * Presenter for MyOrdersFragment. It fetches the user's orders each time the current store emits a
@@ -113,7 +113,7 @@ class MyOrdersPresenter : SimplePresenter<MyOrdersFragment>() {
         val component = DeliveryApplication.getInstance().appComponent as DaggerAppComponent
         storeRepository = component.storeRepository.get()
         addressRepository = component.addressRepository.get()
-        ValidationUtil.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(AppModule.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method")
         cartRepository = component.cartRepository.get()
         super.onCreate(savedInstance)
         storeLiveData = storeRepository.getCurrentStore()

@@ -19,8 +19,8 @@ import com.ellenia.direto.model.wrapper.GenericResponse
 import com.ellenia.direto.modules.AppModule
 import com.ellenia.direto.repositories.StoreRepository
 import com.ellenia.direto.utils.OnNextSubscriber
-import com.ellenia.direto.utils.ValidationUtil
 import java.util.Collections
+import dagger.internal.Preconditions
 
 class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
 
@@ -36,7 +36,7 @@ class NotificationsPresenter : SimplePresenter<NotificationsFragment>() {
         val preferences = AppModule.getAppPreferences()
         // checkNotNull stops here if the provider returned null, so appPreferences is never
         // assigned null.
-        ValidationUtil.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method")
         appPreferences = preferences
         storeRepository = component.storeRepositoryProvider.get()
         // Fields are assigned before super.onCreate, so the lateinit properties are already set by

@@ -1,57 +1,20 @@
 package com.ellenia.direto.utils;
 
-import android.support.v4.view.ViewPager;
 import android.util.Patterns;
-import android.view.View;
-import android.widget.TextView;
-
-import com.google.android.gms.maps.CameraUpdate;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.LatLng;
-import com.jakewharton.rxbinding.support.v4.view.RxViewPager;
-import com.jakewharton.rxbinding.view.RxView;
-import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import rx.Observable;
-
 /**
- * Checks of user input and arguments, and the view event streams the screens subscribe to.
+ * Checks of user input.
  */
 public final class ValidationUtil {
     private static final String[] EMAIL_DOMAINS = {"gmail.com", "hotmail.com", "outlook.com", "live.com",
             "yahoo.com", "yahoo.com.br", "icloud.com", "uol.com.br", "bol.com.br", "terra.com.br"};
 
     private ValidationUtil() {
-    }
-
-    public static <T> T checkNotNull(T reference, String errorMessage) {
-        if (reference == null) throw new NullPointerException(errorMessage);
-        return reference;
-    }
-
-    public static Observable<Void> clicks(View view) {
-        return RxView.clicks(view);
-    }
-
-    public static Observable<CharSequence> textChanges(TextView view) {
-        return RxTextView.textChanges(view);
-    }
-
-    public static Observable<Integer> pageSelections(ViewPager viewPager) {
-        return RxViewPager.pageSelections(viewPager);
-    }
-
-    public static Observable<Integer> onPageSelect(ViewPager viewPager) {
-        return RxViewPager.pageSelections(viewPager);
-    }
-
-    public static CameraUpdate zoomTo(LatLng latLng, float zoom) {
-        return CameraUpdateFactory.newLatLngZoom(latLng, zoom);
     }
 
     public static boolean isNumeric(String text) {

@@ -17,11 +17,11 @@ import com.ellenia.direto.fragments.StoreFragment
 import com.ellenia.direto.holders.BaseViewHolder
 import com.ellenia.direto.presenters.StorePresenter
 import com.ellenia.direto.utils.Analytics
-import com.ellenia.direto.utils.ValidationUtil
 import com.ellenia.direto.widgets.DeliveryTextView
 import com.ellenia.direto.widgets.RoundCornersImageView
 import com.jakewharton.rxbinding.internal.VoidToUnit
 import rx.functions.Action1
+import com.jakewharton.rxbinding.view.RxView
 
 /**
  * Binds one menu item row: name, description, price labels, availability dimming, cover image and
@@ -114,7 +114,7 @@ open class ItemContentViewHolder(view: View, private val fragment: StoreFragment
                     .into(itemView.findViewById<RoundCornersImageView>(id.item_image))
         }
 
-        ValidationUtil.clicks(itemView).map(VoidToUnit).subscribe(Action1<Unit> {
+        RxView.clicks(itemView).map(VoidToUnit).subscribe(Action1<Unit> {
             // Reads adapterItem when the click happens, so it uses the item from the most recent
             // bind. A null item is ignored.
             adapterItem?.item?.let { (fragment.presenter as StorePresenter).onItemClick(it) }
