@@ -62,11 +62,11 @@ class MenuAdapter(
 
         var isOpen: Boolean = false
 
-        var backgroundColor: Int = 0
+        var imageHeight: Int = 0
 
         var isFeatured: Boolean = false
 
-        var logoImage: String? = null
+        var openUntilText: String? = null
 
         var headerBackgroundImage: String? = null
 
@@ -189,7 +189,7 @@ class MenuAdapter(
     fun setStoreTimeTable(isOpen: Boolean, isFeatured: Boolean, openUntilText: String?, businessHours: List<BusinessHour>) {
         header.isOpen = isOpen
         header.isFeatured = isFeatured
-        header.logoImage = openUntilText
+        header.openUntilText = openUntilText
         header.storeTimeTable = businessHours
         runWhenNotComputingLayout(SetStoreTimeTableAction(this))
     }

@@ -133,7 +133,7 @@ class StoreFragment : BasePresenterFragment(), OrderSchedulerFragmentInterface, 
                 if (requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).computeVerticalScrollOffset() > 0) {
                     // Ratio clamped to 0..1 below, because it is used directly as an alpha and as
                     // an elevation factor.
-                    var alpha = requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).computeVerticalScrollOffset().toFloat() / menuAdapter!!.header.backgroundColor
+                    var alpha = requireView().findViewById<RecyclerView>(R.id.menuRecyclerView).computeVerticalScrollOffset().toFloat() / menuAdapter!!.header.imageHeight
                     if (alpha > 1) {
                         alpha = 1F
                     } else if (alpha < 0) {

@@ -43,9 +43,9 @@ class StoreViewHolder(
         // Observers are attached only when this lookup returns non-null; otherwise the logo and
         // hours colour aren't set.
         ResourcesFlusher.activityOf(binding.root)?.let {
-            viewModel.nameText.removeObservers(it)
+            viewModel.logoPhoto.removeObservers(it)
             viewModel.hoursColor.removeObservers(it)
-            viewModel.nameText.observe(it, android.arch.lifecycle.Observer { loadLogo(it) })
+            viewModel.logoPhoto.observe(it, android.arch.lifecycle.Observer { loadLogo(it) })
             viewModel.hoursColor.observe(it, android.arch.lifecycle.Observer {
                 // A null colour leaves the previous text colour in place.
                 it?.let {

@@ -60,14 +60,14 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
 
             store_name.text = header.storeName
             store_address.text = header.storeAddress
-            store_time_table.text = header.logoImage
+            store_time_table.text = header.openUntilText
 
-            // A null logoImage is checked as an empty string, so the button hides exactly as it
+            // A null openUntilText is checked as an empty string, so the button hides exactly as it
             // would for "".
-            store_time_table.visibility = if (ResourcesFlusher.isBlank(header.logoImage ?: "")) View.GONE else View.VISIBLE
+            store_time_table.visibility = if (ResourcesFlusher.isBlank(header.openUntilText ?: "")) View.GONE else View.VISIBLE
 
             // Open/closed colouring only applies once the business hours are loaded
-            if (header.storeTimeTable != null && header.logoImage?.isNotEmpty() != false) {
+            if (header.storeTimeTable != null && header.openUntilText?.isNotEmpty() != false) {
                 if (header.isOpen) {
                     store_time_table.setTextColor(ContextCompat.getColor(context, R.color.green))
                 } else {
@@ -167,7 +167,7 @@ class MenuHeaderViewHolder(itemView: View, val fragment: BasePresenterFragment) 
                 override fun onGlobalLayout() {
                     // Stores the laid-out image height in backgroundColor. Layout must have run,
                     // or the height is 0.
-                    header.backgroundColor = background_image.height
+                    header.imageHeight = background_image.height
 
                     when {
                         // Removing the listener after the first callback records the height once

@@ -16,7 +16,7 @@ class StoreViewModel(var brandViewModel: BrandViewModel?) : BaseViewModel() {
     val addressText = MutableLiveData<String>()
     val distanceText = MutableLiveData<String>()
     val distanceVisibility = MutableLiveData<Int>()
-    val nameText = MutableLiveData<String>()
+    val logoPhoto = MutableLiveData<String>()
     val subtitleText = MutableLiveData<String>()
     val hoursText = MutableLiveData<String>()
     val hoursVisibility = MutableLiveData<Int>()
@@ -26,7 +26,7 @@ class StoreViewModel(var brandViewModel: BrandViewModel?) : BaseViewModel() {
         this.store = store
         addressText.value = store?.address?.simpleFormattedAddress
         subtitleText.value = store?.name
-        nameText.value = store?.logoPhoto
+        logoPhoto.value = store?.logoPhoto
         val distance = store?.distance ?: 0.0
         // Above 1000 the distance is shown in km with one decimal, e.g. 1500 gives "1.5km";
         // exactly 1000 gives "1000m". The format uses the default locale, so the decimal mark may
