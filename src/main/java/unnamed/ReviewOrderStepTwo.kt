@@ -8,7 +8,7 @@ class ReviewOrderStepTwo(@JvmField val kind: Int) : Lambda<Unit>(1), (ReviewOrde
     override fun invoke(fragment: ReviewOrderFragment) {
         when (kind) {
             0 -> fragment.hideOrderSchedule()
-            1 -> fragment.hideScheduleOrderContainer()
+            1 -> fragment.showScheduleOrderContainer()
             2 -> fragment.hideScheduleOrderContainer()
             else -> throw NullPointerException()
         }

@@ -32,7 +32,7 @@ class DatabaseConverters {
 
   @TypeConverter
   fun toLongList(listString: String?): List<Long?>? {
-    // Tokens that don't parse as Long become null entries.
-    return listString?.split(" ")?.map { item -> item.toLongOrNull() }
+    // Tokens that don't parse as Long become null entries; an empty string is an empty list.
+    return listString?.split(" ")?.filter { it.isNotEmpty() }?.map { item -> item.toLongOrNull() }
   }
 }

@@ -52,15 +52,15 @@ public final class AutoValue_Contact extends $AutoValue_Contact {
       // breaks that pairing.
       writer.beginObject();
       writer.name("doc");
-      nameAdapter.write(writer, object.getName());
+      nameAdapter.write(writer, object.getDocument());
       writer.name("email");
-      phoneAdapter.write(writer, object.getPhone());
+      phoneAdapter.write(writer, object.getEmail());
       writer.name("name");
-      emailAdapter.write(writer, object.getEmail());
+      emailAdapter.write(writer, object.getName());
       writer.name("signup");
       verifiedAdapter.write(writer, object.getVerified());
       writer.name("telephone");
-      documentAdapter.write(writer, object.getDocument());
+      documentAdapter.write(writer, object.getPhone());
       writer.endObject();
     }
 

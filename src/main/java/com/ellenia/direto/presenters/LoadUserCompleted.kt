@@ -4,10 +4,10 @@ import com.ellenia.direto.fragments.ProfileFragment
 
 object LoadUserCompleted : Function1<ProfileFragment, Unit> {
     /**
-     * Completion callback for loading the user; it only calls showLoading.
+     * Completion callback for loading the user; it only calls hideLoading.
      */
     override fun invoke(p1: ProfileFragment) {
-        p1.showLoading()
+        p1.hideLoading()
     }
 
 }

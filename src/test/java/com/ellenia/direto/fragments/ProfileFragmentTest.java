@@ -259,6 +259,7 @@ public class ProfileFragmentTest {
     @Test
     public void logoutFromTheProfileEndsTheSession() {
         View profile = openProfile();
+        rule.settle();
         String token = token();
         SignedIn.click(profile, "Log out");
         clickPositive();

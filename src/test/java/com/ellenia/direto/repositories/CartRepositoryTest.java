@@ -5,6 +5,7 @@ import com.ellenia.direto.model.AutoValue_Order;
 import com.ellenia.direto.model.entity.Item;
 import com.ellenia.direto.model.entity.Option;
 import com.ellenia.direto.model.entity.Property;
+import com.ellenia.direto.model.entity.Voucher;
 import com.ellenia.direto.model.entity.wrapper.CartWithItems;
 import com.ellenia.direto.model.entity.wrapper.ItemWithProperties;
 import com.ellenia.direto.model.entity.wrapper.PropertyWithOptions;
@@ -23,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** CartRepository on DeliveryApplication's own Room database. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +104,26 @@ public class CartRepositoryTest {
             return stored.get() != null && stored.get().getItems().size() == 1;
         });
         assertEquals(Double.valueOf(6.5), stored.get().getItems().get(0).item.getTotal());
+    }
+
+    @Test
+    public void aVoucherForNoCategoriesReadsBackWithAnEmptyCategoryList() {
+        CartRepository carts = ((DaggerAppComponent) rule.app.getAppComponent()).getCartRepository().get();
+        AtomicReference<CartWithItems> cart = new AtomicReference<>();
+        carts.ensureCartExists(9L, c -> { cart.set(c); return Unit.INSTANCE; });
+        AppRule.await(() -> cart.get() != null);
+        Voucher voucher = new Voucher();
+        voucher.setCode("BEMVINDO10");
+        voucher.setApplyToString("GLOBAL");
+        voucher.setApplyToJsonList(new ArrayList<>());
+        cart.get().getCart().setVoucher(voucher);
+        carts.save(cart.get().getCart());
+
+        AtomicReference<CartWithItems> stored = new AtomicReference<>();
+        AppRule.await(() -> {
+            carts.ensureCartExists(9L, c -> { stored.set(c); return Unit.INSTANCE; });
+            return stored.get() != null && stored.get().getCart().getVoucher() != null;
+        });
+        assertTrue(stored.get().getCart().getVoucher().getApplyToJsonList().isEmpty());
     }
 }
