@@ -4,10 +4,10 @@ import com.ellenia.direto.fragments.ProfileFragment
 
 object PreferencesCompleted : Function1<ProfileFragment, Unit> {
     /**
-     * Completion callback for the preferences change; it only calls showLoading.
+     * Completion callback for the preferences change; it only calls hideLoading.
      */
     override fun invoke(p1: ProfileFragment) {
-        p1.showLoading()
+        p1.hideLoading()
     }
 
 }

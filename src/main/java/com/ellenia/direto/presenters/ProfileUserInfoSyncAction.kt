@@ -111,7 +111,7 @@ class ProfileUserInfoSyncAction(
 
             }
         // Runs even when the adapter is null.
-        view.showLoading()
+        view.hideLoading()
     }
 
 }

@@ -93,6 +93,14 @@ public class ProfileFragmentTest {
     }
 
     @Test
+    public void theLoadedProfileShowsNoSpinner() {
+        View profile = openProfile();
+        SignedIn.find(profile, "Ana Souza");
+        rule.settle();
+        assertEquals(View.GONE, profile.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
     public void editedPhoneIsSavedAndKeptWhenTheNameChangesAndAfterReopening() {
         View profile = openProfile();
         EditText phone = (EditText) SignedIn.find(profile, "(11) 99999-0000");
